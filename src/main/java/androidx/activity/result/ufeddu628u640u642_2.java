@@ -1,0 +1,343 @@
+package androidx.activity.result;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.support.v4.media.MediaBrowserCompat;
+import android.support.v4.media.MediaMetadataCompat;
+import android.view.Display;
+import android.view.View;
+
+import androidx.constraintlayout.core.state.Interpolator;
+import androidx.constraintlayout.core.state.Transition;
+import androidx.core.view.inputmethod.InputConnectionCompat;
+import androidx.core.view.inputmethod.InputContentInfoCompat;
+import androidx.fragment.app.FragmentActivity;
+
+import com.app.htrjk20261998.R;
+import com.arialyy.aria.core.Aria;
+import com.google.android.material.slider.LabelFormatter;
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
+import com.dradadex.app.AppDetailsActivity;
+import com.dradadex.app.DownActivity;
+import com.dradadex.app.FavoritesActivity;
+import com.dradadex.app.LanzouFolderActivity;
+import com.dradadex.app.MusicKgActivity;
+import com.dradadex.xk.activity.tools.MusicQqActivity;
+import com.dradadex.xk.activity.tools.PictureGreyActivity;
+import com.dradadex.xk.activity.tools.PictureHideActivity;
+import com.dradadex.xk.activity.tools.PictureWaterActivity;
+import com.dradadex.xk.activity.tools.PlayerActivity;
+import com.dradadex.xk.activity.tools.WallpaperSearchActivity;
+import com.dradadex.xk.activity.tools.WallpaperSearchActivity$2;
+import com.dradadex.xk.base.BaseAdapter;
+import com.dradadex.xk.fragment.MusicOneFragment;
+import com.dradadex.xk.fragment.MusicOneFragment$4;
+import com.dradadex.xk.fragment.MusicTwoFragment;
+import com.dradadex.xk.fragment.OneFragment;
+import com.dradadex.xk.fragment.RecyclerFragment;
+import com.dradadex.xk.fragment.ThreeFragment;
+import com.dradadex.xk.fragment.VideoListFragment;
+import com.dradadex.xk.fragment.VideoListFragment$2;
+import com.dradadex.xk.fragment.MusicTwoSongCallback;
+import com.dradadex.xk.fragment.MusicOneSongCallback;
+import com.dradadex.xk.music.activity.MusicActivity;
+import com.dradadex.xk.music.adapter.MusicBangListAdapter;
+import com.dradadex.xk.music.fragment.MusicListFragment;
+import com.dradadex.xk.music.fragment.MusicListFragment$4;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.List;
+import java.util.regex.Pattern;
+
+import functions.Transform;
+
+import mediacodec.CodecSelector;
+
+import playback.ExtractorProvider;
+
+import lambdas.ResultHandler;
+
+import app.download.AppUtils;
+import app.download.FileUtils;
+
+import player.DeviceDetails;
+import player.PlayerEvents;
+import player.TrackFormat;
+
+import media.SourceItem;
+
+import video.VideoFrameReleaseHelper;
+
+// Shared implementation of many small callbacks; the int passed to the constructor selects which body runs.
+public final class ufeddu628u640u642_2
+        implements ActivityResultCallback, Interpolator,
+                InputConnectionCompat.OnCommitContentListener,
+                ExtractorProvider.Event,
+                CodecSelector.Scorer,
+                com.google.android.exoplayer2.source.rtsp.ufeafufeb5u62aufedd.ufeddu628u640u642_2,
+                VideoFrameReleaseHelper.DisplayHelper.Listener,
+                BaseAdapter.OnItemClickListener,
+                Transform,
+                LabelFormatter,
+                TabLayoutMediator.TabConfigurationStrategy,
+                util.ItemAdapter.OnItemClickListener,
+                badge.BadgeListener,
+                MusicBangListAdapter.OnMoreClickListener, refresh.RefreshListener {
+
+    public final int غﻝزث;
+    public final Object ﺹﻅﻍز;
+
+    /**
+     * The kind picks which body runs in each interface method, and the target must be the type
+     * that body casts it to, or a ClassCastException is thrown on the call. Any kind a method does
+     * not list runs that method's default branch.
+     */
+    public ufeddu628u640u642_2(int kind, Object target) {
+        غﻝزث = kind;
+        ﺹﻅﻍز = target;
+    }
+
+    @Override
+    public Object apply(Object arg) {
+        // Kind 0 returns the target and ignores the argument. Every other kind returns the
+        // argument unchanged.
+        int kind = غﻝزث;
+        Object target = ﺹﻅﻍز;
+        switch (kind) {
+            case 0: {
+                app.dispatch.PageListener pageListener = (app.dispatch.PageListener) target;
+                playback.BundleParser flags = (playback.BundleParser) arg;
+                return pageListener;
+            }
+            default: {
+                media.SourceProvider provider = (media.SourceProvider) target;
+                SourceItem sourceItem = (SourceItem) arg;
+                // getClass() throws a NullPointerException if the provider is null, so a null
+                // target fails here rather than passing silently.
+                provider.getClass();
+                return sourceItem;
+            }
+        }
+    }
+
+    @Override
+    public float getInterpolation(float v) {
+        // This interpolator expects the target to be a String.
+        return Transition.ﺙلﺩج((String) ﺹﻅﻍز, v);
+    }
+
+    @Override
+    public void invoke(Object arg) {
+        switch (غﻝزث) {
+            case 3: {
+                DeviceDetails info = (DeviceDetails) ﺹﻅﻍز;
+                ((PlayerEvents.Listener) arg).onDeviceInfoChanged(info);
+                return;
+            }
+            default:
+                ((listener.SeekListener) arg).onSeekProcessed();
+                return;
+        }
+    }
+
+    @Override
+    public void onActivityResult(Object arg) {
+        int kind = غﻝزث;
+        Object target = ﺹﻅﻍز;
+        switch (kind) {
+            // Kinds 15 and 16 and the default each expect the picked Uri as the result.
+            case 0:
+                ActivityResultCallerKt.ﻝبـق((ResultHandler) target, arg);
+                return;
+            case 15:
+                PictureGreyActivity.onImagePicked((PictureGreyActivity) target, (Uri) arg);
+                return;
+            case 16:
+                PictureHideActivity.onImagePicked((PictureHideActivity) target, (Uri) arg);
+                return;
+            default:
+                PictureWaterActivity.onImagePicked((PictureWaterActivity) target, (Uri) arg);
+                return;
+        }
+    }
+
+    @Override
+    public boolean onCommitContent(InputContentInfoCompat inputContentInfoCompat, int i, Bundle bundle) {
+        // This listener expects the target to be a View.
+        return InputConnectionCompat.ﻝبـق((View) ﺹﻅﻍز, inputContentInfoCompat, i, bundle);
+    }
+
+    @Override
+    public void onConfigureTab(TabLayout.Tab tab, int position) {
+        int kind = غﻝزث;
+        Object target = ﺹﻅﻍز;
+        switch (kind) {
+            case 13:
+                // The position must be a valid index of the list, and each entry must be a
+                // CharSequence.
+                tab.ﻝبـق((CharSequence) ((List) target).get(position));
+                return;
+            default:
+                ThreeFragment.configureTab((ThreeFragment) target, tab, position);
+                return;
+        }
+    }
+
+    public void onDefaultDisplayChanged(Display display) {
+        VideoFrameReleaseHelper helper = (VideoFrameReleaseHelper) ﺹﻅﻍز;
+        helper.getClass();
+        long offset;
+        // At 60 Hz the vsync duration is 1E09 / 60, cast down to 16,666,666 ns. Multiplying by 80
+        // before dividing by 100 gives an offset of 13,333,332 ns, and the long product stays far
+        // below overflow.
+        if (display != null) {
+            // vsync duration in nanoseconds; the offset is 80% of it
+            offset = (helper.vsyncDurationNs = (long) (1E09 / display.getRefreshRate())) * 80L / 100L;
+        } else {
+            playback.Logger.warn("VideoFrameReleaseHelper",
+                    "Unable to query display refresh rate");
+            // With no display, both fields get the same value, one above Long.MIN_VALUE, instead
+            // of a computed duration.
+            offset = -9223372036854775807L;
+            helper.vsyncDurationNs = -9223372036854775807L;
+        }
+        helper.vsyncOffsetNs = offset;
+    }
+
+    @Override
+    public String getFormattedValue(float value) {
+        int kind = غﻝزث;
+        Object target = ﺹﻅﻍز;
+        switch (kind) {
+            case 12:
+                return MusicKgActivity.formatSliderLabel((MusicKgActivity) target, value);
+            case 14:
+                return MusicQqActivity.formatSliderLabel((MusicQqActivity) target, value);
+            default:
+                // The cast to int truncates toward zero, so 12.9 becomes 12.
+                return MusicTwoFragment.formatSliderLabel(((MusicTwoSongCallback) target).outer.this$0, (int) value);
+        }
+    }
+
+    @Override
+    public void onItemClick(View view, int position, Object item) {
+        int kind = غﻝزث;
+        Object target = ﺹﻅﻍز;
+        switch (kind) {
+            case 9:
+                AppDetailsActivity.onRecommendClick((AppDetailsActivity) target, view, (HashMap) item, position);
+                return;
+            case 10:
+                FavoritesActivity.invokeItemClick((FavoritesActivity) target, view, (HashMap) item, position);
+                return;
+            case 20: {
+                WallpaperSearchActivity$2 adapterCallback = (WallpaperSearchActivity$2) target;
+                HashMap map = (HashMap) item;
+                adapterCallback.getClass();
+                // The name has one-second resolution in the default time zone, for example
+                // "Image-14-05-09.png", so two taps in the same second produce the same file path.
+                String name = "Image-" + new SimpleDateFormat("HH-mm-ss").format(new Date()) + ".png";
+                WallpaperSearchActivity outer = adapterCallback.this$0;
+                // The "img" value is both the download source and the extend field. String.valueOf
+                // turns a missing key into the text "null".
+                Aria.download(outer.context).load(String.valueOf(map.get("img"))).ignoreCheckPermissions()
+                        .ignoreFilePathOccupy().setExtendField(String.valueOf(map.get("img")))
+                        .setFilePath(FileUtils.getExternalStoragePath() + "/"
+                        + outer.getString(R.string.app_name) + "/图片/" + name).create();
+                // The download list opens only after the task has been created.
+                outer.startActivity(new Intent(outer.context, DownActivity.class));
+                return;
+            }
+            case 21: {
+                MusicOneFragment$4 adapterCallback = (MusicOneFragment$4) target;
+                HashMap map = (HashMap) item;
+                MusicOneFragment fragment = adapterCallback.this$0;
+                // The loading dialog is shown before the request starts, and the adapter callback
+                // is handed to MusicOneSongCallback with the response.
+                AppUtils.showLoadingDialog(fragment.context);
+                http.HttpRequest request = new http.HttpRequest();
+                FragmentActivity activity = fragment.context;
+                request.url = "http://m.kuwo.cn/newh5/singles/songinfoandlrc?musicId="
+                        + AppUtils.substringBetween(String.valueOf(map.get("MUSICRID")), "MUSIC_", "")
+                        + "&httpsStatus=1&reqId=87e511b1-48e1-11eb-adc3-bdfbd8d9306e";
+                request.build().execute(new MusicOneSongCallback(adapterCallback));
+                return;
+            }
+            case 23:
+                OneFragment.openListItem((OneFragment) target, view, (HashMap) item, position);
+                return;
+            case 24:
+                RecyclerFragment.openListItem((RecyclerFragment) target, view, (HashMap) item, position);
+                return;
+            case 27: {
+                VideoListFragment$2 adapterCallback = (VideoListFragment$2) target;
+                HashMap map = (HashMap) item;
+                adapterCallback.getClass();
+                Intent intent = new Intent();
+                VideoListFragment fragment = adapterCallback.this$0;
+                // The url is read from the fragment's own list at this position, while the title
+                // comes from the clicked item, so both lists must keep the same row order.
+                intent.putExtra("url",
+                        String.valueOf(((HashMap) VideoListFragment.getListMap(fragment).get(position)).get("url")));
+                intent.putExtra("title", String.valueOf(map.get("title")));
+                intent.putExtra("islive", false);
+                intent.setClass(fragment.context, PlayerActivity.class);
+                fragment.startActivity(intent);
+                return;
+            }
+            default: {
+                MusicListFragment$4 adapterCallback = (MusicListFragment$4) target;
+                HashMap map = (HashMap) item;
+                adapterCallback.getClass();
+                // The queue holds every song of the fragment's list in list order, not only the
+                // clicked one. This lets the clicked position index straight into it. Flag 2 marks
+                // each MediaItem as playable.
+                ArrayList<MediaBrowserCompat.MediaItem> mediaItems = new ArrayList<>();
+                MusicListFragment fragment = adapterCallback.this$0;
+                for (HashMap song : (ArrayList<HashMap>) MusicListFragment.getListmap(fragment)) {
+                    MediaMetadataCompat.Builder builder = new MediaMetadataCompat.Builder();
+                    builder.ﺯﺵتﻝ("android.media.metadata.DISPLAY_TITLE", String.valueOf(song.get("SONGNAME")));
+                    builder.ﺯﺵتﻝ("android.media.metadata.DISPLAY_SUBTITLE", String.valueOf(song.get("ARTIST")));
+                    FragmentActivity activity = fragment.context;
+                    builder.ﺯﺵتﻝ("android.media.metadata.MEDIA_ID",
+                            AppUtils.substringBetween(String.valueOf(song.get("MUSICRID")), "MUSIC_", ""));
+                    MediaMetadataCompat metadata = new MediaMetadataCompat(builder.mBundle);
+                    mediaItems.add(new MediaBrowserCompat.MediaItem(metadata.getDescription(), 2));
+                }
+                // The items and the position are both written before the controller call below.
+                playlist.PlayQueue.getInstance().items = mediaItems;
+                MusicActivity.playList = MusicListFragment.getListmap(fragment);
+                playlist.PlayQueue.getInstance().position = position;
+                playlist.PlaybackManager.getInstance().mediaController.ﺯﺵتﻝ().ﻝبـق();
+                return;
+            }
+        }
+    }
+
+    @Override
+    public int evaluate(Object item) {
+        TrackFormat format = (TrackFormat) ﺹﻅﻍز;
+        mediacodec.CodecInfo codecInfo = (mediacodec.CodecInfo) item;
+        Pattern pattern = CodecSelector.PROFILE_PATTERN;
+        // A score of 1 means the format is supported, 0 means it is not, and -1 means the query
+        // threw.
+        int score = -1;
+        try {
+            score = codecInfo.isFormatSupported(format) ? 1 : 0;
+        } catch (CodecSelector.QueryException e) {
+            // a failed query keeps the score at -1
+        }
+        return score;
+    }
+
+    public void onRefresh(SmartRefreshLayout refreshLayout) {
+        // This listener expects the target to be a LanzouFolderActivity.
+        LanzouFolderActivity.onRefresh((LanzouFolderActivity) ﺹﻅﻍز, refreshLayout);
+    }
+}

@@ -1,0 +1,20 @@
+package app.callback;
+
+import playerutil.ListenerSet;
+
+public final class VolumeChangeCallback implements ListenerSet.Event {
+
+    public final float volume;
+
+    public VolumeChangeCallback(float volume) {
+        this.volume = volume;
+    }
+
+    /**
+     * Each listener must be a Player.Listener. All of them receive the same captured volume.
+     */
+    @Override
+    public void invoke(Object o) {
+        ((Player.Listener)o).onVolumeChanged(volume);
+    }
+}

@@ -1,0 +1,10 @@
+package com.dradadex.app;
+
+import java.util.HashMap;
+
+import jsontype.TypeReference;
+
+/**
+ * Captures HashMap<String, String> for jsontype.TypeReference, so the map values are strings.
+ */
+public final class MapStringTypeToken extends TypeReference<HashMap<String, String>> {}

@@ -1,0 +1,7 @@
+package com.dradadex.app;
+
+/** Application-specific resources for xml.
+  * This file is a resource ID file for xml.
+ */
+public final class R$xml {
+}

@@ -1,0 +1,25 @@
+package com.dradadex.app;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+
+import app.download.HeaderTask;
+
+public final class ShortVideoCallback2 extends HeaderTask {
+    public final ShortVideoActivity$5 owner;
+
+    @Override
+    @SuppressLint("SetTextI18n")
+    public final void onResult(int optionCount, Object data) {
+        ((Activity) this.owner.activity.context).runOnUiThread(new androidx.profileinstaller.ufeb5ufeb1ufeedu639(9, this, (String[]) data));
+    }
+
+    @Override
+    public final void onError(Exception e) {
+    }
+
+    public ShortVideoCallback2(ShortVideoActivity$5 contentHandler) {
+        super(0);
+        this.owner = contentHandler;
+    }
+}

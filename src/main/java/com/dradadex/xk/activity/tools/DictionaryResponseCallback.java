@@ -1,0 +1,68 @@
+package com.dradadex.xk.activity.tools;
+
+import android.view.View;
+
+import androidx.transition.AutoTransition;
+import androidx.transition.TransitionManager;
+
+import com.dradadex.xk.adapter.DictionaryAdapter;
+
+import app.download.AppUtils;
+import app.download.HeaderTask;
+import json.JsonFormatException;
+import json.JsonMapper;
+
+/**
+ * Parses a dictionary response and shows it as a one-entry list in the activity's recycler view.
+ */
+public final class DictionaryResponseCallback extends HeaderTask {
+
+    public static final int DEFAULT_STATE = 0;
+    public final DictionaryActivity$1 owner;
+
+    public DictionaryResponseCallback(DictionaryActivity$1 owner) {
+        super(1);
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onResult(int code, Object body) {
+        final String jsonString = (String) body;
+        // Dismissed before parsing, so the dialog closes even when the JSON is malformed.
+        AppUtils.loadingDialog.dismiss();
+        try {
+            DictionaryActivity dictionaryActivity = owner.this$0;
+            // Cleared first, so a parse failure leaves no stale result behind.
+            DictionaryActivity.getMap(dictionaryActivity).clear();
+            DictionaryActivity.getList(dictionaryActivity).clear();
+            final JsonMapper jsonMapper = new JsonMapper();
+            // 指定泛型类型
+            DictionaryActivity.setMap(dictionaryActivity, jsonMapper.fromJson(jsonString, new HashMapTypeL().type));
+
+            // The "data" value is serialized again so fromJson can parse the nested object with
+            // its own type.
+            String resultJson = jsonMapper.toJson(DictionaryActivity.getMap(dictionaryActivity).get("data"));
+            DictionaryActivity.setMap(dictionaryActivity, jsonMapper.fromJson(resultJson, new HashMapTypeTokenI().type));
+            // Same step one level deeper; for {"data":{"blog":{...}}}, the map ends up holding the
+            // blog object.
+            String dataJson = jsonMapper.toJson(DictionaryActivity.getMap(dictionaryActivity).get("blog"));
+            DictionaryActivity.setMap(dictionaryActivity, jsonMapper.fromJson(dataJson, new MapListTypeToken().type));
+            // The list therefore always holds exactly one map.
+            DictionaryActivity.getList(dictionaryActivity).add(DictionaryActivity.getMap(dictionaryActivity));
+            // Started before the visibility change so that change is animated.
+            TransitionManager.beginDelayedTransition(dictionaryActivity.binding.getRoot(), new AutoTransition());
+            dictionaryActivity.binding.rv.setVisibility(View.VISIBLE);
+            DictionaryAdapter dictionaryAdapter = new DictionaryAdapter(DictionaryActivity.getList(dictionaryActivity));
+            dictionaryAdapter.setmOnItemClickListener(new androidx.core.view.u64aufeadu633u644_2(9, this));
+            dictionaryActivity.binding.rv.setAdapter(dictionaryAdapter);
+        } catch (JsonFormatException e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public final void onError(Exception e) {
+        // Closes the dialog only; the list and map keep their earlier contents.
+        AppUtils.loadingDialog.dismiss();
+    }
+}

@@ -1,0 +1,11 @@
+package com.dradadex.xk.activity.tools;
+
+import java.util.HashMap;
+
+import ufeb1ufe95ufec1u638.ufeafufeb5u62aufedd;
+
+/**
+ * The generic superclass records HashMap<String, Object> for reflective lookup.
+ */
+public final class MapWrapperTypeToken extends ufeafufeb5u62aufedd<HashMap<String, Object>> {
+}

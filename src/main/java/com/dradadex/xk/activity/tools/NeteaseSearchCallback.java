@@ -1,0 +1,40 @@
+package com.dradadex.xk.activity.tools;
+
+import java.util.HashMap;
+
+import app.download.AppUtils;
+import app.download.HeaderTask;
+
+import u62du642u62eu627.ufeedufecdufeabufec9_2;
+
+// Parses the response and hands it to the activity.
+public final class NeteaseSearchCallback extends HeaderTask {
+    public final MusicNeteaseActivity$3 owner;
+
+    public NeteaseSearchCallback(MusicNeteaseActivity$3 owner) {
+        super(1);
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onResult(int kind, Object data) {
+        String response = (String) data;
+        // Unlike QqSearchCallback, the whole parsed response is passed on without unwrapping a
+        // "data" key.
+        AppUtils.loadingDialog.dismiss();
+        try {
+            HashMap result = (HashMap) new ufeedufecdufeabufec9_2().ﺯﺵتﻝ(response, new MapEntryTypeToken().غﻝزث);
+            MusicNeteaseActivity.onSearchResult(this.owner.activity, result);
+        } catch (Exception e) {
+            // A parse failure is only printed, so onSearchResult is not called and the dialog is
+            // already closed.
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public final void onError(Exception e) {
+        e.printStackTrace();
+        AppUtils.loadingDialog.dismiss();
+    }
+}

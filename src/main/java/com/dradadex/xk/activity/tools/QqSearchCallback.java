@@ -1,0 +1,44 @@
+package com.dradadex.xk.activity.tools;
+
+import java.util.HashMap;
+
+import app.download.AppUtils;
+import app.download.HeaderTask;
+
+import u62du642u62eu627.ufeedufecdufeabufec9_2;
+
+// Parses the response, unwraps its "data" object and hands it to the activity.
+public final class QqSearchCallback extends HeaderTask {
+    public final MusicQqActivity$3 owner;
+
+    public QqSearchCallback(MusicQqActivity$3 owner) {
+        super(1);
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onResult(int kind, Object data) {
+        String response = (String) data;
+        // The dialog is dismissed before parsing, so it closes even when the response is not valid
+        // JSON.
+        AppUtils.loadingDialog.dismiss();
+        try {
+            ufeedufecdufeabufec9_2 gson = new ufeedufecdufeabufec9_2();
+            HashMap raw = (HashMap) gson.ﺯﺵتﻝ(response, new MapWrapperTypeToken().غﻝزث);
+            ufeedufecdufeabufec9_2 gson2 = new ufeedufecdufeabufec9_2();
+            // The "data" value is serialized back to JSON and parsed again, so the loosely typed
+            // nested value becomes a map of the second token's type.
+            HashMap result = (HashMap) gson2.ﺯﺵتﻝ(new ufeedufecdufeabufec9_2().ﺙلﺩج(raw.get("data")), new MapValueTypeToken().غﻝزث);
+            // Any parse failure is only printed, and onSearchResult is then not called.
+            MusicQqActivity.onSearchResult(this.owner.activity, result);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public final void onError(Exception e) {
+        e.printStackTrace();
+        AppUtils.loadingDialog.dismiss();
+    }
+}

@@ -1,0 +1,168 @@
+package com.dradadex.xk.activity.tools;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.transition.AutoTransition;
+import androidx.transition.TransitionManager;
+
+import com.gyf.immersionbar.ImmersionBar;
+import com.dradadex.xk.adapter.WallpaperTwoAdapter;
+import com.dradadex.xk.base.BaseActivity;
+import com.dradadex.xk.base.BaseAdapter;
+import com.dradadex.xk.databinding.ActivityWallpaperSearchBinding;
+
+import http.HttpRequest;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Objects;
+
+import refresh.PageCallback;
+
+import toastutils.ToastMaker;
+
+import u62du642u62eu627.u633u64au642ufec9_2;
+import u62du642u62eu627.ufeedufecdufeabufec9_2;
+
+import app.download.AppUtils;
+import app.download.HeaderTask;
+
+/**
+ * Keyword wallpaper search. The first page builds a new adapter, and each load-more appends the
+ * next 30 results to listmap.
+ */
+public class WallpaperSearchActivity extends BaseActivity<ActivityWallpaperSearchBinding> {
+    private HashMap<String, Object> map = new HashMap<>();
+    private ArrayList<HashMap<String, Object>> listmap = new ArrayList<>();
+    private ArrayList<HashMap<String, Object>> listmap1 = new ArrayList<>();
+    /**
+     * Number of results skipped in the request URL. Each new search resets it to 0, and each
+     * load-more adds 30.
+     */
+    private int pageOffset = 0;
+
+    @Override
+    public void initActivity(Bundle savedInstanceState) {
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.ﻍغجﺡ(binding.toolbar);
+        immersionBar.ﻕﺏﺭﺎ(android.R.color.transparent);
+        immersionBar.ﻭﻍﺫﻉ(com.app.htrjk20261998.R.color.md_theme_background);
+        // 33: night mode on a normal-type device
+        immersionBar.سيقﻉ(getResources().getConfiguration().uiMode != 33);
+        immersionBar.ﺹﻅﻍز(getResources().getConfiguration().uiMode != 33);
+        immersionBar.ﻝجﻭق();
+        setSupportActionBar(binding.toolbar);
+        binding.ctl.setTitle("壁纸搜索");
+        binding.ctl.setSubtitle("通过关键字搜索壁纸");
+        binding.toolbar.setNavigationOnClickListener(v -> handleBackClick(v));
+        // Keeps almost every off-screen item view cached, so scrolling back does not rebind items.
+        binding.rv.setItemViewCacheSize(9999);
+        binding.textInputLayout.setEndIconOnClickListener(v -> handleSearchClick(v));
+        binding.srl.setOnLoadMoreListener(refreshLayout -> handleLoadMore(refreshLayout));
+    }
+
+    /**
+     * Runs a fresh search. Empty or null text shows a toast and sends nothing.
+     */
+    private void handleSearchClick(View view) {
+        if (TextUtils.isEmpty(binding.textInputEditText.getText())) {
+            ToastMaker.make(context, "输入不能为空").show();
+        } else {
+            // Requests are sent only when AppUtils reports no active VPN. Otherwise the tap does
+            // nothing.
+            if (!AppUtils.isVpnActive()) {
+                AppUtils.showLoadingDialog(context);
+                // Resets paging so later load-more calls continue from this keyword's first page.
+                pageOffset = 0;
+                final HttpRequest Request = new HttpRequest();
+                // limit=30 must match the step of 30 in handleLoadMore, or pages overlap or leave
+                // gaps.
+                Request.url = "http://so.picasso.adesk.com/v1/search/vertical/resource/" + binding.textInputEditText.getText() + "?limit=30&channel=nearme&adult=false&first=0&skip=" + pageOffset + "&order=new";
+                Request.execute().enqueue(new HeaderTask(1) {
+
+                    @SuppressLint("SimpleDateFormat")
+                    @Override
+                    public void onResult(int responseCode, Object responseMessage) {
+                        // Dismissed before parsing, so the dialog also closes when parsing throws.
+                        AppUtils.loadingDialog.dismiss();
+                        try {
+                            // Reads the "res" object, re-serializes it and parses it again, then
+                            // does the same for the "vertical" list. Each item needs "description"
+                            // and "img" for the click handler.
+                            map = (HashMap<String, Object>) new ufeedufecdufeabufec9_2().ﺯﺵتﻝ((String) responseMessage, new SearchResponseTypeToken().ﺯﺵتﻝ);
+                            map = (HashMap<String, Object>) new ufeedufecdufeabufec9_2().ﺯﺵتﻝ(new ufeedufecdufeabufec9_2().ﺙلﺩج(map.get("res")), new SearchResTypeToken().ﺯﺵتﻝ);
+                            listmap = (ArrayList<HashMap<String, Object>>) new ufeedufecdufeabufec9_2().ﺯﺵتﻝ(new ufeedufecdufeabufec9_2().ﺙلﺩج(map.get("vertical")), new SearchListTypeToken().ﺯﺵتﻝ);
+                            TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
+                            // A new search replaces the adapter, discarding any pages loaded for
+                            // the previous keyword.
+                            BaseAdapter ListAdapter = new WallpaperTwoAdapter(listmap);
+                            // Reads the listmap field at click time, so items appended by
+                            // load-more open with their own data.
+                            ListAdapter.setOnItemClickListener((positon, view) -> {
+                                Intent TwoIntent = new Intent(context, Details2Activity.class);
+                                TwoIntent.putExtra("name", listmap.get(positon).get("description").toString());
+                                TwoIntent.putExtra("image", listmap.get(positon).get("img").toString());
+                                context.startActivity(TwoIntent);
+                            });
+                            binding.rv.setAdapter(ListAdapter);
+                        } catch (u633u64au642ufec9_2 e) {
+                            e.printStackTrace();
+                        }
+                    }
+
+                    @Override
+                    public void onError(Exception error) {
+                        AppUtils.loadingDialog.dismiss();
+                    }
+                });
+            }
+        }
+    }
+
+    /**
+     * Requests the next page of 30 for the text currently in the field.
+     */
+    private void handleLoadMore(PageCallback refreshLayout) {
+        if (!AppUtils.isVpnActive()) {
+            // The first load-more gives skip=30, the second skip=60.
+            pageOffset += 30;
+            final HttpRequest Request = new HttpRequest();
+            Request.url = "http://so.picasso.adesk.com/v1/search/vertical/resource/" + binding.textInputEditText.getText() + "?limit=30&channel=nearme&adult=false&first=0&skip=" + pageOffset + "&order=new";
+            Request.execute().enqueue(new HeaderTask(1) {
+
+                @Override
+                public void onResult(int responseCode, Object responseMessage) {
+                    // Ends the footer's loading state even when parsing then fails.
+                    binding.srl.finishLoadMore(true);
+
+                    try {
+                        map = (HashMap<String, Object>) new ufeedufecdufeabufec9_2().ﺯﺵتﻝ((String) responseMessage, new MapKeyTypeToken().ﺯﺵتﻝ);
+                        map = (HashMap<String, Object>) new ufeedufecdufeabufec9_2().ﺯﺵتﻝ(new ufeedufecdufeabufec9_2().ﺙلﺩج(map.get("res")), new SearchMoreResTypeToken().ﺯﺵتﻝ);
+                        listmap1 = (ArrayList<HashMap<String, Object>>) new ufeedufecdufeabufec9_2().ﺯﺵتﻝ(new ufeedufecdufeabufec9_2().ﺙلﺩج(map.get("vertical")), new SearchMoreListTypeToken().ﺯﺵتﻝ);
+                        // Appends in place to the list the adapter was built with, instead of
+                        // replacing listmap.
+                        listmap.addAll(listmap1);
+                        TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
+                        // For example, 30 shown plus 30 new gives start 30 and count 30.
+                        Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeChanged(listmap.size() - listmap1.size(), listmap1.size());
+                    } catch (u633u64au642ufec9_2 e) {
+                        e.printStackTrace();
+                    }
+                }
+
+                @Override
+                public void onError(Exception error) {
+                    binding.srl.finishLoadMore(false);
+                }
+            });
+        }
+    }
+
+    private void handleBackClick(View view) {
+        onBackPressed();
+    }
+}

@@ -1,0 +1,96 @@
+package com.dradadex.xk.activity.tools;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.webkit.WebSettings;
+
+import androidx.transition.AutoTransition;
+import androidx.transition.TransitionManager;
+
+import com.gyf.immersionbar.ImmersionBar;
+import com.dradadex.xk.base.BaseActivity;
+import com.dradadex.xk.databinding.ActivityWebCodeBinding;
+
+import app.download.AppUtils;
+import app.download.HeaderTask;
+import http.HttpRequest;
+import toast.ToastUtils;
+
+/**
+ * Screen that downloads the raw text of a URL the user types and shows it below the input.
+ */
+public class WebCodeActivity extends BaseActivity<ActivityWebCodeBinding> {
+
+    @Override
+    public void initActivity(Bundle savedInstanceState) {
+        ImmersionBar.with(this)
+                .ﻍغجﺡ(binding.toolbar)
+                .ﻕﺏﺭﺎ(android.R.color.transparent)
+                .ﻭﻍﺫﻉ(com.app.htrjk20261998.R.color.md_theme_background)
+                .سيقﻉ(getResources().getConfiguration().uiMode != 33)
+                .ﺹﻅﻍز(getResources().getConfiguration().uiMode != 33)
+                .ﻝجﻭق();
+
+        setSupportActionBar(binding.toolbar);
+        binding.ctl.setTitle("网页获源");
+        binding.ctl.setSubtitle("获取指定网页的源码");
+
+        // The numeric index selects this screen's handler in the shared listener, so it must match
+        // that listener's switch case.
+        binding.toolbar.setNavigationOnClickListener(new MenuClickListener(1, this));
+        binding.textInputLayout.setEndIconOnClickListener(new ActivityClickListener(12, this));
+    }
+
+    private void fetchPageSource(View view) {
+        // Null or zero-length input stops before any request, but whitespace-only text passes and
+        // is sent as the URL.
+        if (TextUtils.isEmpty(binding.textInputEditText.getText())) {
+            ToastUtils.makeText(context, "输入不能为空").show();
+            return;
+        }
+
+        HttpRequest request = android.support.v4.media.u62bu64au63au647_2.ﻭﻍﺫﻉ(context);
+        // The text is used as typed, and no scheme is added.
+        request.url = String.valueOf(binding.textInputEditText.getText());
+        // Sends the device WebView's default user agent, so the server answers as it would to a
+        // browser on this device.
+        request.addHeader("User-Agent", WebSettings.getDefaultUserAgent(context));
+        request.build()
+                .enqueue(new HeaderTask(1) {
+                    @Override
+                    public void onResult(int kind, Object data) {
+                        String response = (String) data;
+                        // The dialog is dismissed before rendering, so it closes even if setting
+                        // the text throws.
+                        AppUtils.loadingDialog.dismiss();
+                        try {
+                            TransitionManager.beginDelayedTransition(binding.getRoot(), new AutoTransition());
+                            binding.text.setText(response);
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                    }
+
+                    @Override
+                    public void onError(Exception e) {
+                        // On failure the dialog closes with no message, and the text area keeps
+                        // its previous content.
+                        AppUtils.loadingDialog.dismiss();
+                    }
+                });
+    }
+
+    private void navigateBack(View view) {
+        onBackPressed();
+    }
+
+    // Entry points used by the shared click listener classes.
+    public static void onNavigationClick(WebCodeActivity activity, View view) {
+        activity.navigateBack(view);
+    }
+
+    public static void onFetchClick(WebCodeActivity activity, View view) {
+        activity.fetchPageSource(view);
+    }
+}

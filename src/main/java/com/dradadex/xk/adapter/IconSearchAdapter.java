@@ -1,0 +1,51 @@
+package com.dradadex.xk.adapter;
+
+import android.view.ViewGroup;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.dradadex.xk.base.BaseAdapter;
+import com.dradadex.xk.databinding.ItemIconSearchBinding;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import ufeabu645u62eu62d.ufeddu62cufeedu642_2;
+import ufeabu645u62eu62d.ufeedufecdufeabufec9_2;
+
+import android.support.v4.media.u62bu64au63au647_2;
+
+/**
+ * Binds icon search results: "name" goes to the title and "show_svg" to an SVG image.
+ */
+public class IconSearchAdapter extends BaseAdapter<HashMap<String, Object>> {
+    public IconSearchAdapter(ArrayList<HashMap<String, Object>> items) {
+        super(items);
+    }
+
+    @Override
+    public Class<? extends ViewBinding> onCreateView(ViewGroup parent, int viewType) {
+        return ItemIconSearchBinding.class;
+    }
+
+    @Override
+    public int getItemViewType(int position, HashMap<String, Object> item) {
+        return 0;
+    }
+
+    @Override
+    public void onBindView(ViewBinding binding, HashMap<String, Object> item, int position, int viewType, ArrayList<HashMap<String, Object>> dataList) {
+        ItemIconSearchBinding view = (ItemIconSearchBinding) binding;
+        u62bu64au63au647_2.ﺹﻅﻍز(item, "name", view.title);
+        try {
+            // A missing "show_svg" key is parsed as the text "null". When parsing throws, setSVG
+            // is skipped, so a recycled row keeps whatever image it showed before.
+            ufeddu62cufeedu642_2 svg = ufeddu62cufeedu642_2.بﺙذن(String.valueOf(item.get("show_svg")));
+            view.img.setSVG(svg);
+        } catch (ufeedufecdufeabufec9_2 e) {
+            e.printStackTrace();
+        }
+    }
+
+
+}

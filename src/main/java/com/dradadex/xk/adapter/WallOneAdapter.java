@@ -1,0 +1,53 @@
+package com.dradadex.xk.adapter;
+
+import android.view.ViewGroup;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.u641ufecdufea5ufed9_2;
+import com.dradadex.xk.base.BaseAdapter;
+import com.dradadex.xk.databinding.ItemWallOneBinding;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import imagetransform.ImageScale;
+import imagetransform.ImageTransformation;
+
+/**
+ * Rows use ItemWallOneBinding and show only the "img" image, with the ImageScale.STRATEGY
+ * transformation.
+ */
+public class WallOneAdapter extends BaseAdapter<HashMap<String, Object>> {
+
+    public WallOneAdapter(ArrayList<HashMap<String, Object>> d) {
+        super(d);
+    }
+
+    @Override
+    public Class<? extends ViewBinding> onCreateView(ViewGroup parent, int viewType) {
+        return ItemWallOneBinding.class;
+    }
+
+    @Override
+    public int getItemViewType(int position, HashMap<String, Object> item) {
+        // Each position gets its own view type.
+        return position;
+    }
+
+    @Override
+    public void onBindView(ViewBinding viewBinding, HashMap<String, Object> item, int viewType, int position, ArrayList<HashMap<String, Object>> list) {
+        ItemWallOneBinding binding = (ItemWallOneBinding) viewBinding;
+        // The suffix is joined with '&', so the stored "img" URL must already carry a query
+        // string. A missing key yields "null&imageView2/3/h/240".
+        android.support.v4.media.ufeddu628u640u642_2.بﺙذن(300, true, (u641ufecdufea5ufed9_2) ((u641ufecdufea5ufed9_2) ((u641ufecdufea5ufed9_2) Glide.with(context)
+		.load(String.valueOf(item.get("img")).concat("&imageView2/3/h/240"))
+		.transform(ImageScale.STRATEGY, new ImageTransformation()))
+		.غﻝزث(Integer.MIN_VALUE, Integer.MIN_VALUE))
+		.ﺝمحﺯ(Priority.IMMEDIATE))
+        .ﺵكـﻅ(binding.image);
+    }
+
+}

@@ -1,0 +1,46 @@
+package com.dradadex.xk.adapter;
+
+import android.view.ViewGroup;
+
+import androidx.collection.ufeddu628u640u642_2;
+import androidx.viewbinding.ViewBinding;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.u641ufecdufea5ufed9_2;
+import com.dradadex.xk.base.BaseAdapter;
+import com.dradadex.xk.databinding.ItemWallpaperOneBinding;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+/**
+ * Rows use ItemWallpaperOneBinding: the text comes from "name", and the image from "cover" rather
+ * than "img".
+ */
+public class WallpaperOneAdapter extends BaseAdapter<HashMap<String, Object>> {
+
+    public WallpaperOneAdapter(ArrayList<HashMap<String, Object>> d) {
+        super(d);
+    }
+
+    @Override
+    public Class<? extends ViewBinding> onCreateView(ViewGroup parent, int viewType) {
+        return ItemWallpaperOneBinding.class;
+    }
+
+    @Override
+    public int getItemViewType(int position, HashMap<String, Object> item) {
+        return 0;
+    }
+
+    @Override
+    public void onBindView(ViewBinding viewBinding, HashMap<String, Object> item, int viewType, int position, ArrayList<HashMap<String, Object>> list) {
+        // Must match the class returned by onCreateView, or this cast throws ClassCastException.
+        ItemWallpaperOneBinding binding = (ItemWallpaperOneBinding) viewBinding;
+        android.support.v4.media.u62bu64au63au647_2.ﺹﻅﻍز(item, "name", binding.text);
+        android.support.v4.media.ufeddu628u640u642_2.بﺙذن(300, true, (u641ufecdufea5ufed9_2) ((u641ufecdufea5ufed9_2) ufeddu628u640u642_2.ثيغه(item, "cover", Glide.with(context))).ﺝمحﺯ(Priority.IMMEDIATE))
+        .ﺵكـﻅ(binding.image);
+    }
+
+}

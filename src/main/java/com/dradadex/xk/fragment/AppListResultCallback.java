@@ -1,0 +1,53 @@
+package com.dradadex.xk.fragment;
+
+import android.view.Gravity;
+
+import androidx.transition.Slide;
+import androidx.transition.TransitionManager;
+
+import com.dradadex.xk.databinding.FragmentAppListBinding;
+
+import app.download.HeaderTask;
+
+import u62du642u62eu627.ufeedufecdufeabufec9_2;
+import u636u62cufee1ufed9.ufeddu628u640u642_2;
+
+import java.util.HashMap;
+import java.util.Objects;
+
+public final class AppListResultCallback extends HeaderTask {
+    public final AppListFragment$1 task;
+    public AppListResultCallback(AppListFragment$1 task) {
+        super(1);
+        this.task = task;
+    }
+    @Override
+    public void onResult(int responseCode, Object result) {
+        String string =  (String) result;
+        FragmentAppListBinding binding;
+        AppListFragment fragment;
+        try {
+            binding = task.val$binding;
+            fragment = task.val$fragment;
+            // Load-more is marked finished before parsing. A parse failure or a missing adapter
+            // reports it again with false in the catch.
+            binding.srl.finishLoadMore(true);
+            AppListFragment.setMap1(fragment, new ufeedufecdufeabufec9_2().ﺯﺵتﻝ(string, new ufeddu628u640u642_2<HashMap<String, Object>>() {}.ﺯﺵتﻝ));
+            AppListFragment.setListmap1(fragment, new ufeedufecdufeabufec9_2().ﺯﺵتﻝ(new ufeedufecdufeabufec9_2().ﺙلﺩج(AppListFragment.getMap1(fragment).get("text")), new ListTypeTokenA().ﺯﺵتﻝ));
+            TransitionManager.beginDelayedTransition(binding.rv, new Slide(Gravity.BOTTOM).setDuration(400L));
+            // Appends the loaded page and refreshes only the newly added range
+            AppListFragment.getListmap(fragment).addAll(AppListFragment.getListmap1(fragment));
+            // The start index is the new size minus the page size. For example, 20 old rows plus a
+            // 10-row page gives start 20 and count 10.
+            Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeChanged(AppListFragment.getListmap(fragment).size() - AppListFragment.getListmap1(fragment).size(), AppListFragment.getListmap1(fragment).size());
+        } catch (u62du642u62eu627.u633u64au642ufec9_2 | NullPointerException e) {
+            e.printStackTrace();
+            task.val$binding.srl.finishLoadMore(false);
+        }
+    }
+    @Override
+    public void onError(Exception e) {
+        // A request error ends load-more as failed and logs nothing.
+        task.val$binding.srl.finishLoadMore(false);
+    }
+}

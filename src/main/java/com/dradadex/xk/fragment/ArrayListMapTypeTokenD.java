@@ -1,0 +1,13 @@
+package com.dradadex.xk.fragment;
+
+import u636u62cufee1ufed9.ufeddu628u640u642_2;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+/**
+ * Empty subclass; the type argument ArrayList<HashMap<String, Object>> is kept in its class
+ * signature.
+ */
+public final class ArrayListMapTypeTokenD extends ufeddu628u640u642_2<ArrayList<HashMap<String, Object>>> {
+}

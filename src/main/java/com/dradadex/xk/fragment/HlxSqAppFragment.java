@@ -1,0 +1,176 @@
+package com.dradadex.xk.fragment;
+
+import android.annotation.SuppressLint;
+import android.media.MediaPlayer;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.transition.AutoTransition;
+import androidx.transition.TransitionManager;
+
+import com.google.android.material.slider.Slider;
+import com.dradadex.xk.adapter.HlxSqAppAdapter;
+import com.dradadex.xk.base.BaseAdapter;
+import com.dradadex.xk.base.BaseFragment;
+import com.dradadex.xk.databinding.FragmentMusicTwoBinding;
+
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.Objects;
+
+import http.HttpRequest;
+import refresh.PageCallback;
+import app.download.HeaderTask;
+
+public class HlxSqAppFragment extends BaseFragment<FragmentMusicTwoBinding> {
+    private ArrayList<HashMap<String, Object>> listmap = new ArrayList<>();
+    private ArrayList<HashMap<String, Object>> morelistmap = new ArrayList<>();
+
+    private String keyword;
+    private MediaPlayer mediaPlayer;
+    private int offset = 0;
+    private boolean tracking = true;
+    private Slider seekBar;
+    private Handler handler = new Handler(Looper.myLooper());
+    // Moves the slider along with playback once a second
+    private Runnable runnable = new Runnable() {
+        @Override
+        public final void run() {
+            if (mediaPlayer.isPlaying()) {
+                int currentPosition = mediaPlayer.getCurrentPosition();
+                if (tracking) {
+                    seekBar.setValue((int) currentPosition);
+                }
+            }
+            // The slider is polled once a second whether or not playback is running. Only the
+            // tracking flag stops the slider from being set.
+            handler.postDelayed(this, 1000);
+        }
+    };
+
+    /**
+     * Refresh resets paging to start=0 and marks itself successful before the "posts" JSON is
+     * read. A parse error leaves the previous list showing.
+     */
+    private void onRefresh(FragmentMusicTwoBinding musicBinding, PageCallback pageCallback) {
+        offset = 0;
+        HttpRequest request = new HttpRequest();
+        request.url =
+                "http://floor.huluxia.com/post/search/ANDROID/4.1.8?platform=2&gkey=000000&app_version=4.2.1.6&versioncode=246&market_id=tool_web&_key=YOUR_SESSION_KEY&device_code=%5Bd%5DYOUR_DEVICE_CODE&phone_brand_type=OP&start=0&count=20&cat_id=43&flag=1&keyword="
+                        + encodeQueryValue(keyword);
+        request.build().enqueue(new HeaderTask(1) {
+            @Override
+            public final void onResult(int requestCode, Object result) {
+                String jsonString = (String) result;
+                HlxSqAppFragment activity = HlxSqAppFragment.this;
+                FragmentMusicTwoBinding binding = musicBinding;
+                binding.getRoot().finishRefresh(true);
+                try {
+                    HashMap<String, Object> map = new u62du642u62eu627.ufeedufecdufeabufec9_2().ﺯﺵتﻝ(jsonString, new PlayerStateCallback().ﺯﺵتﻝ);
+                    // This replaces the list with a new object, which the adapter built below
+                    // receives. Load-more appends to that object in place.
+                    activity.listmap = new u62du642u62eu627.ufeedufecdufeabufec9_2().ﺯﺵتﻝ(new u62du642u62eu627.ufeedufecdufeabufec9_2().ﺙلﺩج(map.get("posts")), new ArrayListMapTypeTokenE().ﺯﺵتﻝ);
+                    TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
+                    BaseAdapter adapter = new HlxSqAppAdapter(activity.listmap);
+                    adapter.setOnItemClickListener(new androidx.constraintlayout.core.state.u62bu64au63au647_2(18));
+                    binding.rv.setAdapter(adapter);
+                } catch (u62du642u62eu627.u633u64au642ufec9_2 | NullPointerException e) {
+                    e.printStackTrace();
+                }
+            }
+
+            @Override
+            public final void onError(Exception e) {
+                musicBinding.getRoot().finishRefresh(false);
+            }
+        });
+    }
+
+    private void onLoadMore(FragmentMusicTwoBinding musicBinding, PageCallback pageCallback) {
+        // The offset is advanced before sending, giving start=20, 40 and so on. It stays advanced
+        // when the request fails.
+        offset += 20;
+        HttpRequest request = new HttpRequest();
+        request.url = "http://floor.huluxia.com/post/search/ANDROID/4.1.8?platform=2&gkey=000000&app_version=4.2.1.6&versioncode=246&market_id=tool_web&_key=YOUR_SESSION_KEY&device_code=%5Bd%5DYOUR_DEVICE_CODE&phone_brand_type=OP&start=" + offset + "&count=20&cat_id=43&flag=1&keyword=" + encodeQueryValue(keyword);
+        request.build().enqueue(new HeaderTask(1) {
+            @Override
+            public final void onResult(int requestCode, Object result) {
+                String jsonString = (String) result;
+                HlxSqAppFragment activity = HlxSqAppFragment.this;
+                FragmentMusicTwoBinding binding = musicBinding;
+                binding.getRoot().finishLoadMore(true);
+                try {
+                    HashMap<String, Object> map = new u62du642u62eu627.ufeedufecdufeabufec9_2().ﺯﺵتﻝ(jsonString, new HashMapTypeToken().ﺯﺵتﻝ);
+                    activity.morelistmap = new u62du642u62eu627.ufeedufecdufeabufec9_2().ﺯﺵتﻝ(new u62du642u62eu627.ufeedufecdufeabufec9_2().ﺙلﺩج(map.get("posts")), new EventCallbackAdapter().ﺯﺵتﻝ);
+                    // This appends to the list the adapter already holds, so no new adapter is
+                    // needed for the extra rows.
+                    activity.listmap.addAll(activity.morelistmap);
+                    // The cache grows with the list, keeping every loaded row's view.
+                    binding.rv.setItemViewCacheSize(activity.listmap.size());
+                    RecyclerView.Adapter adapter = binding.rv.getAdapter();
+                    // Before any successful refresh there is no adapter. The exception is caught
+                    // below, and the load has already been marked finished.
+                    Objects.requireNonNull(adapter);
+                    // The range covers only the appended rows. For 40 rows after adding 20, it
+                    // notifies positions 20 to 39.
+                    adapter.notifyItemRangeChanged(activity.listmap.size() - activity.morelistmap.size(), activity.morelistmap.size());
+                } catch (u62du642u62eu627.u633u64au642ufec9_2 | NullPointerException e) {
+                    e.printStackTrace();
+                }
+            }
+
+            @Override
+            public final void onError(Exception e) {
+                musicBinding.getRoot().finishLoadMore(false);
+            }
+        });
+    }
+
+    @Override
+    public void onInitView(Bundle savedInstanceState, FragmentMusicTwoBinding viewBinding, FragmentActivity activity) {
+        viewBinding.rv.setItemViewCacheSize(9999);
+        this.mediaPlayer = new MediaPlayer();
+        viewBinding.srl.setOnRefreshListener(pageCallback -> onRefresh(viewBinding, pageCallback));
+        viewBinding.srl.setOnLoadMoreListener(pageCallback -> onLoadMore(viewBinding, pageCallback));
+    }
+
+
+    public HlxSqAppFragment(String keyword) {
+        this.keyword = keyword;
+    }
+
+    /**
+     * A null keyword is sent as the text "null". UTF-8 is always supported, so the fallback only
+     * matters in principle.
+     */
+    private static String encodeQueryValue(String value) {
+        try {
+            return URLEncoder.encode(String.valueOf(value), "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            return String.valueOf(value);
+        }
+    }
+
+    /**
+     * A duration in milliseconds is formatted as a time of day in the default zone. For example,
+     * 125,000 ms shows "02:05", and anything past an hour wraps the minutes.
+     */
+    private String formatTime(int milliseconds) {
+        Date date = new Date(milliseconds);
+        @SuppressLint("SimpleDateFormat") SimpleDateFormat sdf = new SimpleDateFormat("mm:ss");
+        return sdf.format(date);
+    }
+
+    @Override
+    public void lazyLoad() {
+        // This runs the refresh listener, so the first load always starts from offset 0.
+        binding.srl.autoRefresh();
+    }
+}

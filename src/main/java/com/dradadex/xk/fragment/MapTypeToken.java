@@ -1,0 +1,12 @@
+package com.dradadex.xk.fragment;
+
+import u636u62cufee1ufed9.ufeddu628u640u642_2;
+
+import java.util.HashMap;
+
+/**
+ * Empty subclass; its superclass type argument HashMap<String, Object> stays readable through
+ * reflection.
+ */
+public final class MapTypeToken extends ufeddu628u640u642_2<HashMap<String, Object>> {
+}

@@ -1,0 +1,137 @@
+package com.dradadex.xk.fragment;
+
+import android.annotation.SuppressLint;
+import android.os.Bundle;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+import androidx.transition.AutoTransition;
+import androidx.transition.TransitionManager;
+
+import com.dradadex.xk.adapter.StickerAdapter;
+import com.dradadex.xk.base.BaseAdapter;
+import com.dradadex.xk.base.BaseFragment;
+import com.dradadex.xk.databinding.FragmentWallBinding;
+import http.HttpRequest;
+import json.JsonConverter;
+import json.JsonFormatException;
+import reflect.TypeHolder;
+import refresh.PageCallback;
+import app.download.HeaderTask;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Objects;
+
+/**
+ * Shows sticker search results for the constructor query in a two-column staggered grid. Refresh
+ * reloads the first page and load-more appends the next one.
+ */
+public class StickerFragment extends BaseFragment<FragmentWallBinding> {
+
+    private String string;
+    private HashMap<String, Object> map = new HashMap<>();
+    private ArrayList<HashMap<String, Object>> listmap = new ArrayList<>();
+    private ArrayList<HashMap<String, Object>> listmap1 = new ArrayList<>();
+    /**
+     * The start index sent to the server. Refresh resets it to 0 and each load-more adds 100,
+     * giving 0, 100, 200 and so on.
+     */
+    private int offset = 0;
+
+    @Override
+    public void onInitView(Bundle savedInstanceState, FragmentWallBinding binding, FragmentActivity fragmentActivity) {
+        binding.rv.setItemViewCacheSize(9999);
+        binding.srl.setOnRefreshListener(dispatchedString -> onRefresh(binding, dispatchedString));
+        binding.srl.setOnLoadMoreListener(dispatchObject -> onLoadMore(binding, dispatchObject));
+    }
+
+
+    @SuppressLint("SimpleDateFormat")
+    private void onRefresh(FragmentWallBinding binding, PageCallback callback) {
+//刷新
+        offset = 0;
+        HttpRequest httpRequest = new HttpRequest();
+        httpRequest.url = "https://www.dbbqb.com/api/search/json?start=" + offset + "&w=" + string;
+        httpRequest.addHeader("Web-Agent", "h5");
+        httpRequest.execute().enqueue(new HeaderTask(1) {
+
+            @Override
+            public final void onResult(int i, Object string) {
+                String string1 = (String) string;
+                // The indicator is stopped before parsing, so it ends even if parsing fails.
+                binding.srl.finishRefresh(true);
+                try {
+                    // Refresh replaces the list and builds a new adapter around it. Later appends
+                    // therefore reach the adapter through this same list object.
+                    listmap = (ArrayList<HashMap<String, Object>>) new JsonConverter().fromJson(string1, new TypeHolder<ArrayList<HashMap<String, Object>>>() {
+                    }.type);
+                    TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
+                    BaseAdapter baseAdapter = new StickerAdapter(listmap);
+                    baseAdapter.setOnItemClickListener((view, item, position) -> {
+                    });
+                    StaggeredGridLayoutManager linearLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
+                    // GAP_HANDLING_NONE keeps items in the column where they were first placed.
+                    linearLayoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
+                    binding.rv.addOnScrollListener(new StaggeredScrollListener(linearLayoutManager));
+                    binding.rv.setLayoutManager(linearLayoutManager);
+                    binding.rv.setItemAnimator(new DefaultItemAnimator());
+                    binding.rv.setAdapter(baseAdapter);
+                } catch (JsonFormatException | NullPointerException e) {
+                    e.printStackTrace();
+                }
+            }
+
+            @Override
+            public final void onError(Exception exception) {
+                binding.srl.finishRefresh(false);
+            }
+        });
+    }
+
+    private void onLoadMore(FragmentWallBinding binding, PageCallback callback) {
+        offset = offset + 100;
+        HttpRequest httpRequest = new HttpRequest();
+        httpRequest.url = "https://www.dbbqb.com/api/search/json?start=" + offset + "&w=" + string;
+        httpRequest.addHeader("Web-Agent", "h5");
+        httpRequest.execute().enqueue(new HeaderTask(1) {
+
+            @Override
+            public final void onResult(int i, Object string) {
+                String string1 = (String) string;
+                binding.srl.finishLoadMore(true);
+                try {
+                    listmap1 = (ArrayList<HashMap<String, Object>>) new JsonConverter().fromJson(string1, new TypeHolder<ArrayList<HashMap<String, Object>>>() {
+                    }.type);
+                    TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
+                    // Appends to the list the current adapter holds. The range starts at the old
+                    // size: 100 shown plus 100 new gives start 100, count 100.
+                    listmap.addAll(listmap1);
+                    // If no refresh has set an adapter yet, requireNonNull throws here and the
+                    // catch below swallows it.
+                    Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeChanged(listmap.size() - listmap1.size(), listmap1.size());
+                } catch (JsonFormatException | NullPointerException e) {
+                    e.printStackTrace();
+                }
+            }
+
+            @Override
+            public final void onError(Exception exception) {
+                binding.srl.finishLoadMore(false);
+            }
+        });
+    }
+
+    public StickerFragment(String s) {
+        string = s;
+    }
+
+    @Override
+    public void lazyLoad() {
+        // The first fetch goes through the refresh listener, so refresh and first load share one
+        // code path.
+        binding.srl.autoRefresh();
+    }
+
+}

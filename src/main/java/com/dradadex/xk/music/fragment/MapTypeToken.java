@@ -1,0 +1,10 @@
+package com.dradadex.xk.music.fragment;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.util.HashMap;
+
+/**
+ * Gson type that decodes a JSON object into a String-keyed HashMap.
+ */
+public final class MapTypeToken extends TypeToken<HashMap<String, Object>> {}

@@ -1,0 +1,10 @@
+package com.dradadex.xk.music.fragment;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.util.HashMap;
+
+/**
+ * Subclassing preserves HashMap type arguments for Gson reflection at runtime.
+ */
+public final class MapTypeToken10 extends TypeToken<HashMap<String, Object>> {}

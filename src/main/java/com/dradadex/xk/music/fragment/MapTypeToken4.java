@@ -1,0 +1,10 @@
+package com.dradadex.xk.music.fragment;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.util.HashMap;
+
+/**
+ * Target type for decoding one JSON object into a HashMap.
+ */
+public final class MapTypeToken4 extends TypeToken<HashMap<String, Object>> {}

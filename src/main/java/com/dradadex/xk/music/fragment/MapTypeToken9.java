@@ -1,0 +1,10 @@
+package com.dradadex.xk.music.fragment;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.util.HashMap;
+
+/**
+ * Captured HashMap type used when decoding one JSON object.
+ */
+public final class MapTypeToken9 extends TypeToken<HashMap<String, Object>> {}

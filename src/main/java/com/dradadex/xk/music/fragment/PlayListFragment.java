@@ -1,0 +1,152 @@
+package com.dradadex.xk.music.fragment;
+
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebSettings;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.Navigation;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.transition.AutoTransition;
+import androidx.transition.TransitionManager;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.dradadex.app.R;
+import com.dradadex.xk.base.BaseFragment;
+import com.dradadex.xk.click.ItemClickListener;
+import com.dradadex.xk.databinding.FragmentPlaylistBinding;
+import com.dradadex.xk.music.adapter.PlayListAdapter;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Objects;
+
+import app.download.HeaderTask;
+import http.HttpRequest;
+
+/**
+ * Keeps the current paging offset, the list shown by the adapter, and the last page received.
+ */
+public class PlayListFragment extends BaseFragment<FragmentPlaylistBinding> {
+    private int page=1;
+    private ArrayList<HashMap<String,Object>> listmap=new ArrayList<>();
+    private ArrayList<HashMap<String,Object>> listmap1=new ArrayList<>();
+    private String id;
+
+    /**
+     * 重载列表
+     */
+    private void reloadList(FragmentPlaylistBinding binding,RefreshLayout refreshLayout){
+        // Restarting at 1 makes the next loadMoreList request pn=31.
+        page=1;
+        HttpRequest request=new HttpRequest();
+        request.url="http://wapi.kuwo.cn/api/pc/classify/playlist/getTagPlayList?loginUid=0&loginSid=0&appUid=YOUR_APP_UID&pn="+page+"&rn=30&id="+id;
+        request.addHeader("User-Agent", WebSettings.getDefaultUserAgent(requireContext()));
+        request.execute().enqueue(new HeaderTask(1) {
+            @Override
+            public void onError(Exception error) {
+                binding.srl.finishRefresh(false);
+            }
+
+            @Override
+            public void onResult(int code, Object result) {
+                // The indicator stops before parsing, so it is already finished if parsing throws.
+                binding.srl.finishRefresh(true);
+                Gson gson=new Gson();
+                Type mapType = new TypeToken<HashMap<String, Object>>() {
+                }.getType();
+                HashMap<String,Object> map=gson.fromJson((String) result,mapType);
+                Type mapType1 = new TypeToken<HashMap<String, Object>>() {
+                }.getType();
+                // The body's "data" object holds another "data" array. Re-serialising turns Gson's
+                // own map type into a HashMap.
+                map=gson.fromJson(gson.toJson(map.get("data")),mapType1);
+                Type listType = new TypeToken<ArrayList<HashMap<String,Object>>>() {}.getType();
+                listmap=gson.fromJson(gson.toJson(map.get("data")),listType);
+                TransitionManager.beginDelayedTransition(binding.rv,new AutoTransition());
+                // Each refresh builds a new two-column grid and adapter, replacing any earlier
+                // list.
+                GridLayoutManager gm=new GridLayoutManager(context,2);
+                binding.rv.setLayoutManager(gm);
+                PlayListAdapter uAdapter=new PlayListAdapter(listmap);
+                uAdapter.setOnItemClickListener(new ItemClickListener() {
+                    @Override
+                    public void onItemClick(@NonNull ViewGroup viewGroup, @NonNull View itemView, int position) {
+                        // This reads the field rather than a captured list, so items appended by
+                        // loadMoreList are reachable.
+                        HashMap<String,Object> map=listmap.get(position);
+                        Bundle bundle=new Bundle();
+                        // Gson decodes JSON numbers as Double. An id of 123 is passed on as
+                        // "123.0". A non-numeric id throws here.
+                        bundle.putString("id",String.valueOf((double)map.get("id")));
+                        bundle.putString("url",String.valueOf(map.get("pic")));
+                        Navigation.findNavController(itemView).navigate(R.id.action_ListMusicFragment,bundle,null);
+                    }
+                });
+                binding.rv.setAdapter(uAdapter);
+            }
+        });
+    }
+
+    /**
+     * 加载更多列表
+     */
+    private void loadMoreList(FragmentPlaylistBinding binding,RefreshLayout refreshLayout){
+        // Offsets sent run 1, 31, 61 and so on.
+        page+=30;
+
+        HttpRequest request=new HttpRequest();
+        request.url="http://wapi.kuwo.cn/api/pc/classify/playlist/getTagPlayList?loginUid=0&loginSid=0&appUid=YOUR_APP_UID&pn="+page+"&rn=30&id="+id;
+        request.addHeader("User-Agent", WebSettings.getDefaultUserAgent(requireContext()));
+        request.execute().enqueue(new HeaderTask(1) {
+            @Override
+            public void onError(Exception error) {
+                binding.srl.finishLoadMore(false);
+            }
+
+            @Override
+            public void onResult(int code, Object result) {
+                binding.srl.finishLoadMore(true);
+                Gson gson=new Gson();
+                Type mapType = new TypeToken<HashMap<String, Object>>() {
+                }.getType();
+                HashMap<String,Object> map1=gson.fromJson((String) result,mapType);
+                Type mapType1 = new TypeToken<HashMap<String, Object>>() {
+                }.getType();
+                map1=gson.fromJson(gson.toJson(map1.get("data")),mapType1);
+                Type listType = new TypeToken<ArrayList<HashMap<String,Object>>>() {}.getType();
+                listmap1=gson.fromJson(gson.toJson(map1.get("data")),listType);
+                TransitionManager.beginDelayedTransition(binding.rv,new AutoTransition());
+                listmap.addAll(listmap1);
+                // The cache size grows to hold every loaded item.
+                binding.rv.setItemViewCacheSize(listmap.size());
+                // The adapter exists only after a reloadList result. The range starts after the
+                // old items: with 30 old and 30 new, it is 30 to 59.
+                Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeChanged(listmap.size()-listmap1.size(),listmap1.size());
+            }
+        });
+    }
+
+    @Override
+    public void onInitView(Bundle savedInstanceState, FragmentPlaylistBinding binding, FragmentActivity activity) {
+        binding.rv.setItemViewCacheSize(9999);
+        // Without arguments no listeners are set, so pulling does nothing and id stays null.
+        if(getArguments()!=null) {
+            id = getArguments().getString("id");
+            binding.srl.setOnRefreshListener(refreshLayout -> reloadList(binding, refreshLayout));
+
+            binding.srl.setOnLoadMoreListener(refreshLayout -> loadMoreList(binding, refreshLayout));
+        }
+    }
+
+    @Override
+    public void lazyLoad() {
+        // The zero delay fires the refresh listener at once, which runs reloadList.
+        binding.srl.autoRefresh(0);
+    }
+}

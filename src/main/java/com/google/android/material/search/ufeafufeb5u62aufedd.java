@@ -1,0 +1,79 @@
+package com.google.android.material.search;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.animation.AnimatorSet;
+import android.animation.ValueAnimator;
+import android.view.View;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.internal.ufec1u648ufee1u636_2;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import animation.Interpolators;
+
+/**
+ * Plays a fade, then the built transition, and keeps the running set on the host.
+ */
+public final class ufeafufeb5u62aufedd implements Runnable {
+    public final u63aufeddu632u62b_2 غﻝزث;
+    public final SearchBar ﺹﻅﻍز;
+    public final View ﺝمحﺯ;
+    public final AppBarLayout فﻍﺥﻙ;
+    public final boolean ﺯكعض;
+
+    @Override
+    public void run() {
+        ArrayList<View> arrayList;
+        final u63aufeddu632u62b_2 searchTransitionHost = this.غﻝزث;
+        final SearchBar searchBar = this.ﺹﻅﻍز;
+        View view = this.ﺝمحﺯ;
+        final AppBarLayout appBarLayout = this.فﻍﺥﻙ;
+        AnimatorSet fadeOutAndHideAnimatorSet = new AnimatorSet();
+        arrayList = ufec1u648ufee1u636_2.ثيغه(searchBar);
+        // Left out so the fade never touches the center view.
+        if (searchBar.getCenterView() != null) {
+            arrayList.remove(searchBar.getCenterView());
+        }
+        // Step one: alpha 1 to 0 over 75 ms on the other child views and the given view.
+        ValueAnimator ofFloat = ValueAnimator.ofFloat(1.0f, 0.0f);
+        ofFloat.addUpdateListener(new com.google.android.material.internal.ufe9du645u62dufeaf_2(
+                new androidx.constraintlayout.core.state.ufeafufeb5u62aufedd(12), arrayList));
+        ofFloat.addUpdateListener(new u628ufe99u630u646_2(0, view));
+        ofFloat.setDuration(75);
+        ofFloat.setInterpolator(Interpolators.FADE_INTERPOLATOR);
+        com.google.android.material.internal.ufeddu62cufeedu642_2 fadeBuilder = u63aufeddu632u62b_2.ﻝبـق(searchBar, view, appBarLayout);
+        fadeBuilder.ﺙلﺩج = 300;
+        // Makes the search bar INVISIBLE when step two starts and clears the host's ﺙلﺩج when it
+        // ends.
+        fadeBuilder.بﺙذن.add(new ufeddu62cufeedu642_2(searchTransitionHost, searchBar));
+        Animator search = fadeBuilder.ﻝبـق(true);
+        search.addListener(new com.google.android.material.internal.u62bu64au63au647_2(fadeBuilder));
+        for (AnimatorListenerAdapter addListener : (ArrayList<AnimatorListenerAdapter>) fadeBuilder.بﺙذن) {
+            search.addListener(addListener);
+        }
+        // Step two starts only after the fade ends.
+        fadeOutAndHideAnimatorSet.playSequentially(ofFloat, search);
+        fadeOutAndHideAnimatorSet.addListener(new ufe99u644ufea9u62c_2(searchTransitionHost));
+        Iterator<AnimatorListenerAdapter> it = searchTransitionHost.ﺯﺵتﻝ.iterator();
+        while (it.hasNext()) {
+            fadeOutAndHideAnimatorSet.addListener(it.next());
+        }
+        // Zero duration jumps to the end values; start and end listeners still fire.
+        if (this.ﺯكعض) {
+            fadeOutAndHideAnimatorSet.setDuration(0);
+        }
+        fadeOutAndHideAnimatorSet.start();
+        searchTransitionHost.ﻭﻍﺫﻉ = fadeOutAndHideAnimatorSet;
+    }
+
+    public ufeafufeb5u62aufedd(u63aufeddu632u62b_2 searchTransitionHost, SearchBar searchBar, View view, AppBarLayout appBarLayout, boolean z) {
+        this.غﻝزث = searchTransitionHost;
+        this.ﺹﻅﻍز = searchBar;
+        this.ﺝمحﺯ = view;
+        this.فﻍﺥﻙ = appBarLayout;
+        this.ﺯكعض = z;
+    }
+}

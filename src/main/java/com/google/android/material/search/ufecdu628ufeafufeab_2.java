@@ -1,0 +1,177 @@
+package com.google.android.material.search;
+
+import android.view.View;
+
+import com.app.htrjk20261998.R;
+import com.arialyy.aria.core.Aria;
+import com.arialyy.aria.core.download.DownloadReceiver;
+import com.google.android.material.snackbar.Snackbar;
+import com.dradadex.app.AtlasActivity;
+import com.dradadex.app.BrowserActivity;
+import com.dradadex.app.BuyerWeifareActivity;
+import com.dradadex.app.GameDetailsActivity;
+import com.dradadex.app.MusicKgActivity;
+import com.dradadex.app.SearchActivity;
+import com.dradadex.app.ShortVideoActivity;
+import com.dradadex.app.TaskActivity;
+import com.dradadex.app.VideoParseActivity;
+import com.dradadex.xk.activity.tools.AbbreviationActivity;
+import com.dradadex.xk.activity.tools.Base64Activity;
+import com.dradadex.xk.activity.tools.DateCalculatorActivity;
+import com.dradadex.xk.activity.tools.DebugActivity;
+import com.dradadex.xk.activity.tools.ExtractAudioActivity;
+import com.dradadex.xk.activity.tools.FontSizeActivity;
+import com.dradadex.xk.activity.tools.GameSearchActivity;
+import com.dradadex.xk.activity.tools.LedActivity;
+import com.dradadex.xk.activity.tools.LiveListActivity;
+import com.dradadex.xk.activity.tools.MorseActivity;
+import com.dradadex.xk.activity.tools.MusicNeteaseActivity;
+import com.dradadex.xk.activity.tools.MusicNeteaseActivity$1;
+import com.dradadex.xk.activity.tools.PictureColorActivity;
+import com.dradadex.xk.activity.tools.PictureCompressActivity;
+import com.dradadex.xk.activity.tools.PictureGreyActivity;
+import com.dradadex.xk.activity.tools.PictureTextActivity;
+import com.dradadex.xk.activity.tools.PictureUrlActivity;
+import com.dradadex.xk.activity.tools.PictureWaterActivity;
+import com.dradadex.xk.activity.tools.QqPrivilegeActivity;
+import com.dradadex.xk.databinding.ActivityShortVideoBinding;
+import com.dradadex.app.ShortVideoCallback2;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+import shortvideo.ShortVideoDownloadAction;
+import shortvideo.ShortVideoPaths;
+
+/**
+ * Click listener that routes to one of many handlers by the index given at construction. The
+ * stored object must match the type that index casts to, or the click throws ClassCastException.
+ */
+public final class ufecdu628ufeafufeab_2 implements View.OnClickListener {
+    public final int غﻝزث;
+    public final Object ﺹﻅﻍز;
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.غﻝزث;
+        Object obj = this.ﺹﻅﻍز;
+        // Any index outside 0 to 28, including negatives, falls through to the QqPrivilegeActivity
+        // handler.
+        switch (i) {
+            // Most cases pass the stored object and the clicked view to a static handler on that
+            // type.
+            case 0:
+                SearchView.ﺯﺵتﻝ((SearchView) obj, view);
+                return;
+            case 1:
+                com.google.android.material.sidesheet.ufe99u644ufea9u62c_2.ﺯﺵتﻝ((com.google.android.material.sidesheet.ufe99u644ufea9u62c_2) obj, view);
+                return;
+            case 2:
+                AtlasActivity.onBackClick((AtlasActivity) obj, view);
+                return;
+            case 3:
+                BrowserActivity.onShowSwitchClick((BrowserActivity) obj, view);
+                return;
+            case 4:
+                BuyerWeifareActivity.onBackClick((BuyerWeifareActivity) obj, view);
+                return;
+            case 5:
+                GameDetailsActivity.toggleFavorite((GameDetailsActivity) obj, view);
+                return;
+            case 6:
+                MusicKgActivity.onViewClick((MusicKgActivity) obj, view);
+                return;
+            case 7:
+                SearchActivity.onViewClick((SearchActivity) obj, view);
+                return;
+            case 8:
+                ShortVideoActivity.handlePasteClick((ShortVideoActivity) obj, view);
+                return;
+            case 9:
+                // This case ignores the clicked view and queues a download through Aria for the
+                // current video URL of the owner's activity.
+                ShortVideoCallback2 shortVideoCallback2 = (ShortVideoCallback2) obj;
+                ShortVideoDownloadAction shortVideoDownloadAction = shortVideoCallback2.owner;
+                DownloadReceiver downloadReceiver = Aria.download(shortVideoDownloadAction.activity.context);
+                ShortVideoActivity shortVideoActivity = shortVideoDownloadAction.activity;
+                // The file name carries only the time of day. A download queued at 14:05:09 is
+                // saved as Video-14-05-09.mp4 under the app-name folder, so two queued in the same
+                // second, or at the same time on another day, share one path.
+                downloadReceiver.load(ShortVideoActivity.getCurrentVideoUrl(shortVideoActivity)).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField("视频").setFilePath(ShortVideoPaths.getExternalStoragePath() + "/" + shortVideoActivity.getString(R.string.app_name) + "/视频/Video-" + new SimpleDateFormat("HH-mm-ss").format(new Date()) + ".mp4").create();
+                // A duration of 0 is Snackbar.LENGTH_LONG, not a zero-length display.
+                Snackbar snackbar = Snackbar.make(((ActivityShortVideoBinding) shortVideoActivity.binding).getRoot(), "已添加到下载列表", 0);
+                // The action reuses the same callback object, wrapped with index 13.
+                snackbar.setAction("前往", new com.google.android.material.datepicker.u641ufecdufea5ufed9_2(13, shortVideoCallback2));
+                snackbar.show();
+                return;
+            case 10:
+                TaskActivity.onViewClick((TaskActivity) obj, view);
+                return;
+            case 11:
+                VideoParseActivity.onProportionClick((VideoParseActivity) obj, view);
+                return;
+            case 12:
+                AbbreviationActivity.onViewClick((AbbreviationActivity) obj, view);
+                return;
+            case 13:
+                Base64Activity.onViewClick((Base64Activity) obj, view);
+                return;
+            case 14:
+                DateCalculatorActivity.onViewClick((DateCalculatorActivity) obj, view);
+                return;
+            case 15:
+                DebugActivity.onViewClick((DebugActivity) obj, view);
+                return;
+            case 16:
+                ExtractAudioActivity.onViewClick((ExtractAudioActivity) obj, view);
+                return;
+            case 17:
+                FontSizeActivity.resetFontScale((FontSizeActivity) obj, view);
+                return;
+            case 18:
+                GameSearchActivity.onViewClick((GameSearchActivity) obj, view);
+                return;
+            case 19:
+                LedActivity.onBackClick((LedActivity) obj, view);
+                return;
+            case 20:
+                LiveListActivity.onBackClick((LiveListActivity) obj, view);
+                return;
+            case 21:
+                MorseActivity.onViewClick((MorseActivity) obj, view);
+                return;
+            case 22:
+                // The clicked view is unused. The activity comes from the wrapper object, and the
+                // handler receives that activity's current selection.
+                MusicNeteaseActivity musicNeteaseActivity = ((MusicNeteaseActivity$1) obj).activity;
+                MusicNeteaseActivity.handleSelection(musicNeteaseActivity, MusicNeteaseActivity.getSelection(musicNeteaseActivity));
+                return;
+            case 23:
+                PictureColorActivity.onViewClick((PictureColorActivity) obj, view);
+                return;
+            case 24:
+                PictureCompressActivity.onViewClick((PictureCompressActivity) obj, view);
+                return;
+            case 25:
+                PictureGreyActivity.onViewClick((PictureGreyActivity) obj, view);
+                return;
+            case 26:
+                PictureTextActivity.onViewClick((PictureTextActivity) obj, view);
+                return;
+            case 27:
+                PictureUrlActivity.onBackClicked((PictureUrlActivity) obj, view);
+                return;
+            case 28:
+                PictureWaterActivity.onViewClick((PictureWaterActivity) obj, view);
+                return;
+            default:
+                QqPrivilegeActivity.onViewClick((QqPrivilegeActivity) obj, view);
+                return;
+        }
+    }
+
+    public ufecdu628ufeafufeab_2(int i, Object obj) {
+        this.غﻝزث = i;
+        this.ﺹﻅﻍز = obj;
+    }
+}
