@@ -1,0 +1,24 @@
+package androidx.activity.result;
+
+import android.view.ViewGroup;
+
+import androidx.transition.AutoTransition;
+import androidx.transition.TransitionManager;
+
+import java.util.HashMap;
+
+/** Small helpers shared by many screens. */
+public final class u628ufe99u630u646_2 {
+    private u628ufe99u630u646_2() {
+    }
+
+    /** Whether the item's value of the key reads as the expected text. */
+    public static boolean غﻝزث(HashMap item, String key, String expected) {
+        return String.valueOf(item.get(key)).equals(expected);
+    }
+
+    /** Animates the visibility changes that follow under the root. */
+    public static void فمضﺝ(ViewGroup root) {
+        TransitionManager.beginDelayedTransition(root, new AutoTransition());
+    }
+}
