@@ -23,7 +23,7 @@ import androidx.core.view.ViewCompat;
 import androidx.transition.TransitionManager;
 
 import app.dialog.CloseClickListener;
-import app.http.HttpRequest;
+import http.HttpRequest;
 import app.listener.DialogChoiceClickListener;
 
 import com.app.htrjk20261998.R;
