@@ -6,19 +6,29 @@ import android.os.Looper;
 
 import java.util.function.BooleanSupplier;
 
-/** Runs the main looper until a condition holds: answers arrive from OkHttp's threads. */
+/** Runs the main looper until a condition holds: answers arrive from OkHttp's and timers' threads. */
 public final class Looping {
     private Looping() {
     }
 
     public static void until(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+        until(done, 5000);
+    }
+
+    public static void until(BooleanSupplier done, long millis) throws InterruptedException {
+        if (!waitFor(done, millis)) {
+            throw new AssertionError("timed out");
+        }
+    }
+
+    /** Whether the condition came to hold within the time. */
+    public static boolean waitFor(BooleanSupplier done, long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
         shadowOf(Looper.getMainLooper()).idle();
-        if (!done.getAsBoolean()) {
-            throw new AssertionError("timed out");
-        }
+        return done.getAsBoolean();
     }
 }

@@ -12,14 +12,13 @@ import androidx.transition.TransitionManager
 import com.google.android.material.search.u641ufecdufea5ufed9_2
 import com.dradadex.app.BuyerWeifareActivity
 import com.dradadex.app.ShortVideoActivity
-import com.dradadex.app.VideoParseCallback
+import com.dradadex.app.ShortVideoCallback2
 import com.dradadex.xk.activity.tools.PictureColorMakeActivity
 import com.dradadex.xk.activity.tools.PictureSketchActivity
 import com.dradadex.xk.activity.tools.PictureWaterActivity
 import com.dradadex.xk.activity.tools.ShortVideoWebActivity
 import com.dradadex.xk.activity.tools.ShortVideoWebParseCallback
 import com.dradadex.xk.activity.tools.ToolsClickHandler
-import com.dradadex.xk.activity.tools.ToolsClickListener
 import com.dradadex.xk.adapter.ShortVideoAdapter
 import com.dradadex.xk.databinding.FragmentAppListBinding
 import com.dradadex.xk.databinding.ItemShortVideoBinding
@@ -53,10 +52,7 @@ class ufeb5ufeb1ufeedu639(
         // the wrong types throws ClassCastException here. Any selector outside 0 to 16 falls
         // through to the banner branch.
         when (غﻝزث) {
-            0 -> ProfileInstallerInitializer.ﻝبـق(
-                receiver as ProfileInstallerInitializer,
-                argument as Context
-            )
+            0 -> (receiver as ProfileInstallerInitializer).installAfterDelay(argument as Context)
 
             1 -> (receiver as ErrorCallbacks.Poster).listener.onError(
                 argument as Exception
@@ -101,7 +97,7 @@ class ufeb5ufeb1ufeedu639(
             8 -> BuyerWeifareActivity.notifySaved(receiver as BuyerWeifareActivity, argument as String)
 
             9 -> {
-                receiver as VideoParseCallback
+                receiver as ShortVideoCallback2
                 // Only the first element is used, so an empty array throws.
                 val url = (argument as Array<String>)[0]
                 // A URL without "video" does nothing at all: no toast, no playback and no button
@@ -143,7 +139,7 @@ class ufeb5ufeb1ufeedu639(
                 receiver.activity.binding.videoview.setUrl(ShortVideoWebActivity.getVideoUrl(receiver.activity))
                 receiver.activity.binding.videoview.start()
                 receiver.activity.binding.button1.setOnClickListener(ToolsClickHandler(3, receiver))
-                receiver.activity.binding.button2.setOnClickListener(ToolsClickListener(2, receiver))
+                receiver.activity.binding.button2.setOnClickListener(ToolsClickHandler(2, receiver))
             }
 
             14 -> ShortVideoAdapter.showThumbnail(
@@ -161,7 +157,7 @@ class ufeb5ufeb1ufeedu639(
                 val url = argument as String
                 // The same URL is passed to the response callback along with the receiver.
                 HttpRequest().apply { this.url = url }.send()
-                    .onResult(SniffWebResponseCallback(receiver, url))
+                    .enqueue(SniffWebResponseCallback(receiver, url))
             }
 
             else -> BannerViewPager.ﺯﺵتﻝ(

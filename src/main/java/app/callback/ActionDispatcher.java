@@ -8,6 +8,7 @@ import android.net.Uri;
 import android.view.View;
 
 import androidx.activity.result.ActivityResultCallback;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 import androidx.core.view.accessibility.AccessibilityViewCommand;
 
 import com.app.htrjk20261998.R;
@@ -54,7 +55,7 @@ import java.util.Date;
 import java.util.HashMap;
 
 // Shared callback implementation; kind selects which target handles a call.
-public final class ActionDispatcher implements mediacore.ListenerList.Event, extractor.BinarySeeker.TimestampConverter, AccessibilityViewCommand, NavigationBarView.ufeafufeb5u62aufedd, TabLayoutMediator.TabConfigurationStrategy, BaseAdapter.OnItemClickListener, reactive.Mapper, ActivityResultCallback, app.callback2.ResultCallback, request.ListCallback, MusicAdapter.OnMoreClickListener, loader.RefreshListener {
+public final class ActionDispatcher implements mediacore.ListenerList.Event, extractor.BinarySeeker.TimestampConverter, AccessibilityViewCommand, TabLayoutMediator.TabConfigurationStrategy, BaseAdapter.OnItemClickListener, reactive.Mapper, ActivityResultCallback, request.ListCallback, MusicAdapter.OnMoreClickListener, loader.RefreshListener {
     /**
      * Only onActivityResult, onConfigureTab, onItemClick and onRefresh read kind. Any kind a
      * switch does not list falls through to that switch's default branch.
@@ -131,7 +132,7 @@ public final class ActionDispatcher implements mediacore.ListenerList.Event, ext
 
     @Override
     public final boolean perform(View view, AccessibilityViewCommand.CommandArguments commandArguments) {
-        return BottomSheetDragHandleView.ﻝبـق((BottomSheetDragHandleView) this.target, view, commandArguments);
+        return ((BottomSheetDragHandleView) this.target).performAccessibilityAction(AccessibilityNodeInfoCompat.ACTION_CLICK, null);
     }
 
     @Override
@@ -266,7 +267,6 @@ public final class ActionDispatcher implements mediacore.ListenerList.Event, ext
         }
     }
 
-    @Override
     public final void onImageSelected(refresh.PageCallback pageCallback) {
         IconSearchActivity.onPageLoaded((IconSearchActivity) this.target, pageCallback);
     }

@@ -51,9 +51,11 @@ import listener.LoadMoreCallback;
 import listener.RefreshCallback;
 import musicplay.MusicConnection;
 import musicplay.PlayQueue;
-import playerutil.ListenerSet;
+import com.google.android.exoplayer2.MediaMetadata;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.text.CueGroup;
+import com.google.android.exoplayer2.util.ListenerSet;
 import refresh.RefreshLayout;
-import subtitle.Cues;
 
 /**
  * 公共统一事件回调
@@ -95,7 +97,7 @@ public final class EventCallbackAdapter implements ListenerSet.Event, EventDispa
                 // String.valueOf turns a missing or null "size" into the text "null", which is
                 // what this compares against.
                 boolean equals = String.valueOf(map.get("size")).equals("null");
-                ItemAdapter adapter = callback.adapter;
+                ItemAdapter adapter = new ItemAdapter(callback.owner.this$0);
                 // With no size and no folder marker in "time", the url goes to whatever app
                 // handles ACTION_VIEW. A failure such as no matching app is printed and the click
                 // is dropped.
@@ -201,7 +203,7 @@ public final class EventCallbackAdapter implements ListenerSet.Event, EventDispa
                 PlayQueue.getInstance().items = list;
                 MusicActivity.playList = MusicListFragment.getSongList(fragment);
                 PlayQueue.getInstance().currentIndex = position;
-                MusicConnection.getInstance().controller.getControls().play();
+                MusicConnection.getInstance().controller.getTransportControls().play();
                 break;
             }
         }
@@ -274,7 +276,7 @@ public final class EventCallbackAdapter implements ListenerSet.Event, EventDispa
                 ((Player.Listener) o).onMediaMetadataChanged(callback.this$0.mediaMetadata);
                 break;
             default:
-                Cues cues = (Cues) target;
+                CueGroup cues = (CueGroup) target;
                 ((Player.Listener) o).onCues(cues);
                 break;
         }

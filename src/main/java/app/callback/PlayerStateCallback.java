@@ -1,6 +1,7 @@
 package app.callback;
 
-import playerutil.ListenerSet;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.util.ListenerSet;
 
 public final class PlayerStateCallback implements ListenerSet.Event {
 

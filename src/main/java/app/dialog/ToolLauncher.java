@@ -430,9 +430,6 @@ public final class ToolLauncher {
         if (tool_name.equals("网页获源")) {
             android.support.v4.media.ufeb5ufeb1ufeedu639.فﻍﺥﻙ(context, WebCodeActivity.class);
         }
-        if (tool_name.equals("网页获源")){
-            android.support.v4.media.ufeb5ufeb1ufeedu639.فﻍﺥﻙ(context, WebCodeActivity.class);
-        }
         if (tool_name.equals("特殊文本生成")){
             android.support.v4.media.ufeb5ufeb1ufeedu639.فﻍﺥﻙ(context, SpecialActivity.class);
         }

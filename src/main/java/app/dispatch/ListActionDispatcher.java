@@ -135,7 +135,7 @@ public final int kind;
             // The same "time" check as above separates folder entries from file entries.
             if (String.valueOf(map.get("time")).contains("\u6587\u4ef6\u5939")) {
                 intent = new Intent(fragment.requireContext(), LanzouFolderActivity.class);
-                FragmentActivity activity = fragment.context;
+                FragmentActivity activity = fragment.requireActivity();
                 intent.putExtra("url",
                         "http" + Substrings.between(sourceUrl, "http", ".com/") + ".com/"
                         + map.get("id"));
@@ -148,7 +148,7 @@ public final int kind;
                         String.valueOf(map.get("name_all")).replace(".apk", "")
                         .replace("\u3010\u8f6f\u4ef6\u9601\u3011", ""), map, "size"), map, "time"));
                 intent.putExtra("image", "https://image.woozooo.com/image/ico/" + map.get("ico"));
-                FragmentActivity activity = fragment.context;
+                FragmentActivity activity = fragment.requireActivity();
                 // Here the id comes from getItems(fragment) at position rather than from the
                 // clicked map, so that list must line up with the adapter positions.
                 intent.putExtra("url",

@@ -30,7 +30,7 @@ import com.app.htrjk20261998.R;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.android.material.shape.MaterialShapeDrawable;
-import com.google.android.material.shape.MaterialShapeUtils;
+import com.google.android.material.shape.RoundedCornerTreatment;
 import com.google.android.material.shape.ShapeAppearanceModel;
 import com.google.android.material.transition.MaterialContainerTransform;
 import com.dradadex.app.ContextDialogClickListener;
@@ -131,7 +131,7 @@ public final class AppUtils {
         HttpRequest request = android.support.v4.media.u62bu64au63au647_2.ﻭﻍﺫﻉ(context);
         // musicId is appended to the query as is.
         request.url = "http://m.kuwo.cn/newh5/singles/songinfoandlrc" + "?musicId=" + musicId;
-        request.post().enqueue(new LyricCallback(context, coordinatorLayout));
+        request.build().enqueue(new LyricCallback(context, coordinatorLayout));
     }
 
 
@@ -188,6 +188,33 @@ public final class AppUtils {
         return interfaceNames.contains("tun0") || interfaceNames.contains("ppp0");
     }
 
+    /** Whether network screens must stay idle: true while a VPN is active (isVpnActive). */
+    public static boolean isBlocked() {
+        return isVpnActive();
+    }
+
+    /**
+     * The link inside pasted share text, e.g. "看看【x】 https://v.douyin.com/abc/ 复制" gives
+     * "https://v.douyin.com/abc/"; text without a link is returned trimmed.
+     */
+    public static String normalize(String text) {
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("https?://[\\w\\-.~:/?#@!$&'()*+,;=%]+").matcher(text);
+        return m.find() ? m.group() : text.trim();
+    }
+
+    /**
+     * Where a (short) link ends up after its redirects; blocks, so call it off the main thread.
+     * The link itself is returned when it cannot be followed.
+     */
+    public static String resolveUrl(String url) {
+        try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(url).build()).execute()) {
+            return response.request().url().toString();
+        } catch (Exception e) {
+            e.printStackTrace();
+            return url;
+        }
+    }
+
     /**
      * Applies a white shape background with a shadow; top and bottom are dp sizes for two corners,
      * the other two are 0.
@@ -204,24 +231,24 @@ public final class AppUtils {
         ShapeAppearanceModel shapeAppearanceModel = norBgDrawable.getShapeAppearanceModel();
         // Built from the drawable's current model so settings other than the corners carry over.
         ShapeAppearanceModel.Builder builder = new ShapeAppearanceModel.Builder(shapeAppearanceModel);
-        builder.ﻭﻍﺫﻉ(MaterialShapeUtils.createCornerTreatment(0));
+        builder.setTopLeftCorner(new RoundedCornerTreatment());
         float dp = dpToPx(context, top);
-        builder.غﻝزث(dp);
+        builder.setTopLeftCornerSize(dp);
 
-        builder.ﺹﻅﻍز(MaterialShapeUtils.createCornerTreatment(0));
+        builder.setTopRightCorner(new RoundedCornerTreatment());
         float dp1 = dpToPx(context, bottom);
-        builder.ﺝمحﺯ(dp1);
+        builder.setTopRightCornerSize(dp1);
 
-        builder.ثيغه(MaterialShapeUtils.createCornerTreatment(0));
+        builder.setBottomLeftCorner(new RoundedCornerTreatment());
         float dp2 = dpToPx(context, 0);
-        builder.ﺙلﺩج(dp2);
+        builder.setBottomLeftCornerSize(dp2);
 
-        builder.ﻝجﻭق(MaterialShapeUtils.createCornerTreatment(0));
+        builder.setBottomRightCorner(new RoundedCornerTreatment());
         float dp3 = dpToPx(context, 0);
-        builder.فمضﺝ(dp3);
+        builder.setBottomRightCornerSize(dp3);
 
 
-        norBgDrawable.setShapeAppearanceModel(new ShapeAppearanceModel(builder));
+        norBgDrawable.setShapeAppearanceModel(builder.build());
         ViewCompat.setBackground(v, norBgDrawable);
 
     }
@@ -337,24 +364,24 @@ public final class AppUtils {
     public static void setCardCorners(Context context, MaterialCardView cardView, int topL, int topR, int bottomL, int bottomR) {
         ShapeAppearanceModel shapeAppearanceModel = cardView.getShapeAppearanceModel();
         ShapeAppearanceModel.Builder builder = new ShapeAppearanceModel.Builder(shapeAppearanceModel);
-        builder.ﻭﻍﺫﻉ(MaterialShapeUtils.createCornerTreatment(0));
+        builder.setTopLeftCorner(new RoundedCornerTreatment());
         float dp = dpToPx(context, topL);
-        builder.غﻝزث(dp);
+        builder.setTopLeftCornerSize(dp);
 
-        builder.ﺹﻅﻍز(MaterialShapeUtils.createCornerTreatment(0));
+        builder.setTopRightCorner(new RoundedCornerTreatment());
         float dp1 = dpToPx(context, topR);
-        builder.ﺝمحﺯ(dp1);
+        builder.setTopRightCornerSize(dp1);
 
-        builder.ثيغه(MaterialShapeUtils.createCornerTreatment(0));
+        builder.setBottomLeftCorner(new RoundedCornerTreatment());
         float dp2 = dpToPx(context, bottomL);
-        builder.ﺙلﺩج(dp2);
+        builder.setBottomLeftCornerSize(dp2);
 
-        builder.ﻝجﻭق(MaterialShapeUtils.createCornerTreatment(0));
+        builder.setBottomRightCorner(new RoundedCornerTreatment());
         float dp3 = dpToPx(context, bottomR);
-        builder.فمضﺝ(dp3);
+        builder.setBottomRightCornerSize(dp3);
 
 
-        cardView.setShapeAppearanceModel(new ShapeAppearanceModel(builder));
+        cardView.setShapeAppearanceModel(builder.build());
     }
 
     /**

@@ -135,7 +135,7 @@ public final class ufeafufeb5u62aufedd implements ActivityResultCallback, Extrac
         Object obj2 = this.ﺹﻅﻍز;
         switch (i) {
             case 0:
-                ActivityResultCallerKt.ﺯﺵتﻝ((ResultHandler) obj2, obj);
+                ((ResultHandler) obj2).invoke(obj);
                 return;
             case 13:
                 PictureHideActivity.onImagePicked((PictureHideActivity) obj2, (Uri) obj);
@@ -313,7 +313,7 @@ public final class ufeafufeb5u62aufedd implements ActivityResultCallback, Extrac
     @Override
     public final void playVoice(int i) {
         DictionaryCallback dictionaryCallback = (DictionaryCallback) this.ﺹﻅﻍز;
-        HeaderTask headerTask = dictionaryCallback.owner;
+        var headerTask = dictionaryCallback.owner;
         try {
             DictionaryActivity dictionaryActivity = headerTask.owner;
             MediaPlayer mediaPlayerGetPlayer = DictionaryActivity.getPlayer(dictionaryActivity);

@@ -1,15 +1,20 @@
 package androidx.activity.result;
 
 import android.content.Intent;
+import android.content.ClipData;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
+import android.os.Parcelable;
 import android.support.v4.media.MediaBrowserCompat;
 import android.support.v4.media.MediaMetadataCompat;
 import android.view.Display;
 import android.view.View;
 
+import androidx.constraintlayout.core.motion.utils.Easing;
 import androidx.constraintlayout.core.state.Interpolator;
-import androidx.constraintlayout.core.state.Transition;
+import androidx.core.view.ContentInfoCompat;
+import androidx.core.view.ViewCompat;
 import androidx.core.view.inputmethod.InputConnectionCompat;
 import androidx.core.view.inputmethod.InputContentInfoCompat;
 import androidx.fragment.app.FragmentActivity;
@@ -38,6 +43,7 @@ import com.dradadex.xk.fragment.MusicTwoFragment;
 import com.dradadex.xk.fragment.OneFragment;
 import com.dradadex.xk.fragment.RecyclerFragment;
 import com.dradadex.xk.fragment.ThreeFragment;
+import com.dradadex.xk.fragment.TwoFragment;
 import com.dradadex.xk.fragment.VideoListFragment;
 import com.dradadex.xk.fragment.VideoListFragment$2;
 import com.dradadex.xk.fragment.MusicTwoSongCallback;
@@ -55,20 +61,22 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.regex.Pattern;
 
-import functions.Transform;
+import com.google.common.base.Function;
 
 import mediacodec.CodecSelector;
 
-import playback.ExtractorProvider;
+import com.google.android.exoplayer2.util.ListenerSet;
 
 import lambdas.ResultHandler;
 
 import app.download.AppUtils;
 import app.download.FileUtils;
 
-import player.DeviceDetails;
-import player.PlayerEvents;
-import player.TrackFormat;
+import com.google.android.exoplayer2.DeviceInfo;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.mediacodec.MediaCodecInfo;
+import com.google.android.exoplayer2.mediacodec.MediaCodecUtil;
 
 import media.SourceItem;
 
@@ -78,17 +86,15 @@ import video.VideoFrameReleaseHelper;
 public final class ufeddu628u640u642_2
         implements ActivityResultCallback, Interpolator,
                 InputConnectionCompat.OnCommitContentListener,
-                ExtractorProvider.Event,
+                ListenerSet.Event,
                 CodecSelector.Scorer,
-                com.google.android.exoplayer2.source.rtsp.ufeafufeb5u62aufedd.ufeddu628u640u642_2,
                 VideoFrameReleaseHelper.DisplayHelper.Listener,
                 BaseAdapter.OnItemClickListener,
-                Transform,
+                Function,
                 LabelFormatter,
                 TabLayoutMediator.TabConfigurationStrategy,
-                util.ItemAdapter.OnItemClickListener,
                 badge.BadgeListener,
-                MusicBangListAdapter.OnMoreClickListener, refresh.RefreshListener {
+                MusicBangListAdapter.OnMoreClickListener, listener.RefreshListener {
 
     public final int غﻝزث;
     public final Object ﺹﻅﻍز;
@@ -129,15 +135,15 @@ public final class ufeddu628u640u642_2
     @Override
     public float getInterpolation(float v) {
         // This interpolator expects the target to be a String.
-        return Transition.ﺙلﺩج((String) ﺹﻅﻍز, v);
+        return (float) Easing.getInterpolator((String) ﺹﻅﻍز).get(v);
     }
 
     @Override
     public void invoke(Object arg) {
         switch (غﻝزث) {
             case 3: {
-                DeviceDetails info = (DeviceDetails) ﺹﻅﻍز;
-                ((PlayerEvents.Listener) arg).onDeviceInfoChanged(info);
+                DeviceInfo info = (DeviceInfo) ﺹﻅﻍز;
+                ((Player.Listener) arg).onDeviceInfoChanged(info);
                 return;
             }
             default:
@@ -153,7 +159,7 @@ public final class ufeddu628u640u642_2
         switch (kind) {
             // Kinds 15 and 16 and the default each expect the picked Uri as the result.
             case 0:
-                ActivityResultCallerKt.ﻝبـق((ResultHandler) target, arg);
+                ((ResultHandler) target).invoke(arg);
                 return;
             case 15:
                 PictureGreyActivity.onImagePicked((PictureGreyActivity) target, (Uri) arg);
@@ -170,7 +176,21 @@ public final class ufeddu628u640u642_2
     @Override
     public boolean onCommitContent(InputContentInfoCompat inputContentInfoCompat, int i, Bundle bundle) {
         // This listener expects the target to be a View.
-        return InputConnectionCompat.ﻝبـق((View) ﺹﻅﻍز, inputContentInfoCompat, i, bundle);
+        Bundle extras = bundle;
+        if (Build.VERSION.SDK_INT >= 25 && (i & InputConnectionCompat.INPUT_CONTENT_GRANT_READ_URI_PERMISSION) != 0) {
+            try {
+                inputContentInfoCompat.requestPermission();
+            } catch (Exception e) {
+                android.util.Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", e);
+                return false;
+            }
+            extras = bundle == null ? new Bundle() : new Bundle(bundle);
+            extras.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", (Parcelable) inputContentInfoCompat.unwrap());
+        }
+        ClipData clip = new ClipData(inputContentInfoCompat.getDescription(), new ClipData.Item(inputContentInfoCompat.getContentUri()));
+        ContentInfoCompat payload = new ContentInfoCompat.Builder(clip, ContentInfoCompat.SOURCE_INPUT_METHOD)
+                .setLinkUri(inputContentInfoCompat.getLinkUri()).setExtras(extras).build();
+        return ViewCompat.performReceiveContent((View) ﺹﻅﻍز, payload) == null;
     }
 
     @Override
@@ -181,7 +201,7 @@ public final class ufeddu628u640u642_2
             case 13:
                 // The position must be a valid index of the list, and each entry must be a
                 // CharSequence.
-                tab.ﻝبـق((CharSequence) ((List) target).get(position));
+                tab.setText((CharSequence) ((List) target).get(position));
                 return;
             default:
                 ThreeFragment.configureTab((ThreeFragment) target, tab, position);
@@ -200,7 +220,7 @@ public final class ufeddu628u640u642_2
             // vsync duration in nanoseconds; the offset is 80% of it
             offset = (helper.vsyncDurationNs = (long) (1E09 / display.getRefreshRate())) * 80L / 100L;
         } else {
-            playback.Logger.warn("VideoFrameReleaseHelper",
+            com.google.android.exoplayer2.util.Log.w("VideoFrameReleaseHelper",
                     "Unable to query display refresh rate");
             // With no display, both fields get the same value, one above Long.MIN_VALUE, instead
             // of a computed duration.
@@ -302,19 +322,19 @@ public final class ufeddu628u640u642_2
                 MusicListFragment fragment = adapterCallback.this$0;
                 for (HashMap song : (ArrayList<HashMap>) MusicListFragment.getListmap(fragment)) {
                     MediaMetadataCompat.Builder builder = new MediaMetadataCompat.Builder();
-                    builder.ﺯﺵتﻝ("android.media.metadata.DISPLAY_TITLE", String.valueOf(song.get("SONGNAME")));
-                    builder.ﺯﺵتﻝ("android.media.metadata.DISPLAY_SUBTITLE", String.valueOf(song.get("ARTIST")));
+                    builder.putString("android.media.metadata.DISPLAY_TITLE", String.valueOf(song.get("SONGNAME")));
+                    builder.putString("android.media.metadata.DISPLAY_SUBTITLE", String.valueOf(song.get("ARTIST")));
                     FragmentActivity activity = fragment.context;
-                    builder.ﺯﺵتﻝ("android.media.metadata.MEDIA_ID",
+                    builder.putString("android.media.metadata.MEDIA_ID",
                             AppUtils.substringBetween(String.valueOf(song.get("MUSICRID")), "MUSIC_", ""));
-                    MediaMetadataCompat metadata = new MediaMetadataCompat(builder.mBundle);
+                    MediaMetadataCompat metadata = builder.build();
                     mediaItems.add(new MediaBrowserCompat.MediaItem(metadata.getDescription(), 2));
                 }
                 // The items and the position are both written before the controller call below.
                 playlist.PlayQueue.getInstance().items = mediaItems;
                 MusicActivity.playList = MusicListFragment.getListmap(fragment);
                 playlist.PlayQueue.getInstance().position = position;
-                playlist.PlaybackManager.getInstance().mediaController.ﺯﺵتﻝ().ﻝبـق();
+                playlist.PlaybackManager.getInstance().mediaController.getTransportControls().play();
                 return;
             }
         }
@@ -322,18 +342,24 @@ public final class ufeddu628u640u642_2
 
     @Override
     public int evaluate(Object item) {
-        TrackFormat format = (TrackFormat) ﺹﻅﻍز;
-        mediacodec.CodecInfo codecInfo = (mediacodec.CodecInfo) item;
+        Format format = (Format) ﺹﻅﻍز;
+        MediaCodecInfo codecInfo = (MediaCodecInfo) item;
         Pattern pattern = CodecSelector.PROFILE_PATTERN;
         // A score of 1 means the format is supported, 0 means it is not, and -1 means the query
         // threw.
         int score = -1;
         try {
             score = codecInfo.isFormatSupported(format) ? 1 : 0;
-        } catch (CodecSelector.QueryException e) {
+        } catch (MediaCodecUtil.DecoderQueryException e) {
             // a failed query keeps the score at -1
         }
         return score;
+    }
+
+    @Override
+    public void onTabBadge(int position, int count) {
+        // Kind 26: the app list at this tab position of TwoFragment has count new items.
+        TwoFragment.runPostBadgeOnUiThread((TwoFragment) ﺹﻅﻍز, position, count);
     }
 
     public void onRefresh(SmartRefreshLayout refreshLayout) {

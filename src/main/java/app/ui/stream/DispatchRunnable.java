@@ -81,7 +81,7 @@ public final class DispatchRunnable implements Runnable {
                 ArrayList list = (ArrayList) payload;
                 String label = (String) extra;
                 RecentUpdatesLoader loader = callback.loader;
-                FragmentActivity activity = loader.this$0.context;
+                FragmentActivity activity = loader.this$0.requireActivity();
                 OneFragment fragment = loader.this$0;
                 View tvRecentlyUpdatedTitle = ((FragmentOneBinding) fragment.binding).tvRecentlyUpdatedTitle;
                 int size = list.size();

@@ -16,7 +16,7 @@ public class AaaActivity extends BaseActivity<ActivityAaaBinding> {
 
     @Override
     public void initActivity(Bundle ffcscfs) {
-        ImmersionBar.with(this).ﺵﺱﻭع(true).ﻕﺏﺭﺎ(com.app.htrjk20261998.R.color.blue).ﻭﻍﺫﻉ(com.app.htrjk20261998.R.color.color_background).سيقﻉ(false).ﺹﻅﻍز(getResources().getConfiguration().uiMode != 33).ﻝجﻭق();
+        ImmersionBar.with(this).fitsSystemWindows(true).statusBarColor(com.app.htrjk20261998.R.color.blue).navigationBarColor(com.app.htrjk20261998.R.color.color_background).statusBarDarkFont(false).navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33).init();
         // Routes through onBackPressed so it behaves the same as the system back key.
         binding.back.setOnClickListener(u -> onBackClick(u));
         AppUtils.setCardCorners(context, binding.cardOne, 18, 18, 0, 0);

@@ -38,7 +38,7 @@ public class AtlasActivity extends BaseActivity<ActivityAtlasBinding> {
 
     @Override
     public void initActivity(Bundle ffcscfs) {
-        ImmersionBar.with(this).ﺵﺱﻭع(true).ﻕﺏﺭﺎ(com.app.htrjk20261998.R.color.blue).ﻭﻍﺫﻉ(com.app.htrjk20261998.R.color.color_background).سيقﻉ(false).ﺹﻅﻍز(getResources().getConfiguration().uiMode != 33).ﻝجﻭق();
+        ImmersionBar.with(this).fitsSystemWindows(true).statusBarColor(com.app.htrjk20261998.R.color.blue).navigationBarColor(com.app.htrjk20261998.R.color.color_background).statusBarDarkFont(false).navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33).init();
         binding.back.setOnClickListener(u -> onBackClick(u));
         AppUtils.setCardCorners(context, binding.cardOne, 18, 18, 0, 0);
         AppUtils.setCardCorners(context, binding.cardTwo, 24, 24, 24, 24);
@@ -170,5 +170,31 @@ public class AtlasActivity extends BaseActivity<ActivityAtlasBinding> {
 
     private static void onItemPlaceholderClick(View _view, HashMap<String, Object> _map, int __position) {
 
+    }
+
+    /** The screen a sniffed-address callback fills. */
+    public static final class Listener {
+        public final AtlasActivity activity;
+
+        public Listener(AtlasActivity activity) {
+            this.activity = activity;
+        }
+    }
+
+    /** The screen a parse reply belongs to. */
+    public static final class ParseCallback {
+        public final AtlasActivity outer;
+
+        public ParseCallback(AtlasActivity outer) {
+            this.outer = outer;
+        }
+    }
+
+    public static ShortVideoAdapter getShortVideoAdapter(AtlasActivity activity) {
+        return activity.shortVideoAdapter;
+    }
+
+    public static void onBackClick(AtlasActivity activity, View view) {
+        activity.onBackClick(view);
     }
 }

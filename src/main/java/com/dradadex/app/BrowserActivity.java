@@ -43,9 +43,9 @@ public class BrowserActivity extends BaseActivity<ActivityBrowserBinding> {
 	@Override
 	public void initActivity(Bundle ffcscfs) {
 
-		ImmersionBar.with(this).ﺵﺱﻭع(false).ﻕﺏﺭﺎ(com.app.htrjk20261998.R.color.blue).ﻭﻍﺫﻉ(com.app.htrjk20261998.R.color.color_background).سيقﻉ(false).ﺹﻅﻍز(getResources().getConfiguration().uiMode != 33).ﻝجﻭق();
+		ImmersionBar.with(this).fitsSystemWindows(false).statusBarColor(com.app.htrjk20261998.R.color.blue).navigationBarColor(com.app.htrjk20261998.R.color.color_background).statusBarDarkFont(false).navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33).init();
 
-		ImmersionBar.ﺵبهﺩ(this, binding.appBarLayout);
+		ImmersionBar.setTitleBar(this, binding.appBarLayout);
 
 		binding.back.setOnClickListener(u -> onBackClick(u));
 		AppUtils.setCardCorners(context, binding.cardOne, 18, 18, 0, 0);
@@ -199,4 +199,16 @@ public class BrowserActivity extends BaseActivity<ActivityBrowserBinding> {
 				finish();
 			}
 		}
+
+	public static void onShowSwitchClick(BrowserActivity activity, View view) {
+		activity.onShowSwitchClick(view);
+	}
+
+	public static void onSwitchItemClick(BrowserActivity activity, String[] a, View view, HashMap<String, Object> item, int position) {
+		activity.onSwitchItemClick(a, view, item, position);
+	}
+
+	public static void onOpenInBrowserClick(BrowserActivity activity, AlertDialog dialog, String url, View view) {
+		activity.onOpenInBrowserClick(dialog, url, view);
+	}
 }

@@ -1,10 +1,12 @@
 package com.dradadex.app;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.media.MediaScannerConnection;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -78,18 +80,7 @@ public class BuyerWeifareActivity extends BaseActivity<ActivityBuyerWeifareBindi
             }
 
             AlertDialog alertDialog2 = new MaterialAlertDialogBuilder(context)
-                    .setPositiveButton("确定", (dialog, which) -> {
-                        ListView listView = ((AlertDialog) dialog).getListView();
-                        int selectedItem = listView.getCheckedItemPosition();
-                        // -1 means no row is checked; api and position then stay unchanged and no
-                        // reload happens.
-                        if (selectedItem != -1) {
-                            api = String.valueOf(StartActivity.buyer_weifar_api.get(selectedItem).get("网址"));
-                            position = selectedItem;
-                            Toast.makeText(BuyerWeifareActivity.this, "切换成功", Toast.LENGTH_SHORT).show();
-                            getImage();
-                        }
-                    })
+                    .setPositiveButton("确定", (dialog, which) -> onApiSelected(this, dialog, which))
                     .setNegativeButton("取消", null)
                     .setSingleChoiceItems(list, position, null)
                     .create();
@@ -155,61 +146,9 @@ public class BuyerWeifareActivity extends BaseActivity<ActivityBuyerWeifareBindi
 
         HttpRequest Request = android.support.v4.media.u62bu64au63au647_2.ﻭﻍﺫﻉ(context);
         Request.url = api;
-        Request.header("User-Agent", WebSettings.getDefaultUserAgent(context));
+        Request.addHeader("User-Agent", WebSettings.getDefaultUserAgent(context));
 
-        Request.execute().enqueue(new HeaderTask(1) {
-            @Override
-            public void onResult(int code, Object response) {
-                String body = (String) response;
-                try {
-                    // The dialog is dismissed before parsing, so it closes even if extraction or
-                    // Glide throws.
-                    AppUtils.loadingDialog.dismiss();
-                    String img = extractImageUrl(body);
-                    // If the body holds no usable URL, the endpoint URL itself is loaded as the
-                    // image. This covers endpoints that answer with image bytes.
-                    if(img != null && !img.isEmpty()) {
-                        Glide.with(context)
-                                .asBitmap()
-                                .load(img)
-                                .into(new CustomTarget<Bitmap>() {
-                                    @Override
-                                    public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
-                                        binding.img.setImageDrawable(new BitmapDrawable(context.getResources(), resource));
-                                    }
-
-                                    @Override
-                                    public void onLoadCleared(@Nullable Drawable placeholder) {
-
-                                    }
-                                });
-                    } else {
-                        Glide.with(context)
-                                .asBitmap()
-                                .load(api)
-                                .into(new CustomTarget<Bitmap>() {
-                                    @Override
-                                    public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
-                                        binding.img.setImageDrawable(new BitmapDrawable(context.getResources(), resource));
-                                    }
-
-                                    @Override
-                                    public void onLoadCleared(@Nullable Drawable placeholder) {
-
-                                    }
-                                });
-                    }
-                } catch (Exception e) {
-                    e.printStackTrace();
-                }
-            }
-
-            @Override
-            public void onError(Exception e) {
-                e.printStackTrace();
-                AppUtils.loadingDialog.dismiss();
-            }
-        });
+        Request.execute().enqueue(new ImageCallback());
     }
 
     /**
@@ -223,7 +162,7 @@ public class BuyerWeifareActivity extends BaseActivity<ActivityBuyerWeifareBindi
             return trimmedBody;
         }
         try {
-            Type type = new TypeToken<HashMap<String, Object>>() {}.getType();
+            Type type = new HashMapTypeToken().getType();
             HashMap<String, Object> jsonData = new Gson().fromJson(responseBody, type);
             // The order is the priority. If both "url" and "pic" hold URLs, the "url" value is
             // returned.
@@ -276,13 +215,7 @@ public class BuyerWeifareActivity extends BaseActivity<ActivityBuyerWeifareBindi
             MediaScannerConnection.scanFile(context,
                 new String[]{savedPath},
                 null,
-                (path, uri) -> {
-                    Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
-                    intent.setData(uri);
-                    context.sendBroadcast(intent);
-                    AppUtils.loadingDialog.dismiss();
-                    runOnUiThread(() -> notifySaved(savedPath));
-                });
+                (path, uri) -> scanFileAndNotify(this, savedPath, path, uri));
         } else {
             AppUtils.loadingDialog.dismiss();
         }
@@ -292,5 +225,86 @@ public class BuyerWeifareActivity extends BaseActivity<ActivityBuyerWeifareBindi
         // Shows the part of the saved path after the external storage root, as cut by
         // AppUtils.substringBetween.
         ToastUtils.showMessage(context, "已保存到：" + AppUtils.substringBetween(path, FileUtils.getExternalStoragePath() , "")).show();
+    }
+
+    /** The answer of the picture endpoint. */
+    private final class ImageCallback extends HeaderTask {
+        ImageCallback() {
+            super(1);
+        }
+
+        @Override
+        public void onResult(int code, Object response) {
+            String body = (String) response;
+            try {
+                // The dialog is dismissed before parsing, so it closes even if extraction or
+                // Glide throws.
+                AppUtils.loadingDialog.dismiss();
+                String img = extractImageUrl(body);
+                // If the body holds no usable URL, the endpoint URL itself is loaded as the
+                // image. This covers endpoints that answer with image bytes.
+                if(img != null && !img.isEmpty()) {
+                    Glide.with(context)
+                            .asBitmap()
+                            .load(img)
+                            .into(new ImgTarget());
+                } else {
+                    Glide.with(context)
+                            .asBitmap()
+                            .load(api)
+                            .into(new ImgTarget());
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+
+        @Override
+        public void onError(Exception e) {
+            e.printStackTrace();
+            AppUtils.loadingDialog.dismiss();
+        }
+    }
+
+    /** Shows a loaded picture in img. */
+    private final class ImgTarget extends CustomTarget<Bitmap> {
+        @Override
+        public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
+            binding.img.setImageDrawable(new BitmapDrawable(context.getResources(), resource));
+        }
+
+        @Override
+        public void onLoadCleared(@Nullable Drawable placeholder) {
+
+        }
+    }
+
+    public static void onApiSelected(BuyerWeifareActivity activity, DialogInterface dialog, int which) {
+        ListView listView = ((AlertDialog) dialog).getListView();
+        int selectedItem = listView.getCheckedItemPosition();
+        // -1 means no row is checked; api and position then stay unchanged and no
+        // reload happens.
+        if (selectedItem != -1) {
+            activity.api = String.valueOf(StartActivity.buyer_weifar_api.get(selectedItem).get("网址"));
+            activity.position = selectedItem;
+            Toast.makeText(activity, "切换成功", Toast.LENGTH_SHORT).show();
+            activity.getImage();
+        }
+    }
+
+    public static void scanFileAndNotify(BuyerWeifareActivity activity, String savedPath, String path, Uri uri) {
+        Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
+        intent.setData(uri);
+        activity.context.sendBroadcast(intent);
+        AppUtils.loadingDialog.dismiss();
+        activity.runOnUiThread(() -> notifySaved(activity, savedPath));
+    }
+
+    public static void notifySaved(BuyerWeifareActivity activity, String path) {
+        activity.notifySaved(path);
+    }
+
+    public static void onBackClick(BuyerWeifareActivity activity, View view) {
+        activity.onBackClick(view);
     }
 }

@@ -64,23 +64,7 @@ public class DownActivity extends BaseActivity<ActivityDownBinding> {
         }
 
         BaseAdapter switchListAdapter = new SwitchListAdapter(dataList);
-        switchListAdapter.setOnItemClickListener((view, map, position) -> {
-            // Both a choice and a tap on the overlay hide the panel and animate back to iconCard.
-            binding.switchLayout.setVisibility(View.INVISIBLE);
-            AppUtils.transitionViews(binding.getRoot(), binding.switchCard, binding.iconCard);
-            // Actions are matched by their displayed name, so the infoNames texts double as keys.
-            // The argument false keeps the files; true deletes them.
-            if(infoNames[0].equals(map.get("name"))) {
-                Aria.download(this).removeAllTask(false);
-                mData.clear();
-                binding.rv.getAdapter().notifyDataSetChanged();
-            }
-            if(infoNames[1].equals(map.get("name"))) {
-                Aria.download(this).removeAllTask(true);
-                mData.clear();
-                binding.rv.getAdapter().notifyDataSetChanged();
-            }
-        });
+        switchListAdapter.setOnItemClickListener((view, map, position) -> onClearOptionSelected(this, infoNames, view, map, position));
 
         binding.switchRv.setAdapter(switchListAdapter);
 
@@ -169,5 +153,24 @@ public class DownActivity extends BaseActivity<ActivityDownBinding> {
 
     public void taskComplete(DownloadTask task) {
         mAdapter.updateState(task.getEntity());
+    }
+
+    @SuppressLint("NotifyDataSetChanged")
+    public static void onClearOptionSelected(DownActivity activity, String[] infoNames, View view, HashMap map, int position) {
+        // Both a choice and a tap on the overlay hide the panel and animate back to iconCard.
+        activity.binding.switchLayout.setVisibility(View.INVISIBLE);
+        AppUtils.transitionViews(activity.binding.getRoot(), activity.binding.switchCard, activity.binding.iconCard);
+        // Actions are matched by their displayed name, so the infoNames texts double as keys.
+        // The argument false keeps the files; true deletes them.
+        if(infoNames[0].equals(map.get("name"))) {
+            Aria.download(activity).removeAllTask(false);
+            activity.mData.clear();
+            activity.binding.rv.getAdapter().notifyDataSetChanged();
+        }
+        if(infoNames[1].equals(map.get("name"))) {
+            Aria.download(activity).removeAllTask(true);
+            activity.mData.clear();
+            activity.binding.rv.getAdapter().notifyDataSetChanged();
+        }
     }
 }

@@ -110,7 +110,7 @@ public class FirstActivity extends BaseActivity<ActivityFirstBinding> {
                         tries = checked;
                     }
                 })
-                .setNegativeButton("取消", (dialog, which) -> finishApp(dialog, which))
+                .setNegativeButton("取消", (dialog, which) -> onExitConfirmed(this, dialog, which))
                 .setSingleChoiceItems(title, checkedItem, null)
                 .setCancelable(false)
                 .create();
@@ -129,18 +129,15 @@ public class FirstActivity extends BaseActivity<ActivityFirstBinding> {
         MaterialButton materialbutton1 = binding.materialbutton1;
         // Mark the skip button for the bar layout
         if (materialbutton1 != null) {
-            if (immersionBar.ﻙﺫتك == 0) {
-                immersionBar.ﻙﺫتك = 2;
-            }
-            immersionBar.سيقﻉ.ﺵكـﻅ = materialbutton1;
+            immersionBar.titleBarMarginTop(materialbutton1);
         }
-        immersionBar.ﻕﺏﺭﺎ(android.R.color.transparent);
-        immersionBar.ﻭﻍﺫﻉ(R.color.color_background);
-        immersionBar.سيقﻉ(getResources().getConfiguration().uiMode != 33);
-        immersionBar.ﺹﻅﻍز(getResources().getConfiguration().uiMode != 33);
-        immersionBar.ﻝجﻭق();
-        AppUtils.setCornerRadius(context, binding.cardOne, 18, 18, 0, 0);
-        AppUtils.setCornerRadius(context, binding.cardTwo, 24, 24, 24, 24);
+        immersionBar.statusBarColor(android.R.color.transparent);
+        immersionBar.navigationBarColor(R.color.color_background);
+        immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
+        immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
+        immersionBar.init();
+        AppUtils.setCardCorners(context, binding.cardOne, 18, 18, 0, 0);
+        AppUtils.setCardCorners(context, binding.cardTwo, 24, 24, 24, 24);
 
         LoadingDialog(context);
         makeHttpRequest(urls[0]);
@@ -172,7 +169,7 @@ public class FirstActivity extends BaseActivity<ActivityFirstBinding> {
         request.url = border;
         request.build().send(new HeaderTask<String>(1) {
             @Override
-            public void onResult(int requestTag, String result) {
+            public void onResult(int requestTag, Object body) { String result = (String) body;
                 loadDialog.dismiss();
                 try {
                     HashMap<String, Object> map;
@@ -206,7 +203,7 @@ public class FirstActivity extends BaseActivity<ActivityFirstBinding> {
                             new AutoTransition().setDuration(400));
                     Glide.with(context)
                             .load(String.valueOf(config.get("启动页图片")))
-                            .ﺙلﺩج()
+                            .centerCrop()
                             .priority(Priority.IMMEDIATE)
                             .transition(DrawableFadeOptions.withFactory(new CrossFadeFactory(300, true)))
                             .into(binding.image);
@@ -276,7 +273,7 @@ public class FirstActivity extends BaseActivity<ActivityFirstBinding> {
         loadDialog.getWindow().setWindowAnimations(R.style.MyDialogScale);
     }
 
-    private void finishApp(DialogInterface dialogInterface, int which) {
-        finishAffinity();
+    public static void onExitConfirmed(FirstActivity activity, DialogInterface dialogInterface, int which) {
+        activity.finishAffinity();
     }
 }

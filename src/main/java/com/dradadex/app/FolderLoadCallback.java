@@ -27,10 +27,10 @@ public final class FolderLoadCallback extends HeaderTask {
             LanzouFolderActivity.setDetailList(this.owner.activity, (ArrayList) new u62du642u62eu627.ufeedufecdufeabufec9_2().ﺯﺵتﻝ(new u62du642u62eu627.ufeedufecdufeabufec9_2().ﺙلﺩج(LanzouFolderActivity.getDetailMap(this.owner.activity).get("text")), new ListOfMapsToken6().ﺯﺵتﻝ));
             // Slide(80) animates from Gravity.BOTTOM for 400 ms on the next layout change.
             TransitionManager.beginDelayedTransition(((ActivityLanzouFolderBinding) this.owner.activity.binding).rv, new Slide(80).setDuration(400));
-            // Only the appended range is notified: 20 existing rows plus 10 new gives start 30 −
+            // Only the appended range is inserted: 20 existing rows plus 10 new gives start 30 −
             // 10 = 20 and count 10.
             LanzouFolderActivity.getListmap(this.owner.activity).addAll(LanzouFolderActivity.getDetailList(this.owner.activity));
-            ((ActivityLanzouFolderBinding) this.owner.activity.binding).rv.getAdapter().notifyItemRangeChanged(LanzouFolderActivity.getListmap(this.owner.activity).size() - LanzouFolderActivity.getDetailList(this.owner.activity).size(), LanzouFolderActivity.getDetailList(this.owner.activity).size());
+            ((ActivityLanzouFolderBinding) this.owner.activity.binding).rv.getAdapter().notifyItemRangeInserted(LanzouFolderActivity.getListmap(this.owner.activity).size() - LanzouFolderActivity.getDetailList(this.owner.activity).size(), LanzouFolderActivity.getDetailList(this.owner.activity).size());
         } catch (u62du642u62eu627.u633u64au642ufec9_2 | NullPointerException e) {
             e.printStackTrace();
             ((ActivityLanzouFolderBinding) this.owner.activity.binding).srl.finishLoadMore(false);

@@ -29,14 +29,14 @@ public class GameActivity extends BaseActivity<ActivityGameBinding> {
     @Override
     public void initActivity(Bundle savedInstanceState) {
         ImmersionBar mImmersionBar = ImmersionBar.with(this);
-        mImmersionBar.يﺭسل();
-        mImmersionBar.ﻍغجﺡ(binding.toolbar);
+        mImmersionBar.transparentStatusBar();
+        mImmersionBar.titleBar(binding.toolbar);
         // 33 = normal UI type with night mode on
-        mImmersionBar.سيقﻉ(getResources()
+        mImmersionBar.statusBarDarkFont(getResources()
                 .getConfiguration().uiMode != 33);
-        mImmersionBar.ﺹﻅﻍز(getResources()
+        mImmersionBar.navigationBarDarkIcon(getResources()
                 .getConfiguration().uiMode != 33);
-        mImmersionBar.ﻝجﻭق();
+        mImmersionBar.init();
 
         setSupportActionBar(binding.toolbar);
         binding.ctl.setTitle("怀旧游戏");
@@ -74,7 +74,7 @@ public class GameActivity extends BaseActivity<ActivityGameBinding> {
         binding.viewpager.setOffscreenPageLimit(fragments.size());
         binding.viewpager.setAdapter(adapter);
         new TabLayoutMediator(binding.tab, binding.viewpager,
-                (tab, position) -> tab.ﻝبـق(titles.get(position))).ﻝبـق();
+                (tab, position) -> tab.setText(titles.get(position))).attach();
     }
 
     @Override
@@ -91,5 +91,9 @@ public class GameActivity extends BaseActivity<ActivityGameBinding> {
             startActivity(new Intent(this, GameSearchActivity.class));
         }
         return super.onOptionsItemSelected(item);
+    }
+
+    public static void configureTab(GameActivity activity, com.google.android.material.tabs.TabLayout.Tab tab, int position) {
+        tab.setText(activity.titles.get(position));
     }
 }

@@ -72,13 +72,13 @@ public class GameDetailsActivity extends BaseActivity<ActivityAppDetailsBinding>
         
         android.support.v4.media.ufeddu628u640u642_2.بﺙذن(300, true,
                 (RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(context)
-                        .load(getIntent().getStringExtra("image")).ﺙلﺩج())
+                        .load(getIntent().getStringExtra("image")).centerCrop())
                         .override(Integer.MIN_VALUE, Integer.MIN_VALUE)).priority(Priority.IMMEDIATE))
-                .ﺵكـﻅ(binding.image);
+                .into(binding.image);
         android.support.v4.media.ufeddu628u640u642_2.بﺙذن(300, true,
-                (RequestBuilder) ((RequestBuilder) Glide.بﺙذن(this).ﻭﻍﺫﻉ(this)
-                        .load(getIntent().getStringExtra("info_image")).ﺙلﺩج()).priority(Priority.IMMEDIATE))
-                .ﺵكـﻅ(binding.infoImage);
+                (RequestBuilder) ((RequestBuilder) Glide.get(this).getRequestManagerRetriever().get(this)
+                        .load(getIntent().getStringExtra("info_image")).centerCrop()).priority(Priority.IMMEDIATE))
+                .into(binding.infoImage);
         
         // Any parse failure is swallowed and downloadLinks keeps its previous value.
         // onDownloadClick treats null and empty alike and falls back to the url extra.
@@ -152,14 +152,14 @@ public class GameDetailsActivity extends BaseActivity<ActivityAppDetailsBinding>
         // Compares the whole uiMode field. 33 is night mode yes (0x20) with normal type (0x01), so
         // any other type bits make this false.
         final boolean isDarkMode = getResources().getConfiguration().uiMode == 33;
-        ImmersionBar immersionBar = ImmersionBar.ﺯظﺕح(this);
-        immersionBar.ﺵﺱﻭع(false);
-        immersionBar.ﻕﺏﺭﺎ(R.color.blue);
-        immersionBar.ﻭﻍﺫﻉ(R.color.color_background);
-        immersionBar.سيقﻉ(false);
-        immersionBar.ﺹﻅﻍز(!isDarkMode);
-        immersionBar.ﻝجﻭق();
-        ImmersionBar.ﺵبهﺩ(this, binding.appBarLayout);
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.fitsSystemWindows(false);
+        immersionBar.statusBarColor(R.color.blue);
+        immersionBar.navigationBarColor(R.color.color_background);
+        immersionBar.statusBarDarkFont(false);
+        immersionBar.navigationBarDarkIcon(!isDarkMode);
+        immersionBar.init();
+        ImmersionBar.setTitleBar(this, binding.appBarLayout);
         
         binding.back.setOnClickListener(this::goBack);
 
@@ -360,5 +360,31 @@ public class GameDetailsActivity extends BaseActivity<ActivityAppDetailsBinding>
         if (binding.loveIcon != null) {
             binding.loveIcon.setImageResource(isFavorite ? R.drawable.icon_love2 : R.drawable.icon_love1);
         }
+    }
+
+    public static void toggleFavorite(GameDetailsActivity activity, View v) {
+        activity.toggleFavorite(v);
+    }
+
+    public static void setDownloadLinkIndex(GameDetailsActivity activity, DialogInterface dialog, int index) {
+        activity.setDownloadLinkIndex(dialog, index);
+    }
+
+    public static void startDownloadLink(GameDetailsActivity activity, DialogInterface dialog, int which) {
+        activity.startDownloadLink(dialog, which);
+    }
+
+    public static void showDownloadDialog(GameDetailsActivity activity, String url, String userAgent, String contentDisposition, String mimeType, long contentLength) {
+        activity.showDownloadDialog(url, userAgent, contentDisposition, mimeType, contentLength);
+    }
+
+    public static void setupDialogButtons(GameDetailsActivity activity, AlertDialog dialog, String url, DialogInterface dialogInterface) {
+        activity.setupDialogButtons(dialog, url, dialogInterface);
+    }
+
+    /** 浏览器下载 of the download dialog: the link opens outside. */
+    public static void openInBrowser(GameDetailsActivity activity, AlertDialog dialog, String url, View view) {
+        dialog.dismiss();
+        activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
     }
 }

@@ -67,16 +67,16 @@ public class LanzouFolderActivity extends BaseActivity<ActivityLanzouFolderBindi
     @Override
     public void initActivity(Bundle savedInstanceState) {
         // 状态栏初始化
-        ImmersionBar immersionBar = ImmersionBar.ﺯظﺕح(this);
-        immersionBar.ﺵﺱﻭع(true);
-        immersionBar.ﻕﺏﺭﺎ(R.color.blue);
-        immersionBar.ﻭﻍﺫﻉ(R.color.color_background);
-        immersionBar.سيقﻉ(false);
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.fitsSystemWindows(true);
+        immersionBar.statusBarColor(R.color.blue);
+        immersionBar.navigationBarColor(R.color.color_background);
+        immersionBar.statusBarDarkFont(false);
         // True only when uiMode is exactly 33, night mode with the normal UI type; the flag passed
         // below is its negation.
         boolean isDarkMode = (getResources().getConfiguration().uiMode == 33);
-        immersionBar.ﺹﻅﻍز(!isDarkMode);
-        immersionBar.ﻝجﻭق();
+        immersionBar.navigationBarDarkIcon(!isDarkMode);
+        immersionBar.init();
 
         // 返回按钮点击事件
         binding.back.setOnClickListener(v -> onBackPressed());
@@ -96,156 +96,7 @@ public class LanzouFolderActivity extends BaseActivity<ActivityLanzouFolderBindi
 
     private void initData() {
         // 下拉刷新
-        binding.srl.setOnRefreshListener(refreshLayout -> {
-            // A refresh starts from an empty state so repeated pulls do not duplicate rows.
-            listmap.clear();
-            list.clear();
-            folder.clear();
-            try {
-                HttpRequest request = new HttpRequest();
-                String intentUrl = getIntent().getStringExtra("url");
-                request.url = intentUrl;
-                String userAgent = WebSettings.getDefaultUserAgent(context);
-                request.setHeader("User-Agent", userAgent);
-                request.getTask().enqueue(new HeaderTask(1) {
-                    @Override
-                    public void onResult(int statusCode, Object result) {
-                        String resultStr = (String) result;
-                        try {
-                            Context viewContext = LanzouFolderActivity.this.context;
-                            String between = AppUtils.substringBetween(resultStr, "function file(){", "隐藏");
-                            String sign1 = AppUtils.substringBetween(between, "'lx':", ",");
-                            type = sign1;
-
-                            Context viewContext2 = LanzouFolderActivity.this.context;
-                            String sign2 = AppUtils.substringBetween(between, "'fid':", ",");
-                            fileId = sign2;
-
-                            Context viewContext3 = LanzouFolderActivity.this.context;
-                            // uid and rep are quoted literals inside the script object, so the
-                            // markers include the quotes.
-                            String sign3 = AppUtils.substringBetween(between, "'uid':'", "',");
-                            userId = sign3;
-
-                            Context viewContext4 = LanzouFolderActivity.this.context;
-                            Context viewContext5 = LanzouFolderActivity.this.context;
-                            // The script names a variable rather than a value: if between holds
-                            // 'pg':pgs, then the page text pgs =2; gives page "2".
-                            String pageKey = AppUtils.substringBetween(between, "'pg':", ",");
-                            String pageValue = AppUtils.substringBetween(resultStr, pageKey + " =", ";");
-                            page = pageValue;
-
-                            Context viewContext6 = LanzouFolderActivity.this.context;
-                            String sign4 = AppUtils.substringBetween(between, "'rep':'", "',");
-                            repeat = sign4;
-
-                            Context viewContext7 = LanzouFolderActivity.this.context;
-                            Context viewContext8 = LanzouFolderActivity.this.context;
-                            // t and k use the same indirection, but their values are quoted, hence
-                            // the " = '" and "'" markers.
-                            String timeKey = AppUtils.substringBetween(between, "'t':", ",");
-                            String timeValue = AppUtils.substringBetween(resultStr, timeKey + " = '", "'");
-                            timestamp = timeValue;
-
-                            Context viewContext9 = LanzouFolderActivity.this.context;
-                            Context viewContext10 = LanzouFolderActivity.this.context;
-                            String keyKey = AppUtils.substringBetween(between, "'k':", ",");
-                            String keyValue = AppUtils.substringBetween(resultStr, keyKey + " = '", "'");
-                            key = keyValue;
-
-                            Context viewContext11 = LanzouFolderActivity.this.context;
-                            String upValue = AppUtils.substringBetween(between, "'up':", ",");
-                            upFlag = upValue;
-
-
-                            // 页面含有 user-radio 内容时显示内容卡片
-                            if (resultStr.contains("<div class=\"user-radio\"><div class=\"user-radio-0\"></div>")) {
-                                // Animates the visibility change over 400 ms.
-                                TransitionManager.beginDelayedTransition(binding.getRoot(), new AutoTransition().setDuration(400));
-                                binding.contentCard.setVisibility(View.VISIBLE);
-                                Context viewContext12 = LanzouFolderActivity.this.context;
-                                String contentText = AppUtils.substringBetween(resultStr, "<div class=\"user-radio\"><div class=\"user-radio-0\"></div>", "</div>");
-                                binding.content.setText(contentText);
-                            } else {
-                                binding.contentCard.setVisibility(View.GONE);
-                            }
-
-                            try {
-                                if (resultStr.contains("<div class=\"mbx mbxfolder\">")) {
-                                    Context viewContext12 = LanzouFolderActivity.this.context;
-                                    // Splitting on the folder marker yields one segment per
-                                    // subfolder, from which icon, name and link are read.
-                                    String contentBlock = AppUtils.substringBetween(resultStr, "<div class=\"mbx mbxfolder\">", "");
-                                    String[] segments = contentBlock.split("<div class=\"mbx mbxfolder\">");
-                                    if (segments.length != 0) {
-                                        for (String part : segments) {
-                                            HashMap<String, Object> itemMap = new HashMap<>();
-                                            Context viewContext13 = LanzouFolderActivity.this.context;
-                                            String icoUrl = AppUtils.substringBetween(part, "background:url(", ")");
-                                            itemMap.put("ico", icoUrl);
-
-                                            Context viewContext14 = LanzouFolderActivity.this.context;
-                                            String fileName = AppUtils.substringBetween(part, "<div class=\"filename\">", "<div");
-                                            itemMap.put("name_all", fileName);
-
-                                            Context viewContext15 = LanzouFolderActivity.this.context;
-                                            String linkUrl = AppUtils.substringBetween(part, "<a href=\"", "\"");
-                                            itemMap.put("id", linkUrl);
-                                            // Folder rows have no date, so fixed text fills the
-                                            // time slot.
-                                            itemMap.put("time", "点击查看文件夹详情");
-                                            folder.add(itemMap);
-                                        }
-                                        // Subfolders go into listmap before the file list POST is
-                                        // issued.
-                                        listmap.addAll(folder);
-                                    }
-                                }
-                            } catch (Exception e) {
-                                e.printStackTrace();
-                            }
-
-                            HttpPostRequest postRequest = new HttpPostRequest();
-
-                            Context viewContext12 = LanzouFolderActivity.this.context;
-                            String postUrl = getIntent().getStringExtra("url");
-                            // A missing "url" extra throws here; the surrounding catch swallows it
-                            // and no POST is sent.
-                            Objects.requireNonNull(postUrl);
-
-                            String protocol = "http" + AppUtils.substringBetween(postUrl, "http", ".com/");
-                            String suffix = ".com/filemoreajax.php";
-                            postRequest.url = protocol + suffix;
-
-                            String dummy = WebSettings.getDefaultUserAgent(LanzouFolderActivity.this.context);
-                            postRequest.setHeader("User-Agent", dummy);
-                            // POST parameter names mirror the keys read from the file() script
-                            // object.
-                            postRequest.addParam("lx", type);
-                            postRequest.addParam("fid", fileId);
-                            postRequest.addParam("uid", userId);
-                            postRequest.addParam("pg", page);
-                            postRequest.addParam("rep", repeat);
-                            postRequest.addParam("t", timestamp);
-                            postRequest.addParam("k", key);
-                            postRequest.addParam("up", upFlag);
-
-                            // this is the anonymous HeaderTask, not the activity.
-                            postRequest.execute().enqueue(new LanzouFolderCallback(this));
-
-                        } catch (Exception e) {
-                            e.printStackTrace();
-                        }
-                    }
-
-                    @Override
-                    public void onError(Exception e) {
-                    }
-                });
-            } catch (Exception e) {
-                e.printStackTrace();
-            }
-        });
+        binding.srl.setOnRefreshListener(refreshLayout -> onRefresh(this, refreshLayout));
 
         //加载更多
         binding.srl.setOnLoadMoreListener(refreshLayout -> loadMoreData(refreshLayout));
@@ -256,7 +107,7 @@ public class LanzouFolderActivity extends BaseActivity<ActivityLanzouFolderBindi
 
     }
 
-    private void loadMoreData(PageCallback pageCallback) {
+    private void loadMoreData(com.scwang.smart.refresh.layout.api.RefreshLayout pageCallback) {
         try {
             // The page number advances before the request; a non-numeric page throws here, is
             // caught below, and nothing is requested.
@@ -266,49 +117,7 @@ public class LanzouFolderActivity extends BaseActivity<ActivityLanzouFolderBindi
             request.url = intentUrl;
             String userAgent = WebSettings.getDefaultUserAgent(context);
             request.setHeader("User-Agent", userAgent);
-            request.getTask().enqueue(new HeaderTask(1) {
-                @Override
-                public void onResult(int statusCode, Object result) {
-                    String resultStr = (String) result;
-                    try {
-                        Context viewContext = LanzouFolderActivity.this.context;
-                        // Only page changes between requests; every other parameter comes from the
-                        // last refresh.
-                        String between = AppUtils.substringBetween(resultStr, "function file(){", "隐藏");
-
-                        HttpPostRequest postRequest = new HttpPostRequest();
-
-                        Context viewContext12 = LanzouFolderActivity.this.context;
-                        String postUrl = getIntent().getStringExtra("url");
-                        Objects.requireNonNull(postUrl);
-
-                        String protocol = "http" + AppUtils.substringBetween(postUrl, "http", ".com/");
-                        String suffix = ".com/filemoreajax.php";
-                        postRequest.url = protocol + suffix;
-
-                        String dummy = WebSettings.getDefaultUserAgent(LanzouFolderActivity.this.context);
-                        postRequest.setHeader("User-Agent", dummy);
-                        postRequest.addParam("lx", type);
-                        postRequest.addParam("fid", fileId);
-                        postRequest.addParam("uid", userId);
-                        postRequest.addParam("pg", page);
-                        postRequest.addParam("rep", repeat);
-                        postRequest.addParam("t", timestamp);
-                        postRequest.addParam("k", key);
-                        postRequest.addParam("up", upFlag);
-
-                        // this is the anonymous HeaderTask here as well.
-                        postRequest.execute().enqueue(new LanzouFolderMoreCallback(this));
-
-                    } catch (Exception e) {
-                        e.printStackTrace();
-                    }
-                }
-
-                @Override
-                public void onError(Exception e) {
-                }
-            });
+            request.getTask().enqueue(new LanzouFolderActivity$1(this));
         } catch (NumberFormatException e) {
 
             e.printStackTrace();
@@ -344,21 +153,7 @@ public class LanzouFolderActivity extends BaseActivity<ActivityLanzouFolderBindi
         // fails fast.
         BottomSheetBehavior<FrameLayout> behavior = BottomSheetBehavior.from((FrameLayout) Objects.requireNonNull(layout));
         behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
-        behavior.addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
-            @Override
-            public void onStateChanged(@NonNull View bottomSheet, int newState) {
-            }
-
-            // 拖动时按偏移量调整顶部横条宽度
-            @Override
-            public void ﺯﺵتﻝ(float slideOffset, @NonNull View drawerView) {
-                ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) dialogTextBinding.line.getLayoutParams();
-                // Bar width follows the offset: 0 gives 40 dp, 1 gives 80 dp, -1 gives 0.
-                int sc = AppUtils.dpToPx(context, (slideOffset + 1) * 40);
-                layoutParams.width = sc;
-                dialogTextBinding.line.setLayoutParams(layoutParams);
-            }
-        });
+        behavior.addBottomSheetCallback(new LineCallback(dialogTextBinding));
     }
 
     private void copyContent(BottomSheetDialog dialog, View v) {
@@ -369,5 +164,270 @@ public class LanzouFolderActivity extends BaseActivity<ActivityLanzouFolderBindi
         ClipData clip = ClipData.newPlainText("clipboard", String.valueOf(binding.content.getText()));
         clipboard.setPrimaryClip(clip);
         Toast.makeText(context, "复制成功", Toast.LENGTH_SHORT).show();
+    }
+
+    /** The folder page of a refresh: its file() parameters, description and subfolders, then the first file page. */
+    void onRefreshResult(LanzouFolderActivity$2 task, int statusCode, Object result) {
+                String resultStr = (String) result;
+                try {
+                    Context viewContext = LanzouFolderActivity.this.context;
+                    String between = AppUtils.substringBetween(resultStr, "function file(){", "隐藏");
+                    String sign1 = AppUtils.substringBetween(between, "'lx':", ",");
+                    type = sign1;
+
+                    Context viewContext2 = LanzouFolderActivity.this.context;
+                    String sign2 = AppUtils.substringBetween(between, "'fid':", ",");
+                    fileId = sign2;
+
+                    Context viewContext3 = LanzouFolderActivity.this.context;
+                    // uid and rep are quoted literals inside the script object, so the
+                    // markers include the quotes.
+                    String sign3 = AppUtils.substringBetween(between, "'uid':'", "',");
+                    userId = sign3;
+
+                    Context viewContext4 = LanzouFolderActivity.this.context;
+                    Context viewContext5 = LanzouFolderActivity.this.context;
+                    // The script names a variable rather than a value: if between holds
+                    // 'pg':pgs, then the page text pgs =2; gives page "2".
+                    String pageKey = AppUtils.substringBetween(between, "'pg':", ",");
+                    String pageValue = AppUtils.substringBetween(resultStr, pageKey + " =", ";");
+                    page = pageValue;
+
+                    Context viewContext6 = LanzouFolderActivity.this.context;
+                    String sign4 = AppUtils.substringBetween(between, "'rep':'", "',");
+                    repeat = sign4;
+
+                    Context viewContext7 = LanzouFolderActivity.this.context;
+                    Context viewContext8 = LanzouFolderActivity.this.context;
+                    // t and k use the same indirection, but their values are quoted, hence
+                    // the " = '" and "'" markers.
+                    String timeKey = AppUtils.substringBetween(between, "'t':", ",");
+                    String timeValue = AppUtils.substringBetween(resultStr, timeKey + " = '", "'");
+                    timestamp = timeValue;
+
+                    Context viewContext9 = LanzouFolderActivity.this.context;
+                    Context viewContext10 = LanzouFolderActivity.this.context;
+                    String keyKey = AppUtils.substringBetween(between, "'k':", ",");
+                    String keyValue = AppUtils.substringBetween(resultStr, keyKey + " = '", "'");
+                    key = keyValue;
+
+                    Context viewContext11 = LanzouFolderActivity.this.context;
+                    String upValue = AppUtils.substringBetween(between, "'up':", ",");
+                    upFlag = upValue;
+
+
+                    // 页面含有 user-radio 内容时显示内容卡片
+                    if (resultStr.contains("<div class=\"user-radio\"><div class=\"user-radio-0\"></div>")) {
+                        // Animates the visibility change over 400 ms.
+                        TransitionManager.beginDelayedTransition(binding.getRoot(), new AutoTransition().setDuration(400));
+                        binding.contentCard.setVisibility(View.VISIBLE);
+                        Context viewContext12 = LanzouFolderActivity.this.context;
+                        String contentText = AppUtils.substringBetween(resultStr, "<div class=\"user-radio\"><div class=\"user-radio-0\"></div>", "</div>");
+                        binding.content.setText(contentText);
+                    } else {
+                        binding.contentCard.setVisibility(View.GONE);
+                    }
+
+                    try {
+                        if (resultStr.contains("<div class=\"mbx mbxfolder\">")) {
+                            Context viewContext12 = LanzouFolderActivity.this.context;
+                            // Splitting on the folder marker yields one segment per
+                            // subfolder, from which icon, name and link are read.
+                            String contentBlock = AppUtils.substringBetween(resultStr, "<div class=\"mbx mbxfolder\">", "");
+                            String[] segments = contentBlock.split("<div class=\"mbx mbxfolder\">");
+                            if (segments.length != 0) {
+                                for (String part : segments) {
+                                    HashMap<String, Object> itemMap = new HashMap<>();
+                                    Context viewContext13 = LanzouFolderActivity.this.context;
+                                    String icoUrl = AppUtils.substringBetween(part, "background:url(", ")");
+                                    itemMap.put("ico", icoUrl);
+
+                                    Context viewContext14 = LanzouFolderActivity.this.context;
+                                    String fileName = AppUtils.substringBetween(part, "<div class=\"filename\">", "<div");
+                                    itemMap.put("name_all", fileName);
+
+                                    Context viewContext15 = LanzouFolderActivity.this.context;
+                                    String linkUrl = AppUtils.substringBetween(part, "<a href=\"", "\"");
+                                    itemMap.put("id", linkUrl);
+                                    // Folder rows have no date, so fixed text fills the
+                                    // time slot.
+                                    itemMap.put("time", "点击查看文件夹详情");
+                                    folder.add(itemMap);
+                                }
+                                // Subfolders go into listmap before the file list POST is
+                                // issued.
+                                listmap.addAll(folder);
+                            }
+                        }
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+
+                    HttpPostRequest postRequest = new HttpPostRequest();
+
+                    Context viewContext12 = LanzouFolderActivity.this.context;
+                    String postUrl = getIntent().getStringExtra("url");
+                    // A missing "url" extra throws here; the surrounding catch swallows it
+                    // and no POST is sent.
+                    Objects.requireNonNull(postUrl);
+
+                    String protocol = "http" + AppUtils.substringBetween(postUrl, "http", ".com/");
+                    String suffix = ".com/filemoreajax.php";
+                    postRequest.url = protocol + suffix;
+
+                    String dummy = WebSettings.getDefaultUserAgent(LanzouFolderActivity.this.context);
+                    postRequest.setHeader("User-Agent", dummy);
+                    // POST parameter names mirror the keys read from the file() script
+                    // object.
+                    postRequest.addParam("lx", type);
+                    postRequest.addParam("fid", fileId);
+                    postRequest.addParam("uid", userId);
+                    postRequest.addParam("pg", page);
+                    postRequest.addParam("rep", repeat);
+                    postRequest.addParam("t", timestamp);
+                    postRequest.addParam("k", key);
+                    postRequest.addParam("up", upFlag);
+
+                    // this is the anonymous HeaderTask, not the activity.
+                    postRequest.execute().enqueue(new LanzouFolderCallback(task));
+
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+    }
+
+    /** The folder page of a load-more: the next file page is posted with the parameters of the last refresh. */
+    void onMoreResult(LanzouFolderActivity$1 task, int statusCode, Object result) {
+                String resultStr = (String) result;
+                try {
+                    Context viewContext = LanzouFolderActivity.this.context;
+                    // Only page changes between requests; every other parameter comes from the
+                    // last refresh.
+                    String between = AppUtils.substringBetween(resultStr, "function file(){", "隐藏");
+
+                    HttpPostRequest postRequest = new HttpPostRequest();
+
+                    Context viewContext12 = LanzouFolderActivity.this.context;
+                    String postUrl = getIntent().getStringExtra("url");
+                    Objects.requireNonNull(postUrl);
+
+                    String protocol = "http" + AppUtils.substringBetween(postUrl, "http", ".com/");
+                    String suffix = ".com/filemoreajax.php";
+                    postRequest.url = protocol + suffix;
+
+                    String dummy = WebSettings.getDefaultUserAgent(LanzouFolderActivity.this.context);
+                    postRequest.setHeader("User-Agent", dummy);
+                    postRequest.addParam("lx", type);
+                    postRequest.addParam("fid", fileId);
+                    postRequest.addParam("uid", userId);
+                    postRequest.addParam("pg", page);
+                    postRequest.addParam("rep", repeat);
+                    postRequest.addParam("t", timestamp);
+                    postRequest.addParam("k", key);
+                    postRequest.addParam("up", upFlag);
+
+                    // task is the page request here as well.
+                    postRequest.execute().enqueue(new FolderLoadCallback(task));
+
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+    }
+
+    /** Resizes the sheet's drag bar as it slides. */
+    private final class LineCallback extends BottomSheetBehavior.BottomSheetCallback {
+        private final DialogTextBinding dialogTextBinding;
+
+        LineCallback(DialogTextBinding dialogTextBinding) {
+            this.dialogTextBinding = dialogTextBinding;
+        }
+
+        @Override
+        public void onStateChanged(@NonNull View bottomSheet, int newState) {
+        }
+
+        // 拖动时按偏移量调整顶部横条宽度
+        @Override
+        public void onSlide(@NonNull View drawerView, float slideOffset) {
+            ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) dialogTextBinding.line.getLayoutParams();
+            // Bar width follows the offset: 0 gives 40 dp, 1 gives 80 dp, -1 gives 0.
+            int sc = AppUtils.dpToPx(context, (slideOffset + 1) * 40);
+            layoutParams.width = sc;
+            dialogTextBinding.line.setLayoutParams(layoutParams);
+        }
+    }
+
+    public static void setMap(LanzouFolderActivity activity, HashMap<String, Object> map) {
+        activity.map = map;
+    }
+
+    public static HashMap<String, Object> getMap(LanzouFolderActivity activity) {
+        return activity.map;
+    }
+
+    public static void setList(LanzouFolderActivity activity, ArrayList<HashMap<String, Object>> list) {
+        activity.list = list;
+    }
+
+    public static ArrayList<HashMap<String, Object>> getList(LanzouFolderActivity activity) {
+        return activity.list;
+    }
+
+    public static ArrayList<HashMap<String, Object>> getListmap(LanzouFolderActivity activity) {
+        return activity.listmap;
+    }
+
+    public static void setDetailMap(LanzouFolderActivity activity, HashMap<String, Object> detailMap) {
+        activity.detailMap = detailMap;
+    }
+
+    public static HashMap<String, Object> getDetailMap(LanzouFolderActivity activity) {
+        return activity.detailMap;
+    }
+
+    public static void setDetailList(LanzouFolderActivity activity, ArrayList<HashMap<String, Object>> detailList) {
+        activity.detailList = detailList;
+    }
+
+    public static ArrayList<HashMap<String, Object>> getDetailList(LanzouFolderActivity activity) {
+        return activity.detailList;
+    }
+
+    /** The rows shown, folders first: adapter positions index into it. */
+    public static ArrayList<HashMap<String, Object>> getFolderItems(LanzouFolderActivity activity) {
+        return activity.listmap;
+    }
+
+    public static ArrayList<HashMap<String, Object>> getFileList(LanzouFolderActivity activity) {
+        return activity.listmap;
+    }
+
+    public static void onTextDialogShow(LanzouFolderActivity activity, BottomSheetDialog dialog, DialogTextBinding dialogTextBinding, DialogInterface dialogInterface) {
+        activity.setupSheet(dialog, dialogTextBinding, dialogInterface);
+    }
+
+    public static void onDismissClick(BottomSheetDialog dialog, View view) {
+        dialog.dismiss();
+    }
+
+    public static void onRefresh(LanzouFolderActivity activity, com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
+        // A refresh starts from an empty state so repeated pulls do not duplicate rows.
+        activity.listmap.clear();
+        activity.list.clear();
+        activity.folder.clear();
+        try {
+            HttpRequest request = new HttpRequest();
+            String intentUrl = activity.getIntent().getStringExtra("url");
+            request.url = intentUrl;
+            String userAgent = WebSettings.getDefaultUserAgent(activity.context);
+            request.setHeader("User-Agent", userAgent);
+            request.getTask().enqueue(new LanzouFolderActivity$2(activity));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public static void onLoadMore(LanzouFolderActivity activity, PageCallback pageCallback) {
+        activity.loadMoreData(pageCallback);
     }
 }

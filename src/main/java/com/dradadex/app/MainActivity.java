@@ -64,14 +64,14 @@ public class MainActivity extends BaseActivity<ActivityMainBinding>{
     @Override
     public void initActivity(Bundle savedInstanceState) {
 
-        ImmersionBar immersionBar = ImmersionBar.ﺯظﺕح(this);
-        immersionBar.ﺵﺱﻭع(false);
-        immersionBar.ﻕﺏﺭﺎ(R.color.blue);
-        immersionBar.ﻭﻍﺫﻉ(R.color.color_background);
-        immersionBar.سيقﻉ(false);
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.fitsSystemWindows(false);
+        immersionBar.statusBarColor(R.color.blue);
+        immersionBar.navigationBarColor(R.color.color_background);
+        immersionBar.statusBarDarkFont(false);
         // 33 = night mode on with a normal UI type
-        immersionBar.ﺹﻅﻍز(getResources().getConfiguration().uiMode != 33);
-        immersionBar.ﻝجﻭق();
+        immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
+        immersionBar.init();
 
         AppUtils.setShapedBackground(context, binding.navigation, 16777215, 16, 24, 24);
 
@@ -143,7 +143,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding>{
             bottomSheetDialog.setOnShowListener(new DialogInterface.OnShowListener() {
                 @Override
                 public void onShow(DialogInterface dialog) {
-                    onNoticeSheetShow(bottomSheetDialog, dialogInformBinding, dialog);
+                    onNoticeSheetShow(MainActivity.this, bottomSheetDialog, dialogInformBinding, dialog);
                 }
             });
             bottomSheetDialog.show();
@@ -188,7 +188,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding>{
             dialogInformBinding.button1.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    onNoticeButton1Click(bottomSheetDialog, view);
+                    onNoticeButton1Click(MainActivity.this, bottomSheetDialog, view);
                 }
             });
             dialogInformBinding.button2.setOnClickListener(new View.OnClickListener() {
@@ -203,7 +203,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding>{
                     onNoticeButton3Click(bottomSheetDialog, view);
                 }
             });
-            android.support.v4.media.ufeddu628u640u642_2.بﺙذن(300, true, Glide.ﺙلﺩج(context).ﻝفﻱه(String.valueOf(StartActivity.config.get("公告图片"))).سيقﻉ(ScaleStrategy.CROP, new CropTransformation()).غﻝزث(Integer.MIN_VALUE, Integer.MIN_VALUE).ﺝمحﺯ(Priority.IMMEDIATE)).ﺵكـﻅ(dialogInformBinding.image);
+            android.support.v4.media.ufeddu628u640u642_2.بﺙذن(300, true, Glide.with(context).load(String.valueOf(StartActivity.config.get("公告图片"))).downsample(ScaleStrategy.CROP).transform(new CropTransformation()).override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE)).into(dialogInformBinding.image);
         }
 
         // The update sheet appears whenever the 当前版本 entry's text differs from this build's
@@ -219,7 +219,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding>{
             bottomSheetDialog.setOnShowListener(new DialogInterface.OnShowListener() {
                 @Override
                 public void onShow(DialogInterface dialog) {
-                    onUpdateSheetShow(bottomSheetDialog, dialogInformBinding, dialog);
+                    onUpdateSheetShow(MainActivity.this, bottomSheetDialog, dialogInformBinding, dialog);
                 }
             });
             bottomSheetDialog.show();
@@ -256,7 +256,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding>{
             dialogInformBinding.button3.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    onUpdateButton3Click(bottomSheetDialog, view);
+                    onUpdateButton3Click(MainActivity.this, bottomSheetDialog, view);
                 }
             });
         }
@@ -286,7 +286,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding>{
      * fails fast if it does not. The sheet is forced to fully expanded instead of its default peek
      * height.
      */
-    private void onNoticeSheetShow(BottomSheetDialog bottomSheetDialog, DialogInformBinding dialogInformBinding, DialogInterface dialog) {
+    public static void onNoticeSheetShow(MainActivity activity, BottomSheetDialog bottomSheetDialog, DialogInformBinding dialogInformBinding, DialogInterface dialog) {
         FrameLayout frameLayout = bottomSheetDialog.findViewById(com.google.android.material.R.id.design_bottom_sheet);
         Objects.requireNonNull(frameLayout);
         BottomSheetBehavior bottomSheetBehavior = BottomSheetBehavior.from(frameLayout);
@@ -304,7 +304,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding>{
                 ViewGroup.MarginLayoutParams layoutParams = (ConstraintLayout.LayoutParams) dialogInformBinding.line.getLayoutParams();
                 // slideOffset runs from -1 (hidden) through 0 (collapsed) to 1 (expanded), so the
                 // bar is 0, 40 or 80 dp wide. At 0.5 it is 60 dp.
-                layoutParams.width = AppUtils.dpToPx(context, 40 * (slideOffset + 1));
+                layoutParams.width = AppUtils.dpToPx(activity.context, 40 * (slideOffset + 1));
                 dialogInformBinding.line.setLayoutParams(layoutParams);
             }
         });
@@ -313,7 +313,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding>{
     /**
      * Same expansion and drag-bar sizing as the notice sheet.
      */
-    private void onUpdateSheetShow(BottomSheetDialog bottomSheetDialog, DialogInformBinding dialogInformBinding, DialogInterface dialog) {
+    public static void onUpdateSheetShow(MainActivity activity, BottomSheetDialog bottomSheetDialog, DialogInformBinding dialogInformBinding, DialogInterface dialog) {
         FrameLayout frameLayout = bottomSheetDialog.findViewById(com.google.android.material.R.id.design_bottom_sheet);
         Objects.requireNonNull(frameLayout);
         BottomSheetBehavior bottomSheetBehavior = BottomSheetBehavior.from(frameLayout);
@@ -327,7 +327,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding>{
             @Override
             public void onSlide(@NonNull View bottomSheet, float slideOffset) {
                 ViewGroup.MarginLayoutParams layoutParams = (ConstraintLayout.LayoutParams) dialogInformBinding.line.getLayoutParams();
-                layoutParams.width = AppUtils.dpToPx(context, 40 * (slideOffset + 1));
+                layoutParams.width = AppUtils.dpToPx(activity.context, 40 * (slideOffset + 1));
                 dialogInformBinding.line.setLayoutParams(layoutParams);
             }
         });
@@ -337,12 +337,12 @@ public class MainActivity extends BaseActivity<ActivityMainBinding>{
      * Opens the 公告按钮一跳转 entry as a VIEW intent. On success the sheet stays open. Any exception,
      * such as no app handling the link, dismisses it instead.
      */
-    private void onNoticeButton1Click(BottomSheetDialog bottomSheetDialog, View view) {
+    public static void onNoticeButton1Click(MainActivity activity, BottomSheetDialog bottomSheetDialog, View view) {
         try {
             Intent intent = new Intent();
             intent.setAction("android.intent.action.VIEW");
             intent.setData(Uri.parse(String.valueOf(StartActivity.config.get("公告按钮一跳转"))));
-            startActivity(intent);
+            activity.startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();
             bottomSheetDialog.dismiss();
@@ -373,12 +373,12 @@ public class MainActivity extends BaseActivity<ActivityMainBinding>{
         }
     }
 
-    private void onUpdateButton3Click(BottomSheetDialog bottomSheetDialog, View view) {
+    public static void onUpdateButton3Click(MainActivity activity, BottomSheetDialog bottomSheetDialog, View view) {
         try {
             Intent intent = new Intent();
             intent.setAction("android.intent.action.VIEW");
             intent.setData(Uri.parse(String.valueOf(StartActivity.config.get("更新按钮三跳转"))));
-            startActivity(intent);
+            activity.startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();
             // While the forced-update check holds, the sheet stays up even when the link cannot be
@@ -460,5 +460,25 @@ public class MainActivity extends BaseActivity<ActivityMainBinding>{
                 finishAffinity();
             }
         }
+    }
+
+    public static void dismissDialog(BottomSheetDialog dialog, View view) {
+        dialog.dismiss();
+    }
+
+    public static void dismissDialogPress(BottomSheetDialog dialog, View view) {
+        dialog.dismiss();
+    }
+
+    public static void dismissDialogTap(BottomSheetDialog dialog, View view) {
+        dialog.dismiss();
+    }
+
+    public static void onNavSheetClick(MainActivity activity, BottomSheetDialog dialog, View view) {
+        activity.onNoticeButton2Click(dialog, view);
+    }
+
+    public static void onDetailSheetClick(MainActivity activity, BottomSheetDialog dialog, View view) {
+        activity.onNoticeButton3Click(dialog, view);
     }
 }

@@ -75,9 +75,9 @@ public final class MultiDialogClickListener implements DialogInterface.OnClickLi
                     binding.subTitle.setText("当前设备没有Root权限，Root权限为系统最高权限，必须获取完整的Root权限才能保证程序的部分功能正常运行");
                     binding.button1.setText("取消");
                     binding.button2.setText("确定");
-                    // Both buttons get their own listener from DialogClickListeners.
-                    binding.button1.setOnClickListener(new DialogClickListeners.DismissClickListener(dialog, 0));
-                    binding.button2.setOnClickListener(new DialogClickListeners.CloseClickListener(dialog, 0));
+                    // Both buttons get their own listener from app.dialog.
+                    binding.button1.setOnClickListener(new app.dialog.DismissClickListener(dialog, 0));
+                    binding.button2.setOnClickListener(new app.dialog.CloseClickListener(dialog, 0));
                     return;
                 }
                 return;

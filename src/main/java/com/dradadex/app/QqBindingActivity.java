@@ -36,11 +36,11 @@ public class QqBindingActivity extends BaseActivity<ActivityQqBindingBinding> {
 	@Override
 	public void initActivity(Bundle savedInstanceState) {
 		ImmersionBar i = ImmersionBar.with(this);
-		i.يﺭسل();
-		i.ﻍغجﺡ(binding.toolbar);
-		i.سيقﻉ(!(getResources().getConfiguration().uiMode == (Configuration.UI_MODE_NIGHT_YES | Configuration.UI_MODE_TYPE_NORMAL)));
-		i.ﺹﻅﻍز(!(getResources().getConfiguration().uiMode == (Configuration.UI_MODE_NIGHT_YES | Configuration.UI_MODE_TYPE_NORMAL)));
-		i.ﻝجﻭق();
+		i.transparentStatusBar();
+		i.titleBar(binding.toolbar);
+		i.statusBarDarkFont(!(getResources().getConfiguration().uiMode == (Configuration.UI_MODE_NIGHT_YES | Configuration.UI_MODE_TYPE_NORMAL)));
+		i.navigationBarDarkIcon(!(getResources().getConfiguration().uiMode == (Configuration.UI_MODE_NIGHT_YES | Configuration.UI_MODE_TYPE_NORMAL)));
+		i.init();
 		setSupportActionBar(binding.toolbar);
 		binding.ctl.setTitle("Q绑查询");
 		binding.toolbar.setNavigationOnClickListener(Vi -> backClick(Vi));
@@ -148,5 +148,9 @@ public class QqBindingActivity extends BaseActivity<ActivityQqBindingBinding> {
 	
 	private void backClick(View view) {
 		onBackPressed();
+	}
+
+	public static void onBindingDialogClick(QqBindingActivity activity, DialogInterface dialog, int which) {
+		activity.applyApiSelection(dialog, which);
 	}
 }

@@ -52,11 +52,11 @@ public class RandomBeautiesActivity extends BaseActivity<ActivityRandomBeautiesB
 	@Override
 	public void initActivity(Bundle savedInstanceState) {
 		ImmersionBar i = ImmersionBar.with(this);
-		i.يﺭسل();
-		i.ﻍغجﺡ(binding.toolbar);
-		i.سيقﻉ(!(getResources().getConfiguration().uiMode == (Configuration.UI_MODE_NIGHT_YES | Configuration.UI_MODE_TYPE_NORMAL)));
-		i.ﺹﻅﻍز(!(getResources().getConfiguration().uiMode == (Configuration.UI_MODE_NIGHT_YES | Configuration.UI_MODE_TYPE_NORMAL)));
-		i.ﻝجﻭق();
+		i.transparentStatusBar();
+		i.titleBar(binding.toolbar);
+		i.statusBarDarkFont(!(getResources().getConfiguration().uiMode == (Configuration.UI_MODE_NIGHT_YES | Configuration.UI_MODE_TYPE_NORMAL)));
+		i.navigationBarDarkIcon(!(getResources().getConfiguration().uiMode == (Configuration.UI_MODE_NIGHT_YES | Configuration.UI_MODE_TYPE_NORMAL)));
+		i.init();
 		binding.toolbar.setTitle("随机美女视频");
 		binding.toolbar.setSubtitle("如果不能播放，请切换接口");
 		setSupportActionBar(binding.toolbar);
@@ -101,15 +101,7 @@ public class RandomBeautiesActivity extends BaseActivity<ActivityRandomBeautiesB
 				name[p] = String.valueOf(StartActivity.random_beauties_api.get(p).get("名称"));
 			}
 			AlertDialog dialog = new MaterialAlertDialogBuilder(context)
-			.setPositiveButton("确定", (dial,w) -> {
-				int position = ((AlertDialog)dial).getListView().getCheckedItemPosition();
-				if(position != ListView.INVALID_POSITION) {
-					api = String.valueOf(StartActivity.random_beauties_api.get(position).get("网址"));
-					this.position = position;
-					Toast.makeText(this, "切换成功", Toast.LENGTH_SHORT).show();
-					getVideo();
-				}
-			})
+			.setPositiveButton("确定", (dial,w) -> onDialogChoice(this, dial, w))
 			.setNegativeButton("取消", null)
 			.setSingleChoiceItems(name, position, null)
 			.create();
@@ -192,23 +184,7 @@ public class RandomBeautiesActivity extends BaseActivity<ActivityRandomBeautiesB
 		.create();
 		dialog.setTitle("下载方式");
 		dialog.setMessage("如果本地无法下载，请使用浏览器外部下载");
-		dialog.setOnShowListener((dial) -> {
-			// 获取按钮
-			View positiveButton = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
-			View negativeButton = dialog.getButton(AlertDialog.BUTTON_NEGATIVE);
-			View neutralButton = dialog.getButton(AlertDialog.BUTTON_NEUTRAL);
-			
-			// 设置点击监听器
-			positiveButton.setOnClickListener((view) -> {
-				downloadLocally(dialog, view);
-			});
-			negativeButton.setOnClickListener((view) -> {
-				openInBrowser(dialog, view);
-			});
-			neutralButton.setOnClickListener((view) -> {
-				copyLink(dialog, view);
-			});
-		});
+		dialog.setOnShowListener((dial) -> onDialogShow(this, dialog, dial));
 		dialog.show();
 		Window window = dialog.getWindow();
 		WindowManager.LayoutParams lp = window.getAttributes();
@@ -247,8 +223,41 @@ public class RandomBeautiesActivity extends BaseActivity<ActivityRandomBeautiesB
 	private void copyLink(AlertDialog dialog, View v) {
 		dialog.dismiss();
 		ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
-		ClipData clipData = ClipData.newPlainText("clipboard", getIntent().getStringExtra("url"));
+		ClipData clipData = ClipData.newPlainText("clipboard", url);
 		clipboard.setPrimaryClip(clipData);
 		Toast.makeText(context, "复制成功", Toast.LENGTH_SHORT).show();
+	}
+
+	public static void onDialogChoice(RandomBeautiesActivity activity, DialogInterface dial, int w) {
+		int position = ((AlertDialog)dial).getListView().getCheckedItemPosition();
+		if(position != ListView.INVALID_POSITION) {
+			activity.api = String.valueOf(StartActivity.random_beauties_api.get(position).get("网址"));
+			activity.position = position;
+			Toast.makeText(activity, "切换成功", Toast.LENGTH_SHORT).show();
+			activity.getVideo();
+		}
+	}
+
+	public static void onDialogShow(RandomBeautiesActivity activity, AlertDialog dialog, DialogInterface dial) {
+		// 获取按钮
+		View positiveButton = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
+		View negativeButton = dialog.getButton(AlertDialog.BUTTON_NEGATIVE);
+		View neutralButton = dialog.getButton(AlertDialog.BUTTON_NEUTRAL);
+		
+		// 设置点击监听器
+		positiveButton.setOnClickListener((view) -> {
+			activity.downloadLocally(dialog, view);
+		});
+		negativeButton.setOnClickListener((view) -> {
+			activity.openInBrowser(dialog, view);
+		});
+		neutralButton.setOnClickListener((view) -> {
+			activity.copyLink(dialog, view);
+		});
+	}
+
+	/** 本地下载 of the download dialog. */
+	public static void onDialogButtonClick(RandomBeautiesActivity activity, AlertDialog dialog, View view) {
+		activity.downloadLocally(dialog, view);
 	}
 }

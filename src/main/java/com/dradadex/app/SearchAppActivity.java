@@ -42,13 +42,13 @@ public class SearchAppActivity extends BaseActivity<ActivitySearchAppBinding> {
     @Override
     public void initActivity(Bundle saveInstanceState) {
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.ﺵﺱﻭع(false);
-        immersionBar.ﻕﺏﺭﺎ(R.color.blue);
-        immersionBar.ﻭﻍﺫﻉ(R.color.color_background);
-        immersionBar.سيقﻉ(false);
-        immersionBar.ﺹﻅﻍز(getResources().getConfiguration().uiMode != 33);
-        immersionBar.ﻝجﻭق();
-        ImmersionBar.ﺵبهﺩ(this, binding.appBarLayout);
+        immersionBar.fitsSystemWindows(false);
+        immersionBar.statusBarColor(R.color.blue);
+        immersionBar.navigationBarColor(R.color.color_background);
+        immersionBar.statusBarDarkFont(false);
+        immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
+        immersionBar.init();
+        ImmersionBar.setTitleBar(this, binding.appBarLayout);
 
         binding.back.setOnClickListener(v -> onBackPressed());
         AppUtils.setCardCorners(context, binding.cardOne, 18, 18, 0, 0);
@@ -176,7 +176,7 @@ public class SearchAppActivity extends BaseActivity<ActivitySearchAppBinding> {
                     request.addParam("wd", String.valueOf(binding.searchText.getText()));
                     request.addHeader("user-agent", android.webkit.WebSettings
                             .getDefaultUserAgent(context));
-                    request.build().enqueue(new SearchResultCallback(this));
+                    request.build().enqueue(new SearchResultCallback(SearchAppActivity.this));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -249,4 +249,17 @@ public class SearchAppActivity extends BaseActivity<ActivitySearchAppBinding> {
         });
     }
 
+    /** The screen behind a search-result click listener. */
+    public static final class ResultHandler {
+        public final SearchAppActivity outer;
+
+        public ResultHandler(SearchAppActivity outer) {
+            this.outer = outer;
+        }
+    }
+
+    /** The cloud-drive search link the results' pages lie beside. */
+    static String getUrl(SearchAppActivity activity) {
+        return activity.url;
+    }
 }

@@ -29,6 +29,7 @@ import java.util.HashMap;
 import app.download.AppUtils;
 import app.download.HeaderTask;
 
+import http.HttpCall;
 import http.HttpPostRequest;
 import http.HttpRequest;
 import http.RequestData;
@@ -59,7 +60,7 @@ import xyz.doikki.videoplayer.util.PlayerUtils;
 public class ShortVideoActivity extends BaseActivity<ActivityShortVideoBinding> {
 	
 	/**
-	 * Index into FirstActivity.shortvideo_api of the chosen endpoint. It starts at 0 to match the
+	 * Index into StartActivity.shortvideo_api of the chosen endpoint. It starts at 0 to match the
 	 * api read in initActivity, and onApiChoice updates both together.
 	 */
 	private int position = 0;
@@ -85,64 +86,7 @@ public class ShortVideoActivity extends BaseActivity<ActivityShortVideoBinding> 
 			mRequestData.url = url;
 			JsonRequest request = new JsonRequest(mRequestData.url, mRequestData.params, mRequestData.headers, mRequestData.body, mRequestData.mediaType);
 			RequestCall call = new RequestCall(request);
-			call.execute(new HeaderTask(1) {
-					
-					@Override
-					@SuppressLint("SimpleDateFormat")
-					public void onSuccess(int statusCode, Object result) {
-						String content = (String) result;
-						String names = "http";
-						AppUtils.loadingDialog.dismiss();
-						try {
-							if (content.contains("http")) {
-								if (content.contains("https")) {
-									names = "https";
-								}
-								String name = names;
-								String[] urls = app.download.AppUtils.substringBetween(content, name, "").split(name);
-								int _repeat1 = urls.length;
-								for (int _repeat2 = 0; _repeat2 < (_repeat1); _repeat2++) {
-									videoUrl = UrlEncoder.encode(name.concat(urls[(int)_repeat2].replace("\\", "")));
-									if (name.equals("https")) {
-										// For https, this replaces the value above with the text
-										// from the scheme up to the next double quote.
-										videoUrl = name.concat(app.download.AppUtils.substringBetween(content, name, "\""));
-									}
-									// Each address starts its own thread into showVideoDialog.
-									// With several addresses, each one replaces the last in the
-									// single player, and thread order decides which stays.
-									new Thread(new Runnable() {
-											@Override
-											public void run() {
-												showVideoDialog(videoUrl);
-											}
-										}).start();
-								}
-							}
-							else {
-								// A reply without "http" hides the player area with an animated
-								// transition and shows a failure toast.
-								TransitionManager.beginDelayedTransition(binding.getRoot(), new AutoTransition());
-								binding.linear.setVisibility(View.INVISIBLE);
-								Toast.makeText(context, "解析失败", Toast.LENGTH_SHORT).show();
-							}
-						} catch (Exception e) {
-							// An extraction failure ends the same way as a reply without an
-							// address.
-							e.printStackTrace();
-							TransitionManager.beginDelayedTransition(binding.getRoot(), new AutoTransition());
-							binding.linear.setVisibility(View.INVISIBLE);
-							Toast.makeText(context, "解析失败", Toast.LENGTH_SHORT).show();
-						}
-					}
-					
-					@Override
-					public void onError(Exception err) {
-						// Only the loading dialog is closed, so the player area keeps its previous
-						// visibility.
-						AppUtils.loadingDialog.dismiss();
-					}
-				});
+			call.execute(new ParseCallback());
 			return;
 		}
 		if (method.equals("GET")) {
@@ -152,100 +96,16 @@ public class ShortVideoActivity extends BaseActivity<ActivityShortVideoBinding> 
 			// For GET, the raw input is encoded and appended straight to the endpoint url, in
 			// addition to params. POST at 175 uses the url unchanged.
 			mHttpRequest.url = url + UrlEncoder.encode(link);
-			RequestCall call = mHttpRequest.build();
-			call.execute(new HeaderTask(1) {
-					
-					@Override
-					@SuppressLint("SimpleDateFormat")
-					public void onSuccess(int statusCode, Object result) {
-						String content = (String) result;
-						AppUtils.loadingDialog.dismiss();
-						try {
-							// Only "http" is split here and nothing is unescaped. https addresses
-							// still come out whole, because the "s" stays on the split piece.
-							if (content.contains("http")) {
-								
-								String name = "http";
-								String[] urls = app.download.AppUtils.substringBetween(content, name, "").split(name);
-								int _repeat8 = urls.length;
-								for (int _repeat9 = 0; _repeat9 < (_repeat8); _repeat9++) {
-									// Each thread gets its own final copy of the address. This
-									// local shadows the link parameter.
-									final String link = name.concat(urls[(int)_repeat9]);
-									new Thread(new Runnable() {
-											@Override
-											public void run() {
-												showVideoDialog(link);
-											}
-										}).start();
-								}
-							}
-							else {
-								TransitionManager.beginDelayedTransition(binding.getRoot(), new AutoTransition());
-								binding.linear.setVisibility(View.INVISIBLE);
-								Toast.makeText(context, "解析失败", Toast.LENGTH_SHORT).show();
-							}
-						} catch (Exception e) {
-							e.printStackTrace();
-							TransitionManager.beginDelayedTransition(binding.getRoot(), new AutoTransition());
-							binding.linear.setVisibility(View.INVISIBLE);
-							Toast.makeText(context, "解析失败", Toast.LENGTH_SHORT).show();
-						}
-					}
-					
-					@Override
-					public void onError(Exception err) {
-						AppUtils.loadingDialog.dismiss();
-					}
-				});
+			HttpCall call = mHttpRequest.build();
+			call.execute(new GetCallback());
 		}
 		if (method.equals("POST")) {
 			HttpPostRequest mHttpPostRequest = new HttpPostRequest();
 			mHttpPostRequest.headers = headers;
 			mHttpPostRequest.params = params;
 			mHttpPostRequest.url = url;
-			RequestCall call = mHttpPostRequest.build();
-			call.execute(new HeaderTask(1) {
-					
-					@Override
-					@SuppressLint("SimpleDateFormat")
-					public void onSuccess(int statusCode, Object result) {
-						String content = (String) result;
-						AppUtils.loadingDialog.dismiss();
-						try {
-							if (content.contains("http")) {
-								
-								String name = "http";
-								String[] urls = app.download.AppUtils.substringBetween(content, name, "").split(name);
-								int _repeat16 = urls.length;
-								for (int _repeat17 = 0; _repeat17 < (_repeat16); _repeat17++) {
-									final String link = name.concat(urls[(int)_repeat17]);
-									new Thread(new Runnable() {
-											@Override
-											public void run() {
-												showVideoDialog(link);
-											}
-										}).start();
-								}
-							}
-							else {
-								TransitionManager.beginDelayedTransition(binding.getRoot(), new AutoTransition());
-								binding.linear.setVisibility(View.INVISIBLE);
-								Toast.makeText(context, "解析失败", Toast.LENGTH_SHORT).show();
-							}
-						} catch (Exception e) {
-							e.printStackTrace();
-							TransitionManager.beginDelayedTransition(binding.getRoot(), new AutoTransition());
-							binding.linear.setVisibility(View.INVISIBLE);
-							Toast.makeText(context, "解析失败", Toast.LENGTH_SHORT).show();
-						}
-					}
-					
-					@Override
-					public void onError(Exception err) {
-						AppUtils.loadingDialog.dismiss();
-					}
-				});
+			HttpCall call = mHttpPostRequest.build();
+			call.execute(new PostCallback());
 		}
 	}
 	
@@ -253,15 +113,13 @@ public class ShortVideoActivity extends BaseActivity<ActivityShortVideoBinding> 
 	private void showVideoDialog(final String videoUrl) {
 		// The address comes from background threads, but the views and the player must be touched
 		// on the UI thread.
-		runOnUiThread(new Runnable() {
-				@Override
-				public void run() {
+		runOnUiThread(() -> {
 					TransitionManager.beginDelayedTransition(binding.getRoot(), new AutoTransition());
 					binding.linear.setVisibility(View.VISIBLE);
 					binding.videoview.setUrl(UrlEncoder.decode(videoUrl));
 					binding.videoview.setVideoController(controller);
 					binding.videoview.start();
-				}});
+				});
 	}
 	
 	@SuppressLint("SourceLockedOrientationActivity")
@@ -310,9 +168,9 @@ public class ShortVideoActivity extends BaseActivity<ActivityShortVideoBinding> 
 		if (item.getItemId() == 0) {
 			// Names keep the order of shortvideo_api, so the checked index can be used directly as
 			// position.
-			String[] name = new String[FirstActivity.shortvideo_api.size()];
-			for (int x = 0; x < FirstActivity.shortvideo_api.size(); x++) {
-				name[x] = String.valueOf(FirstActivity.shortvideo_api.get((int)(x)).get("名称"));
+			String[] name = new String[StartActivity.shortvideo_api.size()];
+			for (int x = 0; x < StartActivity.shortvideo_api.size(); x++) {
+				name[x] = String.valueOf(StartActivity.shortvideo_api.get((int)(x)).get("名称"));
 			}
 			// The choice is applied only on confirm. The item listener is null, so a tap just
 			// moves the check mark, which starts on the current position.
@@ -330,11 +188,11 @@ public class ShortVideoActivity extends BaseActivity<ActivityShortVideoBinding> 
 		
 		{
 			ImmersionBar mImmersionBar = ImmersionBar.with(this);
-			mImmersionBar.يﺭسل();
-			mImmersionBar.ﻍغجﺡ(binding.toolbar);
-			mImmersionBar.سيقﻉ(getResources().getConfiguration().uiMode != 33);
-			mImmersionBar.ﺹﻅﻍز(getResources().getConfiguration().uiMode != 33);
-			mImmersionBar.ﻝجﻭق();
+			mImmersionBar.transparentStatusBar();
+			mImmersionBar.titleBar(binding.toolbar);
+			mImmersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
+			mImmersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
+			mImmersionBar.init();
 		}
 		setSupportActionBar(binding.toolbar);
 		binding.ctl.setTitle("短视频解析");
@@ -354,21 +212,11 @@ public class ShortVideoActivity extends BaseActivity<ActivityShortVideoBinding> 
 		binding.videoview.setVideoController(controller);
 		// With an empty list, api stays null and the exception is only logged.
 		try {
-			api = String.valueOf(FirstActivity.shortvideo_api.get((int)(0)).get("网址"));
+			api = String.valueOf(StartActivity.shortvideo_api.get((int)(0)).get("网址"));
 		} catch (IndexOutOfBoundsException e) {
 			e.printStackTrace();
 		}
-		binding.textInputEditText.addTextChangedListener(new TextWatcher() {
-				@Override
-				public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {}
-
-				@Override
-				public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
-					// Clears the empty-input error as soon as the user types again.
-					binding.textInputLayout.setErrorEnabled(false);
-				}
-				@Override public void afterTextChanged(Editable editable) {}
-			});
+		binding.textInputEditText.addTextChangedListener(new ErrorClearWatcher());
 		binding.fab.setOnClickListener(v -> onParseClick(v));
 		binding.textInputLayout.setEndIconOnClickListener(v -> onPasteClick(v));
 	}
@@ -390,13 +238,13 @@ public class ShortVideoActivity extends BaseActivity<ActivityShortVideoBinding> 
 			// POST paths run.
 			getVideoUrl(api,
 			String.valueOf(
-				FirstActivity.shortvideo_api.get((int)(position)).get("请求方式")), 
+				StartActivity.shortvideo_api.get((int)(position)).get("请求方式")), 
 			(HashMap<String, String>) new JsonConverter().fromJson(
 				String.valueOf(
-					FirstActivity.shortvideo_api.get((int)(position)).get("请求头")), new HeadersType().type), 
+					StartActivity.shortvideo_api.get((int)(position)).get("请求头")), new HeadersType().type), 
 			(HashMap<String, String>) new JsonConverter().fromJson(
 				String.valueOf(
-					FirstActivity.shortvideo_api.get((int)(position)).get("请求参数")).replace("链接", UrlEncoder.encode(String.valueOf(binding.textInputEditText.getText()))), new ParamsType().type), 
+					StartActivity.shortvideo_api.get((int)(position)).get("请求参数")).replace("链接", UrlEncoder.encode(String.valueOf(binding.textInputEditText.getText()))), new ParamsType().type), 
 			String.valueOf(binding.textInputEditText.getText()), 
 			false);
 		}
@@ -421,7 +269,7 @@ public class ShortVideoActivity extends BaseActivity<ActivityShortVideoBinding> 
 		int checked = ((AlertDialog) di).getListView().getCheckedItemPosition();
 		// -1 means nothing is checked; the current endpoint is then kept.
 		if (checked != -1) {
-			api = String.valueOf(FirstActivity.shortvideo_api.get((int)(checked)).get("网址"));
+			api = String.valueOf(StartActivity.shortvideo_api.get((int)(checked)).get("网址"));
 			position = checked;
 			Toast.makeText(this, "切换成功", Toast.LENGTH_SHORT).show();
 		}
@@ -438,5 +286,161 @@ public class ShortVideoActivity extends BaseActivity<ActivityShortVideoBinding> 
 	
 	public static String getCurrentVideoUrl(ShortVideoActivity activity) {
 		return activity.videoUrl;
+	}
+
+	public final class ParseCallback extends HeaderTask {
+		ParseCallback() {
+			super(1);
+		}
+		public final ShortVideoActivity outer = ShortVideoActivity.this;
+
+		
+		@Override
+		@SuppressLint("SimpleDateFormat")
+		public void onSuccess(int statusCode, Object result) {
+			String content = (String) result;
+			String names = "http";
+			AppUtils.loadingDialog.dismiss();
+			try {
+				if (content.contains("http")) {
+					if (content.contains("https")) {
+						names = "https";
+					}
+					String name = names;
+					String[] urls = app.download.AppUtils.substringBetween(content, name, "").split(name);
+					int _repeat1 = urls.length;
+					for (int _repeat2 = 0; _repeat2 < (_repeat1); _repeat2++) {
+						videoUrl = UrlEncoder.encode(name.concat(urls[(int)_repeat2].replace("\\", "")));
+						if (name.equals("https")) {
+							// For https, this replaces the value above with the text
+							// from the scheme up to the next double quote.
+							videoUrl = name.concat(app.download.AppUtils.substringBetween(content, name, "\""));
+						}
+						// Each address starts its own thread into showVideoDialog.
+						// With several addresses, each one replaces the last in the
+						// single player, and thread order decides which stays.
+						new Thread(() -> showVideoDialog(videoUrl)).start();
+					}
+				}
+				else {
+					// A reply without "http" hides the player area with an animated
+					// transition and shows a failure toast.
+					TransitionManager.beginDelayedTransition(binding.getRoot(), new AutoTransition());
+					binding.linear.setVisibility(View.INVISIBLE);
+					Toast.makeText(context, "解析失败", Toast.LENGTH_SHORT).show();
+				}
+			} catch (Exception e) {
+				// An extraction failure ends the same way as a reply without an
+				// address.
+				e.printStackTrace();
+				TransitionManager.beginDelayedTransition(binding.getRoot(), new AutoTransition());
+				binding.linear.setVisibility(View.INVISIBLE);
+				Toast.makeText(context, "解析失败", Toast.LENGTH_SHORT).show();
+			}
+		}
+		
+		@Override
+		public void onError(Exception err) {
+			// Only the loading dialog is closed, so the player area keeps its previous
+			// visibility.
+			AppUtils.loadingDialog.dismiss();
+		}
+	}
+
+	public final class GetCallback extends HeaderTask {
+		GetCallback() {
+			super(1);
+		}
+		
+		@Override
+		@SuppressLint("SimpleDateFormat")
+		public void onSuccess(int statusCode, Object result) {
+			String content = (String) result;
+			AppUtils.loadingDialog.dismiss();
+			try {
+				// Only "http" is split here and nothing is unescaped. https addresses
+				// still come out whole, because the "s" stays on the split piece.
+				if (content.contains("http")) {
+					
+					String name = "http";
+					String[] urls = app.download.AppUtils.substringBetween(content, name, "").split(name);
+					int _repeat8 = urls.length;
+					for (int _repeat9 = 0; _repeat9 < (_repeat8); _repeat9++) {
+						// Each thread gets its own final copy of the address. This
+						// local shadows the link parameter.
+						final String link = name.concat(urls[(int)_repeat9]);
+						new Thread(() -> showVideoDialog(link)).start();
+					}
+				}
+				else {
+					TransitionManager.beginDelayedTransition(binding.getRoot(), new AutoTransition());
+					binding.linear.setVisibility(View.INVISIBLE);
+					Toast.makeText(context, "解析失败", Toast.LENGTH_SHORT).show();
+				}
+			} catch (Exception e) {
+				e.printStackTrace();
+				TransitionManager.beginDelayedTransition(binding.getRoot(), new AutoTransition());
+				binding.linear.setVisibility(View.INVISIBLE);
+				Toast.makeText(context, "解析失败", Toast.LENGTH_SHORT).show();
+			}
+		}
+		
+		@Override
+		public void onError(Exception err) {
+			AppUtils.loadingDialog.dismiss();
+		}
+	}
+
+	public final class PostCallback extends HeaderTask {
+		PostCallback() {
+			super(1);
+		}
+		
+		@Override
+		@SuppressLint("SimpleDateFormat")
+		public void onSuccess(int statusCode, Object result) {
+			String content = (String) result;
+			AppUtils.loadingDialog.dismiss();
+			try {
+				if (content.contains("http")) {
+					
+					String name = "http";
+					String[] urls = app.download.AppUtils.substringBetween(content, name, "").split(name);
+					int _repeat16 = urls.length;
+					for (int _repeat17 = 0; _repeat17 < (_repeat16); _repeat17++) {
+						final String link = name.concat(urls[(int)_repeat17]);
+						new Thread(() -> showVideoDialog(link)).start();
+					}
+				}
+				else {
+					TransitionManager.beginDelayedTransition(binding.getRoot(), new AutoTransition());
+					binding.linear.setVisibility(View.INVISIBLE);
+					Toast.makeText(context, "解析失败", Toast.LENGTH_SHORT).show();
+				}
+			} catch (Exception e) {
+				e.printStackTrace();
+				TransitionManager.beginDelayedTransition(binding.getRoot(), new AutoTransition());
+				binding.linear.setVisibility(View.INVISIBLE);
+				Toast.makeText(context, "解析失败", Toast.LENGTH_SHORT).show();
+			}
+		}
+		
+		@Override
+		public void onError(Exception err) {
+			AppUtils.loadingDialog.dismiss();
+		}
+	}
+
+	/** Clears the empty-input error as soon as the user types again. */
+	private final class ErrorClearWatcher implements TextWatcher {
+		@Override
+		public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {}
+
+		@Override
+		public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+			// Clears the empty-input error as soon as the user types again.
+			binding.textInputLayout.setErrorEnabled(false);
+		}
+		@Override public void afterTextChanged(Editable editable) {}
 	}
 }

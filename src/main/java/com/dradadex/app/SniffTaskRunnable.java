@@ -96,7 +96,7 @@ public final class SniffTaskRunnable implements Runnable {
                         // A missing tab throws here after the item was already added to the list;
                         // the catch only logs it, leaving the label stale.
                         Objects.requireNonNull(tabAt);
-                        tabAt.ﻝبـق("图片(" + SniffWebFragment.getImageList(sniffWebFragment).size() + ")");
+                        tabAt.setText("图片(" + SniffWebFragment.getImageList(sniffWebFragment).size() + ")");
                         ((SearchActivity) sniffWebFragment.requireActivity()).sniffImageFragment.addImages(map3);
                         return;
                     } else if (filename[0].contains("video")) {
@@ -108,7 +108,7 @@ public final class SniffTaskRunnable implements Runnable {
                         SniffWebFragment.getVideoList(sniffWebFragment2).add(hashMap2);
                         TabLayout.Tab tabAt2 = ((SearchActivity) sniffWebFragment2.requireActivity()).getBinding().tabs.getTabAt(2);
                         Objects.requireNonNull(tabAt2);
-                        tabAt2.ﻝبـق("视频(" + SniffWebFragment.getVideoList(sniffWebFragment2).size() + ")");
+                        tabAt2.setText("视频(" + SniffWebFragment.getVideoList(sniffWebFragment2).size() + ")");
                         ((SearchActivity) sniffWebFragment2.requireActivity()).sniffVideoFragment.addImages(hashMap2);
                         return;
                     } else if (filename[0].contains("audio")) {
@@ -120,7 +120,7 @@ public final class SniffTaskRunnable implements Runnable {
                         SniffWebFragment.getAudioList(sniffWebFragment3).add(map2);
                         TabLayout.Tab tabAt3 = ((SearchActivity) sniffWebFragment3.requireActivity()).getBinding().tabs.getTabAt(3);
                         Objects.requireNonNull(tabAt3);
-                        tabAt3.ﻝبـق("音频(" + SniffWebFragment.getAudioList(sniffWebFragment3).size() + ")");
+                        tabAt3.setText("音频(" + SniffWebFragment.getAudioList(sniffWebFragment3).size() + ")");
                         ((SearchActivity) sniffWebFragment3.requireActivity()).sniffAudioFragment.addImages(map2);
                         return;
                     } else {

@@ -3,6 +3,7 @@ package com.dradadex.app;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -73,7 +74,7 @@ public class StartActivity extends BaseActivity<ActivityStartBinding> {
         @Override
         @SuppressLint("SetTextI18n")
         public final void run() {
-            runOnUiThread(new ufeddu628u640u642_2(11, this));
+            runOnUiThread(new ufeddu628u640u642_2(11, StartActivity.this));
         }
     };
     private AlertDialog loadDia;
@@ -111,12 +112,12 @@ public class StartActivity extends BaseActivity<ActivityStartBinding> {
     @Override
     public void initActivity(Bundle savedInstanceState) {
         com.gyf.immersionbar.ImmersionBar immersionBar = com.gyf.immersionbar.ImmersionBar.with(this);
-        immersionBar.ﻕﺏﺭﺎ(android.R.color.transparent);
-        immersionBar.ﻭﻍﺫﻉ(R.color.color_background);
+        immersionBar.statusBarColor(android.R.color.transparent);
+        immersionBar.navigationBarColor(R.color.color_background);
         // 33：夜间模式 + 普通界面类型
-        immersionBar.سيقﻉ(this.getResources().getConfiguration().uiMode != 33);
-        immersionBar.ﺹﻅﻍز(this.getResources().getConfiguration().uiMode != 33);
-        immersionBar.ﻝجﻭق();
+        immersionBar.statusBarDarkFont(this.getResources().getConfiguration().uiMode != 33);
+        immersionBar.navigationBarDarkIcon(this.getResources().getConfiguration().uiMode != 33);
+        immersionBar.init();
         AppUtils.setShapedBackground(context, binding.bottomLayout, 0, 0, 30, 30);
         makeHttpRequest(urls[0]);
     }
@@ -196,7 +197,7 @@ public class StartActivity extends BaseActivity<ActivityStartBinding> {
                     // encrypted body that happens to contain it would take the wrapped path.
                     if (responseString.contains("fullMessage")) {
                         // 包装格式的响应：加密配置位于 data.file.data 中
-                        HashMap<String, Object> data3 = new JsonMapper().fromJson(responseString, new MapListTypeTokenH().getType());
+                        HashMap<String, Object> data3 = new JsonMapper().fromJson(responseString, new DataMapType().getType());
                         // Each level is serialized back to JSON and parsed again with its own type
                         // token, so nested values come out as typed maps.
                         HashMap<String, Object> data = new JsonMapper().fromJson(new JsonMapper().toJson(data3.get("data")), new DataMapType().getType());
@@ -223,11 +224,11 @@ public class StartActivity extends BaseActivity<ActivityStartBinding> {
                     buyer_weifar_api = new JsonMapper().fromJson(new JsonMapper().toJson(config.get("买家福利秀接口")), new BuyerWeifarApiType().getType());
                     homeTools = new JsonMapper().fromJson(new JsonMapper().toJson(config.get("首页列表")), new HomeToolsType().getType());
                     com.bumptech.glide.ufeafufeb5u62aufedd.بﺙذن(StartActivity.this)
-                            .ﻭﻍﺫﻉ(StartActivity.this)
-                            .ﻝفﻱه(String.valueOf(config.get("启动页图片")))
-                            .ﺙلﺩج()
+                            .get(StartActivity.this)
+                            .load(String.valueOf(config.get("启动页图片")))
+                            .centerCrop()
                             .priority(Priority.IMMEDIATE)
-                            .ـشﺥع(FadeTransitionOptions.withFactory(new CrossFadeFactory(300, true)))
+                            .transition(FadeTransitionOptions.withFactory(new CrossFadeFactory(300, true)))
                             .into(binding.image);
                     binding.image.setOnClickListener(new com.google.android.material.datepicker.ufeafu643u639u636_2(10, this));
                     binding.name.setText(String.valueOf(config.get("启动页标题")));
@@ -293,5 +294,33 @@ public class StartActivity extends BaseActivity<ActivityStartBinding> {
                     startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://backup-one.example")));
                 })
                 .show();
+    }
+
+    /** One second of the countdown: at 0 the main screen opens, otherwise the skip button counts down. */
+    @SuppressLint("SetTextI18n")
+    public static void onTimerTick(StartActivity activity) {
+        if (activity.duration == 0) {
+            onSkipClick(activity, activity.binding.skip);
+        } else {
+            activity.binding.skip.setText("跳过 " + activity.duration);
+            activity.duration--;
+        }
+    }
+
+    public static void onSkipClick(StartActivity activity, View view) {
+        activity.timer.cancel();
+        activity.startActivity(new Intent(activity.context, MainActivity.class));
+    }
+
+    public static void exitApp(StartActivity activity, DialogInterface dialog, int which) {
+        activity.finishAffinity();
+    }
+
+    public static void openBackupVersionOne(StartActivity activity, DialogInterface dialog, int which) {
+        activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://backup-one.example")));
+    }
+
+    public static void openBackupVersionTwo(StartActivity activity, DialogInterface dialog, int which) {
+        activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://backup-two.example")));
     }
 }

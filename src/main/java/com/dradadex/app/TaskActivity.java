@@ -32,19 +32,19 @@ public class TaskActivity extends BaseActivity<ActivityTaskBinding> {
     @Override
     public void initActivity(Bundle savedInstanceState) {
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.ﺵﺱﻭع(true);
-        immersionBar.ﻕﺏﺭﺎ(R.color.blue);
-        immersionBar.ﻭﻍﺫﻉ(R.color.color_background);
-        immersionBar.سيقﻉ(false);
+        immersionBar.fitsSystemWindows(true);
+        immersionBar.statusBarColor(R.color.blue);
+        immersionBar.navigationBarColor(R.color.color_background);
+        immersionBar.statusBarDarkFont(false);
         // uiMode is compared as a whole. 33 is UI_MODE_TYPE_NORMAL (1) plus UI_MODE_NIGHT_YES
         // (32), so only that exact value passes false.
-        immersionBar.ﺹﻅﻍز(getResources().getConfiguration().uiMode != 33);
-        com.gyf.immersionbar.ufeafufeb5u62aufedd barParams = immersionBar.سيقﻉ;
-        int previousMode = barParams.ضتﻭذ;
-        barParams.صرفج = true;
-        immersionBar.طكزﺹ = true;
-        barParams.ضتﻭذ = 32;
-        immersionBar.ﻝجﻭق();
+        immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
+        com.gyf.immersionbar.BarParams barParams = immersionBar.getBarParams();
+        int previousMode = barParams.keyboardMode;
+        barParams.keyboardEnable = true;
+        immersionBar.keyboardEnable(true);
+        barParams.keyboardMode = 32;
+        immersionBar.init();
         binding.back.setOnClickListener(this::onBackClicked);
         AppUtils.setCardCorners(this.context, binding.cardOne, 18, 18, 0, 0);
         AppUtils.setCardCorners(this.context, binding.cardTwo, 24, 24, 24, 24);
@@ -62,10 +62,10 @@ public class TaskActivity extends BaseActivity<ActivityTaskBinding> {
         android.support.v4.media.ufeddu628u640u642_2.بﺙذن(300, true,
                 Glide.with(context)
                         .load(String.valueOf(StartActivity.config.get("任务图标")))
-                        .سيقﻉ(u641ufed9u630ufedd.ufe9du645u62dufeaf_2.بﺙذن, new u641ufed9u630ufedd.ufeedufecdufeabufec9_2())
-                        .غﻝزث(Integer.MIN_VALUE, Integer.MIN_VALUE)
-                        .ﺝمحﺯ(Priority.IMMEDIATE))
-                .ﺵكـﻅ(binding.img);
+                        .centerCrop()
+                        .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
+                        .priority(Priority.IMMEDIATE))
+                .into(binding.img);
         binding.button.setOnClickListener(this::onLinkClicked);
 
         RecyclerView.ItemAnimator itemAnimator = new SlideInUpAnimator();
@@ -119,5 +119,9 @@ public class TaskActivity extends BaseActivity<ActivityTaskBinding> {
             }
         }
 
+    }
+
+    public static void onViewClick(TaskActivity activity, View v) {
+        activity.onBackClicked(v);
     }
 }

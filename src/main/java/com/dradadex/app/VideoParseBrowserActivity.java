@@ -32,7 +32,6 @@ import com.dradadex.xk.databinding.ActivityVideoParseBrowserBinding;
 
 import java.util.Objects;
 
-import sniffer.VideoInfo;
 import sniffer.VideoSniffer;
 import app.download.AppUtils;
 
@@ -43,7 +42,11 @@ import app.download.AppUtils;
 public class VideoParseBrowserActivity extends BaseActivity<ActivityVideoParseBrowserBinding> {
     private AgentWeb mAgentWeb;
 
-    private final WebViewClient mWebViewClient = new WebViewClient() {
+    private final WebViewClient mWebViewClient = new PageClient();
+
+    private final WebChromeClient mWebChromeClient = new TitleClient();
+
+    private static final class PageClient extends WebViewClient {
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
             return super.shouldOverrideUrlLoading(view, request);
@@ -52,9 +55,9 @@ public class VideoParseBrowserActivity extends BaseActivity<ActivityVideoParseBr
         @Override
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
         }
-    };
+    }
 
-    private final WebChromeClient mWebChromeClient = new WebChromeClient() {
+    private final class TitleClient extends WebChromeClient {
         @Override
         public void onReceivedTitle(WebView view, String title) {
             super.onReceivedTitle(view, title);
@@ -63,17 +66,26 @@ public class VideoParseBrowserActivity extends BaseActivity<ActivityVideoParseBr
             // assigned, even though go() starts loading inside the builder chain.
             binding.toolbar.setSubtitle(mAgentWeb.getWebCreator().getWebView().getUrl());
         }
-    };
+    }
+
+    /** The screen a sniffer result dialog belongs to. */
+    public static class Listener {
+        public final VideoParseBrowserActivity activity;
+
+        public Listener(VideoParseBrowserActivity activity) {
+            this.activity = activity;
+        }
+    }
 
     @Override
     public void initActivity(Bundle savedInstanceState) {
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.يﺭسل();
-        immersionBar.ﻍغجﺡ(binding.toolbar);
+        immersionBar.transparentStatusBar();
+        immersionBar.titleBar(binding.toolbar);
         // Same whole-value check: only uiMode 33 (normal type, night yes) passes false.
-        immersionBar.سيقﻉ(getResources().getConfiguration().uiMode != 33);
-        immersionBar.ﺹﻅﻍز(getResources().getConfiguration().uiMode != 33);
-        immersionBar.ﻝجﻭق();
+        immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
+        immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
+        immersionBar.init();
         binding.toolbar.setTitle(R.string.app_name);
         setSupportActionBar(binding.toolbar);
         // This fails fast if the theme gives no action bar. The next line relies on that check.
@@ -179,25 +191,7 @@ public class VideoParseBrowserActivity extends BaseActivity<ActivityVideoParseBr
         sniffer.timeout = 50000L;
         sniffer.connectTimeout = 15000L;
         VideoSniffer.userAgent = WebSettings.getDefaultUserAgent(this.context);
-        sniffer.callback = new VideoSniffer.Callback() {
-            @Override
-            public void onFailure() {
-                // AppUtils.loadingDialog is the dialog opened by showLoadingDialog at the start of
-                // getVideoUrl. Both outcomes dismiss it.
-                AppUtils.loadingDialog.dismiss();
-                Toast.makeText(VideoParseBrowserActivity.this.context, "解析失败，请重试", Toast.LENGTH_SHORT).show();
-            }
-
-            @Override
-            public void onSuccess(VideoInfo video) {
-                AppUtils.loadingDialog.dismiss();
-                AlertDialog dialog = new MaterialAlertDialogBuilder(VideoParseBrowserActivity.this.context).setNeutralButton("复制链接", null).setNegativeButton("外部播放", null).setPositiveButton("本地播放", null).create();
-                dialog.setTitle("操作方式");
-                dialog.setMessage(video.getUrl());
-                dialog.setOnShowListener(new DialogShowDispatcher(this, dialog, video, 1));
-                dialog.show();
-            }
-        };
+        sniffer.callback = new VideoParseBrowserActivity$1(this);
         sniffer.filter = new kotlinx.coroutines.flow.u62bu64au63au647_2();
         // The chosen interface address is followed directly by the current page URL, with no
         // separator added here.
@@ -206,4 +200,7 @@ public class VideoParseBrowserActivity extends BaseActivity<ActivityVideoParseBr
         sniffer.start();
     }
 
+    public static void onApiSelected(VideoParseBrowserActivity activity, DialogInterface dialog, int which) {
+        activity.parseSelected(dialog, which);
+    }
 }

@@ -58,7 +58,7 @@ public final class u62bu64au63au647_2 implements Interpolator, BundleCreator.Cre
     @Override
     public float getInterpolation(float f) {
         // Delegates for every kind; the kind has no effect here.
-        return Transition.ﻝجﻭق(f);
+        return Transition.getInterpolator(Transition.EASE_IN_OUT, null).getInterpolation(f);
     }
 
     @Override

@@ -62,9 +62,9 @@ public final class ufeafufeb5u62aufedd implements Interpolator, BundleCreator.Cr
         // Kind 0 takes one curve; every other kind takes the other.
         switch (this.kind) {
             case 0:
-                return Transition.ﺵﺱﻭع(f);
+                return (float) androidx.constraintlayout.core.motion.utils.Easing.getInterpolator("standard").get(f);
             default:
-                return Transition.ثيغه(f);
+                return (float) androidx.constraintlayout.core.motion.utils.Easing.getInterpolator("accelerate").get(f);
         }
     }
 

@@ -77,22 +77,22 @@ public class AppListAdapter extends BaseAdapter<HashMap<String, Object>> {
                         Glide.with(context)
                                 .load("https://image.woozooo.com/image/ico/" + item.get("ico"))
                                 .apply(new ufeddu62cufeedu642_2()
-                                        .ﺹﻅﻍز()
-                                        .ثيغه()
-                                        .ﺵﺱﻭع(ufe9du645u62dufeaf_2.ﻝبـق)
-                                        .ﻕﺏﺭﺎ(false)
-                                        .غﻝزث(200, 200))
+                                        .centerCrop()
+                                        .dontAnimate()
+                                        .diskCacheStrategy(ufe9du645u62dufeaf_2.ﻝبـق)
+                                        .skipMemoryCache(false)
+                                        .override(200, 200))
                                 .into(b.imageview1);
                     }
                 } else {
                     Glide.with(context)
                             .load("https://image.woozooo.com/image/ico/" + item.get("ico"))
                             .apply(new ufeddu62cufeedu642_2()
-                                    .ﺹﻅﻍز()
-                                    .ثيغه()
-                                    .ﺵﺱﻭع(ufe9du645u62dufeaf_2.ﻝبـق)
-                                    .ﻕﺏﺭﺎ(false)
-                                    .غﻝزث(200, 200))
+                                    .centerCrop()
+                                    .dontAnimate()
+                                    .diskCacheStrategy(ufe9du645u62dufeaf_2.ﻝبـق)
+                                    .skipMemoryCache(false)
+                                    .override(200, 200))
                             .into(b.imageview1);
                 }
 
@@ -104,11 +104,11 @@ public class AppListAdapter extends BaseAdapter<HashMap<String, Object>> {
                     Glide.with(context)
                             .load(String.valueOf(item.get("ico")))
                             .apply(new ufeddu62cufeedu642_2()
-                                    .ﺹﻅﻍز()
-                                    .ثيغه()
-                                    .ﺵﺱﻭع(ufe9du645u62dufeaf_2.ﻝبـق)
-                                    .ﻕﺏﺭﺎ(false)
-                                    .غﻝزث(200, 200))
+                                    .centerCrop()
+                                    .dontAnimate()
+                                    .diskCacheStrategy(ufe9du645u62dufeaf_2.ﻝبـق)
+                                    .skipMemoryCache(false)
+                                    .override(200, 200))
                             .into(b.imageview1);
 
 
@@ -127,7 +127,7 @@ public class AppListAdapter extends BaseAdapter<HashMap<String, Object>> {
                     return;
                 }
                 ((SlantedTextView)
-                        b.st).ﻝبـق(ContextCompat.getColor(context, color)
+                        b.st).setSlantedBackgroundColor(ContextCompat.getColor(context, color)
                 );
                 break;
             }
@@ -150,22 +150,22 @@ public class AppListAdapter extends BaseAdapter<HashMap<String, Object>> {
                         Glide.with(context)
                                 .load("https://image.woozooo.com/image/ico/" + item.get("ico"))
                                 .apply(new ufeddu62cufeedu642_2()
-                                        .ﺹﻅﻍز()
-                                        .ثيغه()
-                                        .ﺵﺱﻭع(ufe9du645u62dufeaf_2.ﻝبـق)
-                                        .ﻕﺏﺭﺎ(false)
-                                        .غﻝزث(200, 200))
+                                        .centerCrop()
+                                        .dontAnimate()
+                                        .diskCacheStrategy(ufe9du645u62dufeaf_2.ﻝبـق)
+                                        .skipMemoryCache(false)
+                                        .override(200, 200))
                                 .into(b.imageview1);
                     }
                 } else {
                     Glide.with(context)
                             .load("https://image.woozooo.com/image/ico/" + item.get("ico"))
                             .apply(new ufeddu62cufeedu642_2()
-                                    .ﺹﻅﻍز()
-                                    .ثيغه()
-                                    .ﺵﺱﻭع(ufe9du645u62dufeaf_2.ﻝبـق)
-                                    .ﻕﺏﺭﺎ(false)
-                                    .غﻝزث(200, 200))
+                                    .centerCrop()
+                                    .dontAnimate()
+                                    .diskCacheStrategy(ufe9du645u62dufeaf_2.ﻝبـق)
+                                    .skipMemoryCache(false)
+                                    .override(200, 200))
                             .into(b.imageview1);
                 }
 
@@ -177,11 +177,11 @@ public class AppListAdapter extends BaseAdapter<HashMap<String, Object>> {
                     Glide.with(context)
                             .load(String.valueOf(item.get("ico")))
                             .apply(new ufeddu62cufeedu642_2()
-                                    .ﺹﻅﻍز()
-                                    .ثيغه()
-                                    .ﺵﺱﻭع(ufe9du645u62dufeaf_2.ﻝبـق)
-                                    .ﻕﺏﺭﺎ(false)
-                                    .غﻝزث(200, 200))
+                                    .centerCrop()
+                                    .dontAnimate()
+                                    .diskCacheStrategy(ufe9du645u62dufeaf_2.ﻝبـق)
+                                    .skipMemoryCache(false)
+                                    .override(200, 200))
                             .into(b.imageview1);
 
                     b.free.setVisibility(View.GONE);
@@ -198,7 +198,7 @@ public class AppListAdapter extends BaseAdapter<HashMap<String, Object>> {
                     return;
                 }
                 ((SlantedTextView)
-                        b.st).ﻝبـق(ContextCompat.getColor(context, color)
+                        b.st).setSlantedBackgroundColor(ContextCompat.getColor(context, color)
                 );
                 break;
             }

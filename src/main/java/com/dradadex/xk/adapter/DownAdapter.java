@@ -255,7 +255,7 @@ public class DownAdapter extends BaseAdapter<AbsEntity> {
             // Listeners are attached in onShow because the dialog's buttons only exist once it is
             // shown. Replacing the button listeners also stops the automatic dismiss, so each
             // handler dismisses the dialog itself.
-            dialog.setOnShowListener(dialogInterface -> onDialogShow(dialog, absEntity, dialogInterface));
+            dialog.setOnShowListener(dialogInterface -> onDialogShow(this, dialog, absEntity, dialogInterface));
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.show();
             // Returning false leaves the long click unconsumed.
@@ -281,26 +281,26 @@ public class DownAdapter extends BaseAdapter<AbsEntity> {
         return absEntity instanceof DownloadEntity;
     }
 
-    private void onCancelTaskClick(androidx.appcompat.app.AlertDialog dialog, AbsEntity absEntity, View view) {
+    public static void onCancelTaskClick(DownAdapter adapter, androidx.appcompat.app.AlertDialog dialog, AbsEntity absEntity, View view) {
         // Order: close the dialog, drop the row and refresh, then cancel the Aria task. The only
         // difference from the next handler is whether the file is deleted.
         dialog.dismiss();
-        data.remove(absEntity);
-        notifyDataSetChanged();
-        cancel(absEntity, false);
+        adapter.data.remove(absEntity);
+        adapter.notifyDataSetChanged();
+        adapter.cancel(absEntity, false);
     }
 
-    private void onCancelTaskAndFileClick(androidx.appcompat.app.AlertDialog dialog, AbsEntity absEntity, View view) {
+    public static void onCancelTaskAndFileClick(DownAdapter adapter, androidx.appcompat.app.AlertDialog dialog, AbsEntity absEntity, View view) {
         dialog.dismiss();
-        data.remove(absEntity);
-        notifyDataSetChanged();
-        cancel(absEntity, true);
+        adapter.data.remove(absEntity);
+        adapter.notifyDataSetChanged();
+        adapter.cancel(absEntity, true);
     }
 
-    private void onDialogShow(androidx.appcompat.app.AlertDialog dialog, AbsEntity absEntity, DialogInterface dialogInterface) {
+    public static void onDialogShow(DownAdapter adapter, androidx.appcompat.app.AlertDialog dialog, AbsEntity absEntity, DialogInterface dialogInterface) {
         // 组件实例化之后才能调用
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(view -> onCancelTaskClick(dialog, absEntity, view));
-        dialog.getButton(AlertDialog.BUTTON_NEGATIVE).setOnClickListener(view -> onCancelTaskAndFileClick(dialog, absEntity, view));
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(view -> onCancelTaskClick(adapter, dialog, absEntity, view));
+        dialog.getButton(AlertDialog.BUTTON_NEGATIVE).setOnClickListener(view -> onCancelTaskAndFileClick(adapter, dialog, absEntity, view));
     }
 
     private void resume(AbsEntity absEntity) {

@@ -41,7 +41,7 @@ public class HoroscopeAdapter extends RecyclerView.Adapter<HoroscopeAdapter.View
 		AppCompatImageView img = _view.findViewById(R.id.img);
 		
 		name.setText((CharSequence) _data.get((int)_position).get("name"));
-		Glide.with(context).load(_data.get((int)_position).get("img")).وكﺝﺭ().ﺙلﺩج().priority(Priority.IMMEDIATE).into(img);
+		Glide.with(context).load(_data.get((int)_position).get("img")).fitCenter().dontAnimate().priority(Priority.IMMEDIATE).into(img);
 	
         // The lambda captures the position from bind time. If rows are inserted or removed without
         // a rebind, the click acts on the old index.
@@ -51,11 +51,11 @@ public class HoroscopeAdapter extends RecyclerView.Adapter<HoroscopeAdapter.View
                 // The registered listener must be a PictureSaveCallback whose callback is a
                 // HomeToolsFragment$2. Any other implementation fails its cast on the first click.
                 PictureSaveCallback pictureCallback = (PictureSaveCallback) listener;
-                HomeToolsFragment$2 fragmentCallback = (HomeToolsFragment$2) pictureCallback.callback;
-                AlertDialog dialog = (AlertDialog) pictureCallback.dialog;
+                HomeToolsFragment$2 fragmentCallback = (HomeToolsFragment$2) pictureCallback.activity;
+                AlertDialog dialog = (AlertDialog) pictureCallback.file;
                 // The URL is read from the callback's own list, not from _data, so both lists must
                 // hold the same entries in the same order.
-                ArrayList list = (ArrayList) pictureCallback.list;
+                ArrayList list = (ArrayList) pictureCallback.name;
                 // The picker dialog is closed before the new source is saved and loaded.
                 dialog.dismiss();
                 HomeToolsFragment fragment = fragmentCallback.this$0;

@@ -4,14 +4,13 @@ import android.view.ViewGroup;
 
 import androidx.viewbinding.ViewBinding;
 
+import com.caverock.androidsvg.SVG;
+import com.caverock.androidsvg.SVGParseException;
 import com.dradadex.xk.base.BaseAdapter;
 import com.dradadex.xk.databinding.ItemIconSearchBinding;
 
 import java.util.ArrayList;
 import java.util.HashMap;
-
-import ufeabu645u62eu62d.ufeddu62cufeedu642_2;
-import ufeabu645u62eu62d.ufeedufecdufeabufec9_2;
 
 import android.support.v4.media.u62bu64au63au647_2;
 
@@ -40,9 +39,9 @@ public class IconSearchAdapter extends BaseAdapter<HashMap<String, Object>> {
         try {
             // A missing "show_svg" key is parsed as the text "null". When parsing throws, setSVG
             // is skipped, so a recycled row keeps whatever image it showed before.
-            ufeddu62cufeedu642_2 svg = ufeddu62cufeedu642_2.بﺙذن(String.valueOf(item.get("show_svg")));
+            SVG svg = SVG.getFromString(String.valueOf(item.get("show_svg")));
             view.img.setSVG(svg);
-        } catch (ufeedufecdufeabufec9_2 e) {
+        } catch (SVGParseException e) {
             e.printStackTrace();
         }
     }

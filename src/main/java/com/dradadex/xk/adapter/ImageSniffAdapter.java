@@ -40,7 +40,7 @@ public class ImageSniffAdapter extends BaseAdapter<HashMap<String, Object>> {
         ItemImageSniffBinding view = (ItemImageSniffBinding) binding;
         // Integer.MIN_VALUE for both sides is Glide's original-size value, so the image is not
         // scaled down before it is displayed.
-        ufeddu628u640u642_2.بﺙذن(300, true, Glide.with(context).ﺹﻅﻍز().load(String.valueOf(item.get("链接"))).ﺙلﺩج().override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE)).into(view.image);
+        ufeddu628u640u642_2.بﺙذن(300, true, Glide.with(context).asDrawable().load(String.valueOf(item.get("链接"))).dontAnimate().override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE)).into(view.image);
         u62bu64au63au647_2.ﺹﻅﻍز(item, "链接", view.name);
         view.content.setText("图片");
         // A missing "大小" becomes "null" and then "0". The value is parsed as a double and rounded,

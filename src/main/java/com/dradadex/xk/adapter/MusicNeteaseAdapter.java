@@ -81,10 +81,9 @@ public class MusicNeteaseAdapter extends BaseAdapter<HashMap<String, Object>> {
             MusicNeteaseMoreCallback moreCallback = (MusicNeteaseMoreCallback) listener;
             MusicNeteaseActivity$3 activityCallback = (MusicNeteaseActivity$3) moreCallback.callback;
             MusicNeteaseActivity activity = activityCallback.this$0;
-            // Only one search request at a time
-            if (!AppUtils.isLoading()) {
-                // While loading is active, further taps are dropped rather than queued.
-                AppUtils.showLoading(activity.context);
+            // Nothing happens while a VPN is active
+            if (!AppUtils.isVpnActive()) {
+                AppUtils.showLoadingDialog(activity.context);
                 HttpRequest request = new HttpRequest();
                 // The query fixes num=50 and takes n from the callback's number. The bitrate index
                 // must be within the activity's bitrate array, or the lookup throws

@@ -57,7 +57,7 @@ public class MusicQqAdapter extends BaseAdapter<HashMap<String, Object>>{
 		binding.text.setText(String.valueOf(position + 1));
 		binding.name.setTextColor(ContextCompat.getColor(context, R.color.color_onBackground));
 		binding.content.setTextColor(ContextCompat.getColor(context, R.color.gray));
-		binding.more.setOnClickListener(view -> handleMoreClick(item, position, view));
+		binding.more.setOnClickListener(view -> onMoreClick(position, view, this, item));
 	}
 	
 	public int getSelection(){
@@ -82,9 +82,9 @@ public class MusicQqAdapter extends BaseAdapter<HashMap<String, Object>>{
 	 * Does nothing without a listener or while a VPN is active. The listener is cast to
 	 * ClickHolder, so any other OnMoreClickListener throws ClassCastException here.
 	 */
-	private void handleMoreClick(HashMap<String, Object> item, int position, View view) {
-		if (onMoreClickListener != null) {
-			ClickHolder holder = (ClickHolder) onMoreClickListener;
+	public static void onMoreClick(int position, View view, MusicQqAdapter adapter, HashMap<String, Object> item) {
+		if (adapter.onMoreClickListener != null) {
+			ClickHolder holder = (ClickHolder) adapter.onMoreClickListener;
 			MusicQqActivity$3 anonymousClass3 = (MusicQqActivity$3) holder.source;
 			MusicQqActivity musicQqActivity = anonymousClass3.this$0;
 			if (!AppUtils.isVpnActive()) {

@@ -7,6 +7,7 @@ import androidx.collection.ufeddu628u640u642_2;
 import androidx.viewbinding.ViewBinding;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.Priority;
 import com.dradadex.xk.base.BaseAdapter;
 import com.dradadex.xk.databinding.ItemQqPrivilegeBinding;
@@ -42,9 +43,9 @@ public class QqPrivilegeAdapter extends BaseAdapter<HashMap<String, Object>>{
 		android.support.v4.media.u62bu64au63au647_2.ﺹﻅﻍز(item, "name", binding.title);
 		// A missing "ExpireTime" shows as "null" after the label.
 		binding.subtitle.setText("到期时间：" + item.get("ExpireTime"));
-		android.support.v4.media.ufeddu628u640u642_2.بﺙذن(300, true, ufeddu628u640u642_2.ثيغه(item, "smallIcon", Glide.with(context))
+		android.support.v4.media.ufeddu628u640u642_2.بﺙذن(300, true, (RequestBuilder) ufeddu628u640u642_2.ثيغه(item, "smallIcon", Glide.with(context))
 			.priority(Priority.IMMEDIATE)).into(binding.icon);
-		android.support.v4.media.ufeddu628u640u642_2.بﺙذن(300, true, ufeddu628u640u642_2.ثيغه(item, "levelIcon", Glide.with(context))
+		android.support.v4.media.ufeddu628u640u642_2.بﺙذن(300, true, (RequestBuilder) ufeddu628u640u642_2.ثيغه(item, "levelIcon", Glide.with(context))
 			.priority(Priority.IMMEDIATE)).into(binding.level);
 	}
 }

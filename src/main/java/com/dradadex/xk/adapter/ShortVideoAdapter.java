@@ -10,6 +10,7 @@ import androidx.collection.ufeddu628u640u642_2;
 import androidx.viewbinding.ViewBinding;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.Priority;
 import com.dradadex.xk.base.BaseAdapter;
 import com.dradadex.xk.databinding.ItemShortVideoBinding;
@@ -49,7 +50,7 @@ public class ShortVideoAdapter extends BaseAdapter<HashMap<String, Object>>{
 		if (String.valueOf(item.get("type")).contains("image")) {
 			binding.content.setText("图片");
 			binding.playCard.setVisibility(View.INVISIBLE);
-			android.support.v4.media.ufeddu628u640u642_2.بﺙذن(300, true, ufeddu628u640u642_2.ثيغه(item, "url", Glide.with(context))
+			android.support.v4.media.ufeddu628u640u642_2.بﺙذن(300, true, (RequestBuilder) ufeddu628u640u642_2.ثيغه(item, "url", Glide.with(context))
 				.override(Integer.MIN_VALUE, Integer.MIN_VALUE)
 				.priority(Priority.IMMEDIATE)).into(binding.image);
 		}
@@ -63,14 +64,14 @@ public class ShortVideoAdapter extends BaseAdapter<HashMap<String, Object>>{
 	}
 	
 	/**
-	 * Runs on a worker thread. Only setThumbnail touches the view.
+	 * Runs on a worker thread. Only showThumbnail touches the view.
 	 */
 	private void loadVideoThumbnail(HashMap<String, Object> item, ItemShortVideoBinding binding) {
 		Bitmap bitmap = AppUtils.extractVideoFrame(String.valueOf(item.get("url")));
-		((Activity) context).runOnUiThread(() -> setThumbnail(binding, bitmap));
+		((Activity) context).runOnUiThread(() -> showThumbnail(binding, bitmap));
 	}
 	
-	private static void setThumbnail(ItemShortVideoBinding binding, Bitmap bitmap) {
+	public static void showThumbnail(ItemShortVideoBinding binding, Bitmap bitmap) {
 		binding.image.setImageBitmap(bitmap);
 	}
 }

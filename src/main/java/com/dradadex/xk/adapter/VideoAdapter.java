@@ -7,7 +7,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
-import com.bumptech.glide.u641ufecdufea5ufed9_2;
+import com.bumptech.glide.RequestBuilder;
 import com.dradadex.xk.base.BaseAdapter;
 import com.dradadex.xk.databinding.ItemVideoBinding;
 
@@ -40,8 +40,8 @@ public class VideoAdapter extends BaseAdapter<HashMap<String, Object>> {
         // ClassCastException.
         ItemVideoBinding binding = (ItemVideoBinding) viewBinding;
         android.support.v4.media.u62bu64au63au647_2.ﺹﻅﻍز(item, "title", binding.txt1);
-        android.support.v4.media.ufeddu628u640u642_2.بﺙذن(300, true, (u641ufecdufea5ufed9_2) ((u641ufecdufea5ufed9_2) ufeddu628u640u642_2.ثيغه(item, "img", Glide.with(context))).ﺝمحﺯ(Priority.IMMEDIATE))
-        .ﺵكـﻅ(binding.tp1);
+        android.support.v4.media.ufeddu628u640u642_2.بﺙذن(300, true, (RequestBuilder) ((RequestBuilder) ufeddu628u640u642_2.ثيغه(item, "img", Glide.with(context))).priority(Priority.IMMEDIATE))
+        .into(binding.tp1);
     }
 
 }

@@ -7,7 +7,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
-import com.bumptech.glide.u641ufecdufea5ufed9_2;
+import com.bumptech.glide.RequestBuilder;
 import com.dradadex.xk.base.BaseAdapter;
 import com.dradadex.xk.databinding.ItemImageOneBinding;
 
@@ -39,8 +39,8 @@ public class VideoParseAdapter extends BaseAdapter<HashMap<String, Object>> {
         // Must match the class returned by onCreateView, or the cast throws.
         ItemImageOneBinding binding = (ItemImageOneBinding) viewBinding;
         android.support.v4.media.u62bu64au63au647_2.ﺹﻅﻍز(item, "名称", binding.title);
-        android.support.v4.media.ufeddu628u640u642_2.بﺙذن(300, true, (u641ufecdufea5ufed9_2) ((u641ufecdufea5ufed9_2) ufeddu628u640u642_2.ثيغه(item, "图片", Glide.with(context))).ﺝمحﺯ(Priority.IMMEDIATE))
-        .ﺵكـﻅ(binding.image);
+        android.support.v4.media.ufeddu628u640u642_2.بﺙذن(300, true, (RequestBuilder) ((RequestBuilder) ufeddu628u640u642_2.ثيغه(item, "图片", Glide.with(context))).priority(Priority.IMMEDIATE))
+        .into(binding.image);
     }
 
 }

@@ -7,7 +7,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
-import com.bumptech.glide.u641ufecdufea5ufed9_2;
+import com.bumptech.glide.RequestBuilder;
 import com.dradadex.xk.base.BaseAdapter;
 import com.dradadex.xk.databinding.ItemVideoSearchBinding;
 
@@ -37,8 +37,8 @@ public class VideoSearchAdapter extends BaseAdapter<HashMap<String, Object>> {
     @Override
     public void onBindView(ViewBinding viewBinding, HashMap<String, Object> item, int viewType, int position, ArrayList<HashMap<String, Object>> list) {
         ItemVideoSearchBinding binding = (ItemVideoSearchBinding) viewBinding;
-        android.support.v4.media.ufeddu628u640u642_2.بﺙذن(300, true, (u641ufecdufea5ufed9_2) ((u641ufecdufea5ufed9_2) ufeddu628u640u642_2.ثيغه(item, "img", Glide.with(context))).ﺝمحﺯ(Priority.IMMEDIATE))
-        .ﺵكـﻅ(binding.imageview1);
+        android.support.v4.media.ufeddu628u640u642_2.بﺙذن(300, true, (RequestBuilder) ((RequestBuilder) ufeddu628u640u642_2.ثيغه(item, "img", Glide.with(context))).priority(Priority.IMMEDIATE))
+        .into(binding.imageview1);
         // Each value is cast to CharSequence, so a stored number or other non-text object throws
         // ClassCastException here. A missing key passes null to setText.
         binding.textview1.setText((CharSequence) item.get("name"));

@@ -41,7 +41,7 @@ public class VideoSniffAdapter extends BaseAdapter<HashMap<String, Object>> {
     public void onBindView(ViewBinding viewBinding, HashMap<String, Object> item, int viewType, int position, ArrayList<HashMap<String, Object>> list) {
         ItemVideoSniffBinding binding = (ItemVideoSniffBinding) viewBinding;
         // The thumbnail is extracted off the UI thread
-        Runnable task = () -> loadThumbnail(item, binding);
+        Runnable task = () -> onItemResult(this, item, binding);
         Executors.newCachedThreadPool().execute(task);
         android.support.v4.media.u62bu64au63au647_2.ﺹﻅﻍز(item, "链接", binding.name);
         binding.content.setText("视频");
@@ -58,10 +58,10 @@ public class VideoSniffAdapter extends BaseAdapter<HashMap<String, Object>> {
      * Runs on a worker thread. context must be an Activity, or the cast throws ClassCastException
      * there. The bitmap reaches the view only through runOnUiThread.
      */
-    private void loadThumbnail(HashMap<String, Object> item, ItemVideoSniffBinding binding) {
+    public static void onItemResult(VideoSniffAdapter adapter, HashMap<String, Object> item, ItemVideoSniffBinding binding) {
         // A missing "链接" is passed on as the text "null".
         Bitmap bm = AppUtils.extractVideoFrame(String.valueOf(item.get("链接")));
-        ((Activity)context).runOnUiThread(() -> setSniffImage(binding, bm));
+        ((Activity) adapter.context).runOnUiThread(() -> setSniffImage(binding, bm));
     }
 
 }

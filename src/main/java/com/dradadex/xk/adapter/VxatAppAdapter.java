@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
-import com.bumptech.glide.u641ufecdufea5ufed9_2;
+import com.bumptech.glide.RequestBuilder;
 import com.dradadex.xk.base.BaseAdapter;
 import com.dradadex.xk.databinding.ItemImageVxatBinding;
 
@@ -41,8 +41,8 @@ public class VxatAppAdapter extends BaseAdapter<HashMap<String, Object>> {
     public void onBindView(ViewBinding viewBinding, HashMap<String, Object> item, int viewType, int position, ArrayList<HashMap<String, Object>> list) {
         ItemImageVxatBinding binding = (ItemImageVxatBinding) viewBinding;
         
-        android.support.v4.media.ufeddu628u640u642_2.بﺙذن(300, true, (u641ufecdufea5ufed9_2) ((u641ufecdufea5ufed9_2) ((u641ufecdufea5ufed9_2) ufeddu628u640u642_2.ثيغه(item, "img", Glide.with(context))).غﻝزث(Integer.MIN_VALUE, Integer.MIN_VALUE)).ﺝمحﺯ(Priority.IMMEDIATE))
-        .ﺵكـﻅ(binding.image);
+        android.support.v4.media.ufeddu628u640u642_2.بﺙذن(300, true, (RequestBuilder) ((RequestBuilder) ((RequestBuilder) ufeddu628u640u642_2.ثيغه(item, "img", Glide.with(context))).override(Integer.MIN_VALUE, Integer.MIN_VALUE)).priority(Priority.IMMEDIATE))
+        .into(binding.image);
         // Both texts are parsed as HTML, so tags in the data render as formatting. A missing key
         // shows the literal "null" because of String.valueOf.
         binding.name.setText(HtmlCompat.fromHtml(String.valueOf(item.get("name")), HtmlCompat.FROM_HTML_MODE_COMPACT));

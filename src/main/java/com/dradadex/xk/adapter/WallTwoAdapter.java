@@ -6,15 +6,13 @@ import androidx.viewbinding.ViewBinding;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
-import com.bumptech.glide.u641ufecdufea5ufed9_2;
+import com.bumptech.glide.RequestBuilder;
 import com.dradadex.xk.base.BaseAdapter;
 import com.dradadex.xk.databinding.ItemWallTwoBinding;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import imagetransform.ImageScale;
-import imagetransform.ImageTransformation;
 
 /**
  * Rows use ItemWallTwoBinding; they are bound the same way as WallOneAdapter, from the "img" key
@@ -42,12 +40,12 @@ public class WallTwoAdapter extends BaseAdapter<HashMap<String, Object>> {
         ItemWallTwoBinding binding = (ItemWallTwoBinding) viewBinding;
         // The "&imageView2/3/h/240" suffix needs an existing query part in the "img" URL. A null
         // value becomes the text "null" before the suffix is appended.
-        android.support.v4.media.ufeddu628u640u642_2.بﺙذن(300, true, (u641ufecdufea5ufed9_2) ((u641ufecdufea5ufed9_2) ((u641ufecdufea5ufed9_2) Glide.with(context)
+        android.support.v4.media.ufeddu628u640u642_2.بﺙذن(300, true, (RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(context)
 		.load(String.valueOf(item.get("img")).concat("&imageView2/3/h/240"))
-		.transform(ImageScale.STRATEGY, new ImageTransformation()))
-		.غﻝزث(Integer.MIN_VALUE, Integer.MIN_VALUE))
-		.ﺝمحﺯ(Priority.IMMEDIATE))
-        .ﺵكـﻅ(binding.image);
+		.centerCrop())
+		.override(Integer.MIN_VALUE, Integer.MIN_VALUE))
+		.priority(Priority.IMMEDIATE))
+        .into(binding.image);
     }
 
 }

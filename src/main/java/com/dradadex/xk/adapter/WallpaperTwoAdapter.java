@@ -7,7 +7,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
-import com.bumptech.glide.u641ufecdufea5ufed9_2;
+import com.bumptech.glide.RequestBuilder;
 import com.dradadex.xk.base.BaseAdapter;
 import com.dradadex.xk.databinding.ItemWallpaperTwoBinding;
 
@@ -37,8 +37,8 @@ public class WallpaperTwoAdapter extends BaseAdapter<HashMap<String, Object>> {
     public void onBindView(ViewBinding viewBinding, HashMap<String, Object> item, int viewType, int position, ArrayList<HashMap<String, Object>> list) {
         // Must match the class returned by onCreateView, or this cast throws ClassCastException.
         ItemWallpaperTwoBinding binding = (ItemWallpaperTwoBinding) viewBinding;
-        android.support.v4.media.ufeddu628u640u642_2.بﺙذن(300, true, (u641ufecdufea5ufed9_2) ((u641ufecdufea5ufed9_2) ufeddu628u640u642_2.ثيغه(item, "img", Glide.with(context))).ﺝمحﺯ(Priority.IMMEDIATE))
-        .ﺵكـﻅ(binding.image);
+        android.support.v4.media.ufeddu628u640u642_2.بﺙذن(300, true, (RequestBuilder) ((RequestBuilder) ufeddu628u640u642_2.ثيغه(item, "img", Glide.with(context))).priority(Priority.IMMEDIATE))
+        .into(binding.image);
     }
 
 }

@@ -24,6 +24,12 @@ public abstract class BaseAdapter<T> extends RecyclerView.Adapter<BaseAdapter.Ho
     private OnItemClick longItemClick;
     private OnPositionClick positionClick;
     private OnPositionViewClick positionViewClick;
+    private OnRowClick rowClick;
+
+    /** For a subclass that sets data itself. */
+    public BaseAdapter() {
+        this.data = new ArrayList<>();
+    }
 
     public BaseAdapter(List<T> data) {
         this.data = data instanceof ArrayList ? (ArrayList<T>) data : new ArrayList<>(data);
@@ -46,6 +52,10 @@ public abstract class BaseAdapter<T> extends RecyclerView.Adapter<BaseAdapter.Ho
     @Override
     public int getItemCount() {
         return data.size();
+    }
+
+    public ArrayList<T> getData() {
+        return data;
     }
 
     public T getItem(int position) {
@@ -76,7 +86,10 @@ public abstract class BaseAdapter<T> extends RecyclerView.Adapter<BaseAdapter.Ho
                 positionClick.onItemClick(at);
             }
             if (positionViewClick != null) {
-                positionViewClick.onItemClick(at, v);
+                positionViewClick.onItemClick(v, at);
+            }
+            if (rowClick != null) {
+                rowClick.onItemClick(at, data.get(at), v, holder.getItemViewType());
             }
         });
         row.setOnLongClickListener(longItemClick == null ? null : v -> {
@@ -100,6 +113,10 @@ public abstract class BaseAdapter<T> extends RecyclerView.Adapter<BaseAdapter.Ho
         positionViewClick = listener;
     }
 
+    public void setOnItemClickListener(OnRowClick listener) {
+        rowClick = listener;
+    }
+
     public void setOnLongItemClickListener(OnItemClick listener) {
         longItemClick = listener;
         notifyDataSetChanged();
@@ -112,6 +129,12 @@ public abstract class BaseAdapter<T> extends RecyclerView.Adapter<BaseAdapter.Ho
             data.addAll(rows);
         }
         notifyDataSetChanged();
+    }
+
+    public void addDataAll(List<T> rows) {
+        int start = data.size();
+        data.addAll(rows);
+        notifyItemRangeInserted(start, rows.size());
     }
 
     public void addData(T row) {
@@ -148,11 +171,52 @@ public abstract class BaseAdapter<T> extends RecyclerView.Adapter<BaseAdapter.Ho
         }
     }
 
+    /** A row click as view listeners take it. */
+    public interface OnViewClickListener extends OnItemClick {
+        void onViewClick(View view, int position, Object item);
+
+        @Override
+        default void onItemClick(View view, HashMap<String, Object> item, int position) {
+            onViewClick(view, position, item);
+        }
+    }
+
+    /** A row click that binds the row's item to its view. */
+    public interface ItemBinder extends OnItemClick {
+        void bindView(View view, int position, Object item);
+
+        @Override
+        default void onItemClick(View view, HashMap<String, Object> item, int position) {
+            bindView(view, position, item);
+        }
+    }
+
+    /** A row click with the row's view type. */
+    public interface OnRowClick {
+        void onItemClick(int position, Object item, View view, int viewType);
+    }
+
     public interface OnPositionClick {
         void onItemClick(int position);
     }
 
     public interface OnPositionViewClick {
-        void onItemClick(int position, View view);
+        void onItemClick(View view, int position);
+    }
+
+    /** A row click listener under the other name that callback classes implement. */
+    public interface Listener extends OnItemClickListener {
+    }
+
+    /** Told when a list's load-more (onFragmentBound) or refresh (onRefreshLayout) is pulled. */
+    public interface PostResponseCallback {
+        void onFragmentBound(refresh.PageCallback callback);
+
+        void onRefreshLayout(com.scwang.smart.refresh.layout.SmartRefreshLayout layout);
+    }
+
+    /** Told when a folder list wants its next page (a load-more pull). */
+    public interface OnFolderSelectedListener {
+        void onFolderSelected(refresh.PageCallback callback);
     }
 }

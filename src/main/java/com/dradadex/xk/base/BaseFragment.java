@@ -1,6 +1,5 @@
 package com.dradadex.xk.base;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,12 +17,12 @@ import androidx.viewbinding.ViewBinding;
  */
 public abstract class BaseFragment<VB extends ViewBinding> extends Fragment {
     public VB binding;
-    public Context context;
+    public FragmentActivity context;
     private boolean loaded;
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        context = requireContext();
+        context = requireActivity();
         binding = Bindings.inflate(Bindings.bindingClass(getClass(), BaseFragment.class), inflater, container);
         loaded = false;
         return binding.getRoot();

@@ -1,8 +1,5 @@
 package com.dradadex.xk.fragment;
 
-import static common.TextUtil.substringBetween;
-
-import android.annotation.SuppressLint;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.View;
@@ -20,8 +17,6 @@ import com.dradadex.xk.base.BaseFragment;
 import com.dradadex.xk.databinding.FragmentAppListBinding;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import common.RequestCallback;
-import http.HttpPostRequest;
 import http.HttpRequest;
 import listener.BadgeListener;
 
@@ -37,22 +32,22 @@ import java.util.concurrent.Executors;
 public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
 
     private final ArrayList<String> str;
-    private String lx, fid, uid, pg, rep, t, k, up;
+    String lx, fid, uid, pg, rep, t, k, up;
     AppListAdapter appListAdapter;
-    private int position;
+    int position;
     private int tries = 0;
-    private HashMap<String, Object> map = new HashMap<>();
-    private ArrayList<HashMap<String, Object>> listmap = new ArrayList<>();
-    private ArrayList<HashMap<String, Object>> folder = new ArrayList<>();
-    private ArrayList<HashMap<String, Object>> list = new ArrayList<>();
+    HashMap<String, Object> map = new HashMap<>();
+    ArrayList<HashMap<String, Object>> listmap = new ArrayList<>();
+    ArrayList<HashMap<String, Object>> folder = new ArrayList<>();
+    ArrayList<HashMap<String, Object>> list = new ArrayList<>();
     private ArrayList<HashMap<String, Object>> app_top = new ArrayList<>();
     private HashMap<String, Object> map1 = new HashMap<>();
 
     private ArrayList<HashMap<String, Object>> listmap1 = new ArrayList<>();
     private boolean hasLoaded = false;
     private boolean isBackFromDetail = false;
-    private boolean isLinear;
-    private BadgeListener badgeListener;
+    boolean isLinear;
+    BadgeListener badgeListener;
 
     public AppListFragment(ArrayList<String> str, int position, boolean isLinear, ArrayList<HashMap<String, Object>> app_top, BadgeListener badgeListener) {
         this.str = str;
@@ -70,81 +65,13 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
         listmap.clear();
         list.clear();
         folder.clear();
-        listmap.addAll(app_top);
+        if (app_top != null) listmap.addAll(app_top);
         final String url = str.get(tries);
         HttpRequest request = new HttpRequest();
         request.url = url;
         request.addHeader("User-Agent", WebSettings.getDefaultUserAgent(requireContext()));
 
-        request.build().enqueue(new RequestCallback(1) {
-            @Override
-            public void onResult(int code, Object result) {
-                String rjBody = (String) result;
-                try {
-                    // bail out if the fragment has been detached meanwhile
-                    requireContext();
-                    // Every parameter comes from the script block that starts at "function
-                    // file(){". pg, t and k are not literal values there but the names of script
-                    // variables, so each is resolved by a second lookup of "<name> =" in the whole
-                    // body.
-                    String idd = substringBetween(rjBody, "function file(){", "隐藏");
-                    lx = substringBetween(idd, "'lx':", ",");
-                    fid = substringBetween(idd, "'fid':", ",");
-                    uid = substringBetween(idd, "'uid':'", "',");
-                    pg = substringBetween(rjBody, substringBetween(idd, "'pg':", ",") + " =", ";");
-                    rep = substringBetween(idd, "'rep':'", "',");
-                    t = substringBetween(rjBody, substringBetween(idd, "'t':", ",") + " = '", "'");
-                    k = substringBetween(rjBody, substringBetween(idd, "'k':", ",") + " = '", "'");
-                    up = substringBetween(idd, "'up':", ",");
-                    // Folder parsing has its own try, so a malformed folder block does not stop
-                    // the file request below.
-                    try {
-                        if (rjBody.contains("<div class=\"mbx mbxfolder\">")) {
-                            String folder_out = substringBetween(rjBody, "<div class=\"mbx mbxfolder\">", "");
-                            // Each piece of the split holds one folder's markup.
-                            String[] folder_list = folder_out.split("<div class=\"mbx mbxfolder\">");
-                            if (folder_list.length != 0) {
-                                for (String s : folder_list) {
-                                    HashMap<String, Object> mapp = new HashMap<>();
-                                    mapp.put("ico", substringBetween(s, "background:url(", ")"));
-                                    mapp.put("name_all", substringBetween(s, "<div class=\"filename\">", "<div"));
-                                    mapp.put("id", substringBetween(s, "<a href=\"", "\""));
-                                    // Folders have no time, so this fixed caption fills that
-                                    // field.
-                                    mapp.put("time", "点击查看文件夹详情");
-                                    folder.add(mapp);
-                                }
-                                listmap.addAll(folder);
-                            }
-                        }
-                    } catch (Exception e) {
-                        e.printStackTrace();
-                    }
-                    HttpPostRequest postRequest = new HttpPostRequest();
-                    // Keeps the scheme and host of the route URL (text from "http" up to ".com/")
-                    // and replaces the path with filemoreajax.php.
-                    postRequest.url = "http" + substringBetween(url, "http", ".com/") + ".com/filemoreajax.php";
-                    postRequest.addHeader("User-Agent", WebSettings.getDefaultUserAgent(context));
-                    postRequest.addParam("lx", lx);
-                    postRequest.addParam("fid", fid);
-                    postRequest.addParam("uid", uid);
-                    postRequest.addParam("pg", pg);
-                    postRequest.addParam("rep", rep);
-                    postRequest.addParam("t", t);
-                    postRequest.addParam("k", k);
-                    postRequest.addParam("up", up);
-                    postRequest.build().enqueue(new AppListResponseCallback(this));
-                } catch (Exception e) {
-                    e.printStackTrace();
-                }
-            }
-
-            @Override
-            public void onError(Exception e) {
-                // Showing layout again reverses the hide in onRouteConfirmed after a failed load.
-                context.runOnUiThread(() -> binding.layout.setVisibility(View.VISIBLE));
-            }
-        });
+        request.build().enqueue(new AppListFragment$2(this, binding, url));
     }
 
     private void refreshList(final FragmentAppListBinding binding, RefreshLayout refreshLayout) {
@@ -163,40 +90,10 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
             request.url = url;
             request.addHeader("User-Agent", WebSettings.getDefaultUserAgent(requireContext()));
 
-            request.build().enqueue(new RequestCallback(1) {
-                @SuppressLint("NewApi")
-                @Override
-                public void onResult(int code, Object result) {
-                    String rjBody = (String) result;
-                    try {
-                        // bail out if the fragment has been detached meanwhile
-                        requireContext();
-                        substringBetween(rjBody, "function file(){", "隐藏");
-                        HttpPostRequest postRequest = new HttpPostRequest();
-                        postRequest.url = "http" + substringBetween(url, "http", ".com/") + ".com/filemoreajax.php";
-                        postRequest.addHeader("User-Agent", WebSettings.getDefaultUserAgent(context));
-                        // Only pg differs from the first-page request. The other parameters are
-                        // reused from the last refresh.
-                        postRequest.addParam("lx", lx);
-                        postRequest.addParam("fid", fid);
-                        postRequest.addParam("uid", uid);
-                        postRequest.addParam("pg", pg);
-                        postRequest.addParam("rep", rep);
-                        postRequest.addParam("t", t);
-                        postRequest.addParam("k", k);
-                        postRequest.addParam("up", up);
-                        postRequest.build().enqueue(new ExtractorHolder(this));
-                    } catch (Exception e) {
-                        e.printStackTrace();
-                    }
-                }
-
-                @Override
-                public void onError(Exception e) {
-                }
-            });
+            request.build().enqueue(new AppListFragment$1(this, binding, url));
         } catch (NumberFormatException e) {
             e.printStackTrace();
+            binding.srl.finishLoadMore(false);
         }
     }
 
@@ -211,7 +108,7 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
         binding.srl.autoRefresh(0);
     }
 
-    private static void onRefreshClicked(FragmentAppListBinding binding, View v) {
+    public static void onRefreshClicked(FragmentAppListBinding binding, View v) {
         binding.srl.autoRefresh(0);
 
     }
@@ -270,6 +167,70 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
             appListAdapter.setLinear(isLinear);
             appListAdapter.notifyDataSetChanged();
         }
+    }
+
+    // Entry points used by the listener, dispatcher and answer classes.
+    public static void loadFirstPage(AppListFragment fragment, FragmentAppListBinding binding) {
+        fragment.loadFirstPage(binding);
+    }
+
+    public static void refreshList(AppListFragment fragment, FragmentAppListBinding binding, RefreshLayout refreshLayout) {
+        fragment.refreshList(binding, refreshLayout);
+    }
+
+    public static void loadNextPage(AppListFragment fragment, FragmentAppListBinding binding, RefreshLayout refreshLayout) {
+        fragment.loadNextPage(binding, refreshLayout);
+    }
+
+    public static void onSelectRouteClicked(AppListFragment fragment, View v) {
+        fragment.onSelectRouteClicked(v);
+    }
+
+    public static void onChannelSelected(AppListFragment fragment, DialogInterface dialog, int which) {
+        fragment.onChannelSelected(dialog, which);
+    }
+
+    public static void onRouteConfirmed(AppListFragment fragment, DialogInterface dialog, int which) {
+        fragment.onRouteConfirmed(dialog, which);
+    }
+
+    /** Marks that a detail or folder page is being opened from this list. */
+    public static void beforeItemOpen(AppListFragment fragment) {
+        fragment.isBackFromDetail = true;
+    }
+
+    /** The rows as the adapter shows them. */
+    public static ArrayList<HashMap<String, Object>> getItems(AppListFragment fragment) {
+        return fragment.listmap;
+    }
+
+    /** The files of the last page, handed to the detail page. */
+    public static ArrayList<HashMap<String, Object>> getDetailItems(AppListFragment fragment) {
+        return fragment.list;
+    }
+
+    public static int getPosition(AppListFragment fragment) {
+        return fragment.position;
+    }
+
+    public static ArrayList<HashMap<String, Object>> getListmap(AppListFragment fragment) {
+        return fragment.listmap;
+    }
+
+    public static HashMap<String, Object> getMap1(AppListFragment fragment) {
+        return fragment.map1;
+    }
+
+    public static void setMap1(AppListFragment fragment, HashMap<String, Object> map1) {
+        fragment.map1 = map1;
+    }
+
+    public static ArrayList<HashMap<String, Object>> getListmap1(AppListFragment fragment) {
+        return fragment.listmap1;
+    }
+
+    public static void setListmap1(AppListFragment fragment, ArrayList<HashMap<String, Object>> listmap1) {
+        fragment.listmap1 = listmap1;
     }
 
     @Override

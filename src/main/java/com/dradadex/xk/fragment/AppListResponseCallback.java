@@ -10,6 +10,7 @@ import app.dispatch.ListActionDispatcher;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonParseException;
+import com.dradadex.app.MapListTypeToken;
 import com.dradadex.xk.adapter.AppListAdapter;
 import com.dradadex.xk.databinding.FragmentAppListBinding;
 
@@ -62,7 +63,7 @@ public final class AppListResponseCallback extends HeaderTask {
         }
         // This runs after a parse failure too, so the adapter is rebuilt over whatever listmap
         // already holds.
-        o.fragment.context.runOnUiThread(() -> initAdapter(this, o.json, o.binding));
+        o.fragment.context.runOnUiThread(() -> applyResult(this, o.json, o.binding));
     }
 
     @Override
@@ -75,11 +76,11 @@ public final class AppListResponseCallback extends HeaderTask {
      * Each call creates a new adapter over the shared listmap. isLinear picks a single column or a
      * two-column staggered grid.
      */
-    public static void initAdapter(AppListResponseCallback owner, String json, FragmentAppListBinding binding) {
+    public static void applyResult(AppListResponseCallback owner, String json, FragmentAppListBinding binding) {
         AppListFragment$2 o = owner.owner;
         o.fragment.appListAdapter = new AppListAdapter(o.fragment.listmap);
         o.fragment.appListAdapter.setLinear(o.fragment.isLinear);
-        o.fragment.appListAdapter.setOnItemClickListener(new ListActionDispatcher(8, owner, json));
+        o.fragment.appListAdapter.setOnItemClickListener(new ListActionDispatcher(8, new AppListCallbackHolder(o), json));
         if (o.fragment.isLinear) {
             binding.rv.setLayoutManager(new LinearLayoutManager(o.fragment.getContext()));
         } else {

@@ -1,31 +1,23 @@
 package com.dradadex.xk.fragment;
 
-import android.annotation.SuppressLint;
 import android.os.Bundle;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.transition.AutoTransition;
-import androidx.transition.TransitionManager;
 
-import com.google.gson.Gson;
-import com.google.gson.reflect.TypeToken;
-import com.dradadex.xk.adapter.AvatarAdapter;
-import com.dradadex.xk.base.BaseAdapter;
 import com.dradadex.xk.base.BaseFragment;
 import com.dradadex.xk.databinding.FragmentAvatarBinding;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.Objects;
 
 /**
  * 头像列表，支持下拉刷新与上拉加载
  */
 public class AvatarFragament extends BaseFragment<FragmentAvatarBinding> {
-    private HashMap<String, Object> map = new HashMap<>();
-    private ArrayList<HashMap<String, Object>> listmap = new ArrayList<>();
-    private ArrayList<HashMap<String, Object>> listmap1;
+    HashMap<String, Object> map = new HashMap<>();
+    ArrayList<HashMap<String, Object>> listmap = new ArrayList<>();
+    ArrayList<HashMap<String, Object>> listmap1;
     private ArrayList<String> list;
     private String cid;
     private int skip;
@@ -50,11 +42,19 @@ public class AvatarFragament extends BaseFragment<FragmentAvatarBinding> {
         viewBinding.srl.setOnLoadMoreListener(refreshLayout -> loadMore(viewBinding, refreshLayout));
     }
 
-
     @Override
     public void lazyLoad() {
         // autoRefresh fires the refresh listener, so the first page is loaded through refresh().
         binding.srl.autoRefresh();
+    }
+
+    // Entry points used by the dispatcher classes.
+    public static void refresh(AvatarFragament fragment, FragmentAvatarBinding binding, RefreshLayout layout) {
+        fragment.refresh(binding, layout);
+    }
+
+    public static void loadMore(AvatarFragament fragment, FragmentAvatarBinding binding, RefreshLayout layout) {
+        fragment.loadMore(binding, layout);
     }
 
     //刷新
@@ -66,39 +66,7 @@ public class AvatarFragament extends BaseFragment<FragmentAvatarBinding> {
         http.HttpRequest request = new http.HttpRequest();
         // limit=30 must match the step that loadMore adds to skip.
         request.url = "http://service.picasso.adesk.com/v1/avatar/avatar?cid=" + cid + "&limit=30&skip=" + skip + "&adult=false&first=0&order=new";
-        request.send().enqueue(new app.download.HeaderTask(1) {
-            @SuppressLint("SimpleDateFormat")
-            @Override
-            public void onResult(int status, Object response) {
-                String responseBody = (String) response;
-                // The indicator is finished before parsing, so a parse failure still stops it.
-                viewBinding.srl.finishRefresh(true);
-                try {
-                    // The body is read in three steps: the top object, its "res" object, then its
-                    // "avatar" array. Each nested value is written back to JSON so it can be read
-                    // as a typed map or list.
-                    map = new Gson().fromJson(responseBody, new TypeToken<HashMap<String, Object>>() {}.getType());
-                    map = new Gson().fromJson(new Gson().toJson(map.get("res")), new TypeToken<HashMap<String, Object>>() {}.getType());
-                    listmap = new Gson().fromJson(new Gson().toJson(map.get("avatar")), new TypeToken<ArrayList<HashMap<String, Object>>>() {}.getType());
-
-                    TransitionManager.beginDelayedTransition(viewBinding.rv, new AutoTransition());
-
-                    // A new adapter replaces the old one, so pages loaded earlier are discarded.
-                    BaseAdapter adapter = new AvatarAdapter(listmap);
-                    adapter.setOnItemClickListener(new androidx.activity.result.ufeafufeb5u62aufedd(18, this));
-                    viewBinding.rv.setAdapter(adapter);
-
-                } catch (u62du642u62eu627.u633u64au642ufec9_2 e) {
-                    e.printStackTrace();
-                }
-            }
-
-            @Override
-            public void onError(Exception exception) {
-                viewBinding.srl.finishRefresh(false);
-            }
-        });
-
+        request.send().enqueue(new AvatarFragament$2(this, viewBinding));
 
     }
 
@@ -111,40 +79,7 @@ public class AvatarFragament extends BaseFragment<FragmentAvatarBinding> {
 
         http.HttpRequest request = new http.HttpRequest();
         request.url = "http://service.picasso.adesk.com/v1/avatar/avatar?cid=" + cid + "&limit=30&skip=" + skip + "&adult=false&first=1&order=new";
-        request.send().enqueue(new app.download.HeaderTask(1) {
-            @SuppressLint("SimpleDateFormat")
-            @Override
-            public void onResult(int status, Object response) {
-                String responseBody = (String) response;
-
-                viewBinding.srl.finishLoadMore(true);
-                try {
-                    map = new Gson().fromJson(responseBody, new TypeToken<HashMap<String, Object>>() {}.getType());
-                    map = new Gson().fromJson(new Gson().toJson(map.get("res")), new TypeToken<HashMap<String, Object>>() {}.getType());
-                    listmap1 = new Gson().fromJson(new Gson().toJson(map.get("avatar")), new TypeToken<ArrayList<HashMap<String, Object>>>() {}.getType());
-
-                    // New items are appended to listmap, the list handed to the current adapter.
-                    listmap.addAll(listmap1);
-
-                    TransitionManager.beginDelayedTransition(viewBinding.rv, new AutoTransition());
-                    // The range starts at the old size. With 30 loaded and 30 new, start=30 and
-                    // count=30. If no adapter has been set yet, this throws.
-                    Objects.requireNonNull(viewBinding.rv.getAdapter()).notifyItemRangeChanged(listmap.size() - listmap1.size(), listmap1.size());
-
-                } catch (u62du642u62eu627.u633u64au642ufec9_2 e) {
-                    e.printStackTrace();
-                }
-            }
-
-            @Override
-            public void onError(Exception exception) {
-                viewBinding.srl.finishLoadMore(false);
-            }
-        });
-
+        request.send().enqueue(new AvatarFragament$1(this, viewBinding));
 
     }
-
-
-
 }

@@ -42,8 +42,8 @@ public class FiveFragment extends BaseFragment<FragmentFiveBinding> {
         android.support.v4.media.u62bu64au63au647_2.ﺹﻅﻍز(StartActivity.config, "界面五副标题", viewBinding.subtitle);
         app.download.AppUtils.setCardCorners(context,viewBinding.cardOne,12,12,0,0);
         app.download.AppUtils.setCardCorners(context,viewBinding.cardTwo,24,24,24,24);
-        viewBinding.searchCard.setOnClickListener(v -> openDownActivity(v));
-        viewBinding.iconCard.setOnClickListener(v -> openSearch(v));
+        viewBinding.searchCard.setOnClickListener(v -> openSearch(v));
+        viewBinding.iconCard.setOnClickListener(v -> openDownActivity(v));
         try {
             // String.valueOf turns a missing value into the text "null".
             viewBinding.gdtz.setContent(String.valueOf(StartActivity.config.get("界面五滚动公告")));
@@ -112,6 +112,19 @@ public class FiveFragment extends BaseFragment<FragmentFiveBinding> {
             e.printStackTrace();
         }
     }
+    // Entry points used by the listener classes.
+    public static void openDownActivity(FiveFragment fragment, View v) {
+        fragment.openDownActivity(v);
+    }
+
+    public static void openSearch(FiveFragment fragment, View v) {
+        fragment.openSearch(v);
+    }
+
+    public static void onItemClicked(FiveFragment fragment, View view, HashMap map, int pos) {
+        fragment.selectCategory(view, map, pos);
+    }
+
     private void selectCategory(View view, HashMap mC, int pos) {
         isClickScroll = true;
         categoryAdapter.setSelectPosition(pos);

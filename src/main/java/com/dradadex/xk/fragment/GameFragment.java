@@ -161,9 +161,9 @@ public class GameFragment extends BaseFragment<FragmentMovieBinding> {
                         String title = titleElement.text();
                         String url = titleElement.attr("href");
                         HashMap<String, Object> map = new HashMap<>();
-                        map.put("cover", coverUrl);
-                        map.put("title", title);
-                        map.put("url", url);
+                        map.put("图片", coverUrl);
+                        map.put("标题", title);
+                        map.put("链接", url);
                         morelistmap.add(map);
                     }
                     listmap.addAll(morelistmap);
@@ -197,6 +197,15 @@ public class GameFragment extends BaseFragment<FragmentMovieBinding> {
         // Fires the refresh listener at once, so the first page loads when the view is
         // initialised.
         binding.srl.autoRefresh(0);
+    }
+
+    // Entry points used by the dispatcher classes.
+    public static void refreshGames(GameFragment fragment, FragmentMovieBinding binding, RefreshLayout layout) {
+        fragment.refreshFirstPage(binding, layout);
+    }
+
+    public static void loadMoreGames(GameFragment fragment, FragmentMovieBinding binding, RefreshLayout layout) {
+        fragment.loadMorePage(binding, layout);
     }
 
     @Override

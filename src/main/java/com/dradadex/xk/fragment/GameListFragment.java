@@ -10,22 +10,15 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
-import com.google.gson.Gson;
-import com.google.gson.reflect.TypeToken;
 import com.dradadex.app.StartActivity;
 import com.dradadex.xk.adapter.GameListAdapter;
 import com.dradadex.xk.base.BaseFragment;
 import com.dradadex.xk.databinding.FragmentGameListBinding;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
-import java.util.HashMap;
 import java.util.LinkedHashMap;
-import java.util.Locale;
 
-import app.download.HeaderTask;
 import http.HttpRequest;
 
 /**
@@ -36,22 +29,22 @@ public class GameListFragment extends BaseFragment<FragmentGameListBinding> {
     /**
      * Page size. A response with fewer items than this marks the end of the list.
      */
-    private static final int LIMIT = 20;
-    private GameListAdapter adapter;
+    static final int LIMIT = 20;
+    GameListAdapter adapter;
     private String categoryId;
-    private int tabIndex;
+    int tabIndex;
 
     private String gameUrl = StartActivity.gameUrls[0];
     /**
      * Last page that loaded with items. Load-more asks for pg + 1.
      */
-    private int pg = 1;
+    int pg = 1;
     private boolean isLoaded = false;
     /**
      * Index into StartActivity.gameUrls picked in the route dialog. It is also the preselected
      * item there.
      */
-    private int tries = 1;
+    private int tries = 0;
 
     public GameListFragment() {}
 
@@ -93,6 +86,27 @@ public class GameListFragment extends BaseFragment<FragmentGameListBinding> {
         }
     }
 
+    // Entry points used by the listener and dispatcher classes.
+    public static void refresh(GameListFragment fragment, RefreshLayout refreshLayout) {
+        fragment.reloadFirstPage(refreshLayout);
+    }
+
+    public static void onGameListClick(FragmentGameListBinding binding, View view) {
+        binding.srl.autoRefresh(0);
+    }
+
+    public static void onActionClick(GameListFragment fragment, View view) {
+        fragment.routeSelection();
+    }
+
+    public static void onGameChosen(GameListFragment fragment, DialogInterface d, int which) {
+        fragment.onTriesPicked(d, which);
+    }
+
+    public static void onDialogClick(GameListFragment fragment, DialogInterface d, int which) {
+        fragment.onRouteConfirmed(d, which);
+    }
+
     private void reloadFirstPage(RefreshLayout refreshLayout) {
         loadData(1);
     }
@@ -114,100 +128,13 @@ public class GameListFragment extends BaseFragment<FragmentGameListBinding> {
             request.params = new LinkedHashMap<>();
         }
         request.params.put("limit", String.valueOf(LIMIT));
-        request.build().execute(new HeaderTask(1) {
-            @Override
-            public void onResult(int responseCode, Object result) {
-                String responseBody = (String) result;
-                try {
-                    HashMap<String, Object> json = new Gson().fromJson(responseBody, new TypeToken<HashMap<String, Object>>() {}.getType());
-                    // Gson parses nested values as generic maps, so "data" is serialised again and
-                    // parsed with a TypeToken to get HashMaps. A missing key yields null.
-                    ArrayList<HashMap<String, Object>> data = new Gson().fromJson(new Gson().toJson(json.get("data")), new TypeToken<ArrayList<HashMap<String, Object>>>() {}.getType());
-                    ArrayList<HashMap<String, Object>> ads = new Gson().fromJson(new Gson().toJson(json.get("ads")), new TypeToken<ArrayList<HashMap<String, Object>>>() {}.getType());
-
-                    if (ads != null) {
-                        for (HashMap<String, Object> ad : ads) {
-                            // Ads are flagged and given a name, plus an image taken from icon when
-                            // absent, so they carry the same keys as regular items.
-                            ad.put("is_ad", true);
-                            ad.put("name", ad.get("title"));
-                            if (!ad.containsKey("image")) ad.put("image", ad.get("icon"));
-                        }
-                    } else {
-                        ads = new ArrayList<>();
-                    }
-
-                    int todayCount = 0;
-                    // Today's count only looks at page 1, so it counts at most LIMIT items.
-                    // release_date is matched by its yyyy-MM-dd prefix in the device's default
-                    // time zone.
-                    if (page == 1 && data != null && !data.isEmpty()) {
-                        try {
-                            String today = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date());
-                            for (HashMap<String, Object> item : data) {
-                                Object date = item.get("release_date");
-                                if (date != null && String.valueOf(date).startsWith(today)) todayCount++;
-                            }
-                        } catch (Exception e) {
-                            e.printStackTrace();
-                        }
-                    }
-
-                    // 更新父 FiveFragment 侧栏上的今日数量角标
-                    if (page == 1 && getParentFragment() instanceof FiveFragment) {
-                        ((FiveFragment) getParentFragment()).updateSideBadge(tabIndex, todayCount);
-                    }
-
-                    if (page == 1) {
-                        ArrayList<HashMap<String, Object>> list = new ArrayList<>();
-                        // Ads appear only on the first page, ahead of the data items.
-                        list.addAll(ads);
-                        if (data != null) list.addAll(data);
-                        adapter.refreshData(list);
-
-                        // A refresh restarts paging, so the next load-more requests page 2.
-                        pg = 1;
-                        if (data.size() >= LIMIT) binding.srl.setNoMoreData(false);
-                        else binding.srl.finishLoadMoreWithNoMoreData();
-                    } else {
-                        if (!data.isEmpty()) {
-                            adapter.addDataAll(data);
-                            // pg advances only when a page returned items.
-                            pg = page;
-                            if (data.size() >= LIMIT) binding.srl.finishLoadMore(true);
-                            else binding.srl.finishLoadMoreWithNoMoreData();
-                        } else {
-                            binding.srl.finishLoadMoreWithNoMoreData();
-                        }
-                    }
-
-                    adapter.setOnItemClickListener((view, position) -> {});
-                } catch (Exception e) {
-                    e.printStackTrace();
-                    binding.layout.setVisibility(View.VISIBLE);
-                    binding.rv.setVisibility(View.GONE);
-                    finishRefresh(false);
-                } finally {
-                    // The page-1 refresh indicator is always finished here, even after a parse
-                    // failure.
-                    if (page == 1) binding.srl.finishRefresh(true);
-                }
-            }
-
-            @Override
-            public void onError(Exception e) {
-                e.printStackTrace();
-                finishRefresh(false);
-                binding.layout.setVisibility(View.VISIBLE);
-                binding.rv.setVisibility(View.GONE);
-            }
-        });
+        request.build().execute(new GameListFragment$1(this, page));
     }
 
     /**
      * Finishes whichever of refresh or load-more is active, so one failure path serves both.
      */
-    private void finishRefresh(boolean success) {
+    void finishRefresh(boolean success) {
         if (binding.srl.isRefreshing()) binding.srl.finishRefresh(success);
         if (binding.srl.isLoading()) binding.srl.finishLoadMore(success);
     }

@@ -15,6 +15,7 @@ import com.dradadex.xk.base.BaseAdapter;
 import com.dradadex.xk.base.BaseFragment;
 import com.dradadex.xk.databinding.FragmentWallBinding;
 import com.dradadex.xk.widget.KWebView;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -41,12 +42,7 @@ public class HcWallFragment extends BaseFragment<FragmentWallBinding> {
         // A cache size far above a page's item count keeps every bound picture view instead of
         // recycling it.
         viewBinding.rv.setItemViewCacheSize(9999);
-        viewBinding.srl.setOnRefreshListener(rt -> {
-            // Refresh always starts again at page 1. For tag "abc" this loads the page
-            // "tag-abc/1.html".
-            page = 1;
-            webView.loadUrl("https://www.hczm1.com/tag-" + tag + "/" + page + ".html");
-        });
+        viewBinding.srl.setOnRefreshListener(rt -> refresh(this, rt));
         // The loaded page's HTML is handed back here
         webView.setHtmlCallback(html -> onDataLoaded(viewBinding, html));
 
@@ -90,7 +86,7 @@ public class HcWallFragment extends BaseFragment<FragmentWallBinding> {
                         // so the new grid animates in.
                         TransitionManager.beginDelayedTransition(vb.rv, new AutoTransition());
                         BaseAdapter adapter = new HcWallAdapter(listmap);
-                        adapter.setOnItemClickListener(HcWallFragment::onItemClick);
+                        adapter.setOnItemClickListener(HcWallFragment::bindItem);
                         StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
                         // Items are not moved between the two columns to fill gaps.
                         layoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
@@ -110,7 +106,19 @@ public class HcWallFragment extends BaseFragment<FragmentWallBinding> {
     /**
      * Taps on a picture do nothing.
      */
-    private static void onItemClick(View it, @SuppressWarnings("rawtypes") HashMap map, int position) {
+    public static void bindItem(View it, @SuppressWarnings("rawtypes") HashMap map, int position) {
+    }
+
+    // Entry points used by the listener and holder classes.
+    public static void refresh(HcWallFragment fragment, RefreshLayout rt) {
+        // Refresh always starts again at page 1. For tag "abc" this loads the page
+        // "tag-abc/1.html".
+        fragment.page = 1;
+        fragment.webView.loadUrl("https://www.hczm1.com/tag-" + fragment.tag + "/" + fragment.page + ".html");
+    }
+
+    public static boolean onDataLoaded(HcWallFragment fragment, FragmentWallBinding vb, String html) {
+        return fragment.onDataLoaded(vb, html);
     }
 
     @Override

@@ -25,7 +25,7 @@ import java.util.HashMap;
 import java.util.Objects;
 
 import http.HttpRequest;
-import refresh.PageCallback;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import app.download.HeaderTask;
 
 public class HlxAppFragment extends BaseFragment<FragmentMusicTwoBinding> {
@@ -60,7 +60,7 @@ public class HlxAppFragment extends BaseFragment<FragmentMusicTwoBinding> {
      * Refresh is marked successful before the JSON is read, so a response without "gameapps" still
      * ends the refresh as success. A parse error leaves the old list showing.
      */
-    private void onRefresh(FragmentMusicTwoBinding musicBinding, PageCallback pageCallback) {
+    private void onRefresh(FragmentMusicTwoBinding musicBinding, RefreshLayout pageCallback) {
         offset = 0;
         HttpRequest request = new HttpRequest();
         request.url = "http://search.huluxia.com/game/search/ANDROID/4.1.5?platform=2&gkey=000000&app_version=4.2.1.6&versioncode=246&market_id=tool_web&_key=YOUR_SESSION_KEY&device_code=%5Bd%5DYOUR_DEVICE_CODE&phone_brand_type=OP&start=0&count=20&keyword=" + encodeQueryValue(keyword);
@@ -92,7 +92,7 @@ public class HlxAppFragment extends BaseFragment<FragmentMusicTwoBinding> {
         });
     }
 
-    private void onLoadMore(FragmentMusicTwoBinding musicBinding, PageCallback pageCallback) {
+    private void onLoadMore(FragmentMusicTwoBinding musicBinding, RefreshLayout pageCallback) {
         // The offset moves before the request is sent. Pages go start=20, 40, 60, and a failed
         // request does not move it back.
         offset += 20;
@@ -164,6 +164,15 @@ public class HlxAppFragment extends BaseFragment<FragmentMusicTwoBinding> {
         Date date = new Date(milliseconds);
         SimpleDateFormat sdf = new SimpleDateFormat("mm:ss");
         return sdf.format(date);
+    }
+
+    // Entry points used by the dispatcher classes.
+    public static void onRefresh(HlxAppFragment fragment, FragmentMusicTwoBinding binding, RefreshLayout callback) {
+        fragment.onRefresh(binding, callback);
+    }
+
+    public static void onLoadMore(HlxAppFragment fragment, FragmentMusicTwoBinding binding, RefreshLayout callback) {
+        fragment.onLoadMore(binding, callback);
     }
 
     @Override

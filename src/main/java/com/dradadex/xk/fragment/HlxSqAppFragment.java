@@ -26,7 +26,7 @@ import java.util.HashMap;
 import java.util.Objects;
 
 import http.HttpRequest;
-import refresh.PageCallback;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import app.download.HeaderTask;
 
 public class HlxSqAppFragment extends BaseFragment<FragmentMusicTwoBinding> {
@@ -59,7 +59,7 @@ public class HlxSqAppFragment extends BaseFragment<FragmentMusicTwoBinding> {
      * Refresh resets paging to start=0 and marks itself successful before the "posts" JSON is
      * read. A parse error leaves the previous list showing.
      */
-    private void onRefresh(FragmentMusicTwoBinding musicBinding, PageCallback pageCallback) {
+    private void onRefresh(FragmentMusicTwoBinding musicBinding, RefreshLayout pageCallback) {
         offset = 0;
         HttpRequest request = new HttpRequest();
         request.url =
@@ -73,7 +73,7 @@ public class HlxSqAppFragment extends BaseFragment<FragmentMusicTwoBinding> {
                 FragmentMusicTwoBinding binding = musicBinding;
                 binding.getRoot().finishRefresh(true);
                 try {
-                    HashMap<String, Object> map = new u62du642u62eu627.ufeedufecdufeabufec9_2().ﺯﺵتﻝ(jsonString, new PlayerStateCallback().ﺯﺵتﻝ);
+                    HashMap<String, Object> map = new u62du642u62eu627.ufeedufecdufeabufec9_2().ﺯﺵتﻝ(jsonString, new HashMapTypeToken().ﺯﺵتﻝ);
                     // This replaces the list with a new object, which the adapter built below
                     // receives. Load-more appends to that object in place.
                     activity.listmap = new u62du642u62eu627.ufeedufecdufeabufec9_2().ﺯﺵتﻝ(new u62du642u62eu627.ufeedufecdufeabufec9_2().ﺙلﺩج(map.get("posts")), new ArrayListMapTypeTokenE().ﺯﺵتﻝ);
@@ -93,7 +93,7 @@ public class HlxSqAppFragment extends BaseFragment<FragmentMusicTwoBinding> {
         });
     }
 
-    private void onLoadMore(FragmentMusicTwoBinding musicBinding, PageCallback pageCallback) {
+    private void onLoadMore(FragmentMusicTwoBinding musicBinding, RefreshLayout pageCallback) {
         // The offset is advanced before sending, giving start=20, 40 and so on. It stays advanced
         // when the request fails.
         offset += 20;
@@ -108,7 +108,7 @@ public class HlxSqAppFragment extends BaseFragment<FragmentMusicTwoBinding> {
                 binding.getRoot().finishLoadMore(true);
                 try {
                     HashMap<String, Object> map = new u62du642u62eu627.ufeedufecdufeabufec9_2().ﺯﺵتﻝ(jsonString, new HashMapTypeToken().ﺯﺵتﻝ);
-                    activity.morelistmap = new u62du642u62eu627.ufeedufecdufeabufec9_2().ﺯﺵتﻝ(new u62du642u62eu627.ufeedufecdufeabufec9_2().ﺙلﺩج(map.get("posts")), new EventCallbackAdapter().ﺯﺵتﻝ);
+                    activity.morelistmap = new u62du642u62eu627.ufeedufecdufeabufec9_2().ﺯﺵتﻝ(new u62du642u62eu627.ufeedufecdufeabufec9_2().ﺙلﺩج(map.get("posts")), new ArrayListMapTypeToken().ﺯﺵتﻝ);
                     // This appends to the list the adapter already holds, so no new adapter is
                     // needed for the extra rows.
                     activity.listmap.addAll(activity.morelistmap);
@@ -166,6 +166,15 @@ public class HlxSqAppFragment extends BaseFragment<FragmentMusicTwoBinding> {
         Date date = new Date(milliseconds);
         @SuppressLint("SimpleDateFormat") SimpleDateFormat sdf = new SimpleDateFormat("mm:ss");
         return sdf.format(date);
+    }
+
+    // Entry points used by the dispatcher classes.
+    public static void onRefresh(HlxSqAppFragment fragment, FragmentMusicTwoBinding binding, RefreshLayout callback) {
+        fragment.onRefresh(binding, callback);
+    }
+
+    public static void onLoadMore(HlxSqAppFragment fragment, FragmentMusicTwoBinding binding, RefreshLayout callback) {
+        fragment.onLoadMore(binding, callback);
     }
 
     @Override

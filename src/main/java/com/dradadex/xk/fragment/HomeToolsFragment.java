@@ -1,15 +1,12 @@
 package com.dradadex.xk.fragment;
 
 import android.annotation.SuppressLint;
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.app.htrjk20261998.R;
 import com.dradadex.app.ShortVideoActivity;
 import com.dradadex.xk.activity.tools.AvatarActivity;
 import com.dradadex.xk.activity.tools.GameSearchActivity;
@@ -18,12 +15,9 @@ import com.dradadex.xk.activity.tools.VideoSearchActivity;
 import com.dradadex.xk.activity.tools.VideoWallpaperOneActivity;
 import com.dradadex.xk.activity.tools.WallpaperOneActivity;
 import com.dradadex.xk.base.BaseFragment;
-import com.dradadex.xk.databinding.DialogHoroscopeSwitchBinding;
 import com.dradadex.xk.databinding.FragmentHomeToolsBinding;
 
-import app.dispatch.PictureSaveCallback;
 import app.download.AppUtils;
-import app.download.HeaderTask;
 import http.HttpRequest;
 
 public class HomeToolsFragment extends BaseFragment<FragmentHomeToolsBinding> {
@@ -34,88 +28,21 @@ public class HomeToolsFragment extends BaseFragment<FragmentHomeToolsBinding> {
      * HTML markers. Those markers must match the page's markup exactly, or the cut text will not
      * be what the views expect.
      */
-    private void horoscope(String horoscope){
+    public static void loadHoroscope(HomeToolsFragment fragment, String horoscope){
         HttpRequest http = new HttpRequest();
         http.url = horoscope;
-        http.execute().enqueue(new HeaderTask(1) {
-            @Override
-            public final void onResult(int code, Object result) {
-                final String responseString = (String) result;
-                try {
-                    androidx.transition.TransitionManager.beginDelayedTransition(binding.getRoot(), new androidx.transition.ChangeBounds());
-                    com.bumptech.glide.Glide.with(requireContext())
-                            .load("https://m.xzw.com" + AppUtils.substringBetween(responseString, "<em><img src=\"", "\""))
-                            .وكﺝﺭ()
-                            .ﺙلﺩج()
-                            .priority(com.bumptech.glide.Priority.IMMEDIATE)
-                            .into(binding.horoscopeImage);
-                    // throws if the fragment is no longer attached
-                    requireContext();
-                    binding.horoscopeTitle.setText(AppUtils.substringBetween(responseString, "</em><h2>", "<i></i></h2>"));
-                    requireContext();
-                    binding.horoscopeText.setText(AppUtils.substringBetween(responseString, "<h3><i></i>", "<i></i></h3>"));
-                    requireContext();
-                    binding.horoscopeContent.setText(AppUtils.substringBetween(responseString, "<meta name=\"description\" content=\"", "\""));
-                } catch (Exception ignored) {
-
-                }
-            }
-
-            @Override
-            public final void onError(Exception e) {
-            }
-        });
+        http.execute().enqueue(new HomeToolsFragment$1(fragment));
     }
 
     /**
      * Shows a loading dialog, fetches the zodiac list as JSON and opens a picker dialog built from
      * it.
      */
-    private void loadZodiacList(View v){
-        AppUtils.showLoadingDialog(requireContext());
+    public static void openZodiacList(HomeToolsFragment fragment, View v){
+        AppUtils.showLoadingDialog(fragment.requireContext());
         HttpRequest http = new HttpRequest();
         http.url = "https://files.example/toolbox/raw/master/xingzuo";
-        http.execute().enqueue(new HeaderTask(1) {
-            @Override
-            public final void onResult(int code, Object result) {
-                final String responseString = (String) result;
-                // The loading dialog is dismissed before parsing, so a malformed response cannot
-                // leave it on screen. onError dismisses it too, so every request path closes it.
-                AppUtils.loadingDialog.dismiss();
-                try {
-                    //使用GSON解析，接口的格式
-                    com.google.gson.Gson gson = new com.google.gson.Gson();
-                    java.util.ArrayList list = gson.fromJson(responseString, new ZodiacListType().getType());
-
-                    DialogHoroscopeSwitchBinding zodiacBinding = DialogHoroscopeSwitchBinding.inflate(LayoutInflater.from(context));
-                    Dialog dialog = new com.google.android.material.dialog.MaterialAlertDialogBuilder(context).setView(zodiacBinding.getRoot()).create();
-                    // The width is changed after show(), because the dialog window applies its own
-                    // layout when shown and would replace values set earlier.
-                    dialog.show();
-                    android.view.WindowManager.LayoutParams lp = dialog.getWindow().getAttributes();
-                    // Integer division runs first, so the width is nine tenths of the screen
-                    // rounded down to a tenth: 1080 px gives 108 * 9 = 972, and 1079 px gives 107
-                    // * 9 = 963.
-                    lp.width = (context.getResources().getDisplayMetrics().widthPixels / 10) * 9;
-                    dialog.getWindow().setAttributes(lp);
-                    dialog.getWindow().setWindowAnimations(R.style.MyDialogScale);
-
-                    // The same list goes to the adapter and to the click callback, so item
-                    // positions refer to the same entries.
-                    com.dradadex.xk.adapter.HoroscopeAdapter adapter = new com.dradadex.xk.adapter.HoroscopeAdapter(requireContext(), list);
-                    adapter.setmOnItemClickListener(new PictureSaveCallback(this, dialog, list));
-                    zodiacBinding.recyclerView.setAdapter(adapter);
-
-                } catch (com.google.gson.JsonParseException e) {
-                    e.printStackTrace();
-                }
-            }
-
-            @Override
-            public final void onError(Exception e) {
-                AppUtils.loadingDialog.dismiss();
-            }
-        });
+        http.execute().enqueue(new HomeToolsFragment$2(fragment));
 
     }
 
@@ -147,73 +74,77 @@ public class HomeToolsFragment extends BaseFragment<FragmentHomeToolsBinding> {
         requireContext();
         AppUtils.setGradientBackground(binding.mnxzBack, "#61045F", "#AA076B");
 
-        binding.horoscope.setOnClickListener(v -> loadZodiacList(v));
-        binding.tools.setOnClickListener(v -> startTools(v));
+        binding.horoscope.setOnClickListener(v -> openZodiacList(this, v));
+        binding.tools.setOnClickListener(v -> openTools(this, v));
         // The music card is relabelled at runtime and opens video search.
         binding.musicTitle.setText("影视搜索");
         binding.musicSubtitle.setText("免费观看\n付费/VIP影视");
-        binding.music.setOnClickListener(v -> startVideoSearch(v));
-        binding.head.setOnClickListener(v -> startAvatar(v));
-        binding.game.setOnClickListener(v -> startGameSearch(v));
-        binding.wall.setOnClickListener(v -> startWallpaper(v));
-        binding.video.setOnClickListener(v -> startShortVideo(v));
-        binding.wykj.setOnClickListener(v -> startIptv(v));
+        binding.music.setOnClickListener(v -> onFirstToolClick(this, v));
+        binding.head.setOnClickListener(v -> openAvatar(this, v));
+        binding.game.setOnClickListener(v -> openGameSearch(this, v));
+        binding.wall.setOnClickListener(v -> openWallpaper(this, v));
+        binding.video.setOnClickListener(v -> openShortVideo(this, v));
+        binding.wykj.setOnClickListener(v -> onSecondToolClick(this, v));
 
         binding.wyypTitle.setText("黑科技区");
-        binding.wyyp.setOnClickListener(v -> {});
-        binding.zyj.setOnClickListener(v -> startBrowser(v));
-        binding.mnxz.setOnClickListener(v -> startVideoWallpaper(v));
+        binding.wyyp.setOnClickListener(v -> doNothing(v));
+        binding.zyj.setOnClickListener(v -> openBrowser(this, v));
+        binding.mnxz.setOnClickListener(v -> openVideoWallpaper(this, v));
     }
 
 
-    private void startTools(View v) {
-        Intent intent = new Intent(context, com.dradadex.xk.activity.tools.ToolsActivity.class);
-        startActivity(intent);
+    public static void openTools(HomeToolsFragment fragment, View v) {
+        Intent intent = new Intent(fragment.context, com.dradadex.xk.activity.tools.ToolsActivity.class);
+        fragment.startActivity(intent);
     }
 
 
 
-    private void startVideoWallpaper(View v) {
-        Intent intent = new Intent(context, VideoWallpaperOneActivity.class);
-        startActivity(intent);
+    public static void openVideoWallpaper(HomeToolsFragment fragment, View v) {
+        Intent intent = new Intent(fragment.context, VideoWallpaperOneActivity.class);
+        fragment.startActivity(intent);
     }
 
-    private void startVideoSearch(View v) {
-        Intent intent = new Intent(context, VideoSearchActivity.class);
-        startActivity(intent);
+    public static void onFirstToolClick(HomeToolsFragment fragment, View v) {
+        Intent intent = new Intent(fragment.context, VideoSearchActivity.class);
+        fragment.startActivity(intent);
     }
 
 
-    private void startAvatar(View v) {
-        Intent intent = new Intent(context, AvatarActivity.class);
-        startActivity(intent);
+    public static void openAvatar(HomeToolsFragment fragment, View v) {
+        Intent intent = new Intent(fragment.context, AvatarActivity.class);
+        fragment.startActivity(intent);
     }
 
-    private void startGameSearch(View v) {
-        Intent intent = new Intent(context, GameSearchActivity.class);
-        startActivity(intent);
+    public static void openGameSearch(HomeToolsFragment fragment, View v) {
+        Intent intent = new Intent(fragment.context, GameSearchActivity.class);
+        fragment.startActivity(intent);
     }
 
-    private void startWallpaper(View v) {
-        Intent intent = new Intent(context, WallpaperOneActivity.class);
-        startActivity(intent);
+    public static void openWallpaper(HomeToolsFragment fragment, View v) {
+        Intent intent = new Intent(fragment.context, WallpaperOneActivity.class);
+        fragment.startActivity(intent);
     }
 
-    private void startShortVideo(View v) {
-        Intent intent = new Intent(context, ShortVideoActivity.class);
-        startActivity(intent);
+    public static void openShortVideo(HomeToolsFragment fragment, View v) {
+        Intent intent = new Intent(fragment.context, ShortVideoActivity.class);
+        fragment.startActivity(intent);
     }
 
-    private void startIptv(View v) {
-        Intent intent = new Intent(context, IptvActivity.class);
-        startActivity(intent);
+    public static void onSecondToolClick(HomeToolsFragment fragment, View v) {
+        Intent intent = new Intent(fragment.context, IptvActivity.class);
+        fragment.startActivity(intent);
     }
 
-    private void startBrowser(android.view.View v) {
+    public static void openBrowser(HomeToolsFragment fragment, android.view.View v) {
         Intent intent = new Intent(v.getContext(), com.dradadex.xk.activity.tools.BrowserHideActivity.class);
         // The extra key "网址" must match the key the receiving activity reads.
         intent.putExtra("网址", "http://api.example/zyj/sc.php");
-        startActivity(intent);
+        fragment.startActivity(intent);
+    }
+
+    /** The 黑科技区 card has no page yet. */
+    public static void doNothing(View v) {
     }
 
     @Override
@@ -222,8 +153,8 @@ public class HomeToolsFragment extends BaseFragment<FragmentHomeToolsBinding> {
         // saved.
         android.content.SharedPreferences sp = context.getSharedPreferences("sp", 0);
         // When nothing is stored under "horoscope", this default page is loaded. The stored value
-        // must be a full page URL, since horoscope() requests it as is.
+        // must be a full page URL, since loadHoroscope() requests it as is.
         String horoscopeUrl = sp.getString("horoscope", "https://m.xzw.com/fortune/capricorn/");
-        horoscope(horoscopeUrl);
+        loadHoroscope(this, horoscopeUrl);
     }
 }

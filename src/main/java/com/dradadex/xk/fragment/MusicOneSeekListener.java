@@ -5,9 +5,8 @@ import android.media.MediaPlayer;
 import androidx.annotation.NonNull;
 
 import com.google.android.material.slider.Slider;
-import com.google.android.material.slider.ufeafufeb5u62aufedd;
 
-public final class MusicOneSeekListener implements ufeafufeb5u62aufedd {
+public final class MusicOneSeekListener implements Slider.OnSliderTouchListener {
     public final MediaPlayer player;
     public final MusicOneFragment$3 outer;
 
@@ -17,8 +16,8 @@ public final class MusicOneSeekListener implements ufeafufeb5u62aufedd {
     }
 
     // Seeks the player to the slider position and resumes progress updates.
-    @Override // com.google.android.material.slider.ufeafufeb5u62aufedd
-    public final void ﺯﺵتﻝ(@NonNull Object obj) {
+    @Override
+    public final void onStopTrackingTouch(@NonNull Slider obj) {
         // The slider value is a float and is passed to seekTo as milliseconds; the cast truncates,
         // so 1234.9 becomes 1234.
         int position = (int) ((Slider) obj).getValue();
@@ -29,8 +28,8 @@ public final class MusicOneSeekListener implements ufeafufeb5u62aufedd {
     }
 
     // Pauses progress updates while the slider is dragged.
-    @Override // com.google.android.material.slider.ufeafufeb5u62aufedd
-    public final void ﻝبـق(@NonNull Object obj) {
+    @Override
+    public final void onStartTrackingTouch(@NonNull Slider obj) {
         MusicOneFragment.setProgressUpdating(this.outer.this$0, false);
     }
 }

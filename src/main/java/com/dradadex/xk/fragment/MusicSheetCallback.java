@@ -22,7 +22,7 @@ public final class MusicSheetCallback extends BottomSheetBehavior.BottomSheetCal
         this.playBinding = binding;
     }
     @Override
-    public void ﺯﺵتﻝ(float slideOffset, @NonNull View view) {
+    public void onSlide(@NonNull View view, float slideOffset) {
         DialogMusicPlayBinding binding = playBinding;
         // The cast requires line to sit inside a ConstraintLayout.
         ViewGroup.MarginLayoutParams params = (ConstraintLayout.LayoutParams) binding.line.getLayoutParams();

@@ -10,7 +10,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.dradadex.xk.databinding.DialogMusicPlayBinding;
 import app.download.AppUtils;
 
-public final class MusicSheetSlideCallback extends BottomSheetBehavior.ufeddu62cufeedu642_2 {
+public final class MusicSheetSlideCallback extends BottomSheetBehavior.BottomSheetCallback {
     public final DialogMusicPlayBinding binding;
     public final MusicTwoSongCallback parent;
 
@@ -24,12 +24,12 @@ public final class MusicSheetSlideCallback extends BottomSheetBehavior.ufeddu62c
      * State changes are ignored; only the slide offset affects the line width.
      */
     @Override
-    public final void بﺙذن(@NonNull View view, int state) {
+    public final void onStateChanged(@NonNull View view, int state) {
     }
 
     // Widens the line view as the sheet slides.
     @Override
-    public final void ﺯﺵتﻝ(float slideOffset, @NonNull View bottomSheet) {
+    public final void onSlide(@NonNull View bottomSheet, float slideOffset) {
         DialogMusicPlayBinding dialogMusicPlayBinding = this.binding;
         // The cast requires the line's parent to be a ConstraintLayout, or this throws
         // ClassCastException.

@@ -63,7 +63,7 @@ public final class MusicTwoSongCallback extends HeaderTask {
                 MusicTwoFragment.getPlayer(fragment).setDataSource(String.valueOf(hashMap.get("music")));
                 MusicTwoFragment.getPlayer(fragment).prepareAsync();
                 MusicTwoFragment.getPlayer(fragment).setOnPreparedListener(new PreparedPlayerListener(this, 1));
-                MusicTwoFragment.getPlayer(fragment).setOnCompletionListener(new PlaybackCompletionListener(musicDialog));
+                MusicTwoFragment.getPlayer(fragment).setOnCompletionListener(new CompletionListener(musicDialog));
             } catch (IOException ioException) {
                 // On IOException the dialog stays open but nothing plays.
                 ioException.printStackTrace();

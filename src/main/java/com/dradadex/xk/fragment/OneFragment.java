@@ -157,69 +157,7 @@ public class OneFragment extends BaseFragment<FragmentOneBinding> {
         Net.HttpRequest getFormData = new Net.HttpRequest();
         getFormData.url = url1;
         getFormData.addHeader("User-Agent", WebSettings.getDefaultUserAgent(fragment.requireContext()));
-        getFormData.build().execute(new Helpers.HeaderTask(1) {
-            @Override
-            public void onResult(int id, Object response) {
-                String body = (String) response;
-                try {
-                    // requireContext throws once the fragment is detached. Each check sends the
-                    // parse into the catch instead of posting with a dead fragment.
-                    fragment.requireContext();
-                    String function = Helpers.AppUtils.substringBetween(body, "function file(){", "隐藏");
-                    fragment.requireContext();
-                    String lx = Helpers.AppUtils.substringBetween(function, "'lx':", ",");
-                    fragment.requireContext();
-                    String fid = Helpers.AppUtils.substringBetween(function, "'fid':", ",");
-                    fragment.requireContext();
-                    String uid = Helpers.AppUtils.substringBetween(function, "'uid':'", "',");
-                    fragment.requireContext();
-                    fragment.requireContext();
-                    // The 'pg' value in the script is a variable name, and its value is read where
-                    // the body assigns it. For example, 'pg':pgs, makes this return the text
-                    // between "pgs =" and the next ";". The same applies to 't' and 'k' below.
-                    String post = Helpers.AppUtils.substringBetween(body,
-                            Helpers.AppUtils.substringBetween(function, "'pg':", ",") + " =", ";");
-                    fragment.requireContext();
-                    String url2 = Helpers.AppUtils.substringBetween(function, "'rep':'", "',");
-                    fragment.requireContext();
-                    fragment.requireContext();
-                    String url3 = Helpers.AppUtils.substringBetween(body,
-                            Helpers.AppUtils.substringBetween(function, "'t':", ",") + " = '", "'");
-                    fragment.requireContext();
-                    fragment.requireContext();
-                    String url4 = Helpers.AppUtils.substringBetween(body,
-                            Helpers.AppUtils.substringBetween(function, "'k':", ",") + " = '", "'");
-                    fragment.requireContext();
-                    String sign = Helpers.AppUtils.substringBetween(function, "'up':", ",");
-
-                    Net.HttpPostRequest postFormData = new Net.HttpPostRequest();
-                    // Keeps the text from the first "http" through the first ".com/". The scheme
-                    // and host of urls[0] are therefore reused, and only the path is replaced.
-                    String url = "http" + Helpers.AppUtils.substringBetween(url1, "http", ".com/") + ".com/filemoreajax.php";
-                    postFormData.url = url;
-
-                    postFormData.addHeader("User-Agent", WebSettings.getDefaultUserAgent(fragment.context));
-                    postFormData.addParam("lx", lx);
-                    postFormData.addParam("fid", fid);
-                    postFormData.addParam("uid", uid);
-                    postFormData.addParam("pg", post);
-                    postFormData.addParam("rep", url2);
-                    postFormData.addParam("t", url3);
-                    postFormData.addParam("k", url4);
-                    postFormData.addParam("up", sign);
-
-                    postFormData.build().execute(new FolderResultCallback(this));
-                } catch (Exception e) {
-                    e.printStackTrace();
-                }
-            }
-
-            @Override
-            public void onError(Exception e) {
-                e.printStackTrace();
-                fragment.context.runOnUiThread(new androidx.activity.ufe9du645u62dufeaf_2(16, this));
-            }
-        });
+        getFormData.build().execute(new OneFragment$1(fragment, url1));
     }
 
 

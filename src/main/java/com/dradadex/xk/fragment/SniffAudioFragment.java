@@ -84,6 +84,19 @@ public class SniffAudioFragment extends BaseFragment<FragmentSniffImageBinding> 
 
     }
 
+    // Entry points used by the listener and holder classes.
+    public static void onItemClicked(SniffAudioFragment fragment, View view, HashMap<String, Object> map, int position) {
+        fragment.showPlayer(view, map, position);
+    }
+
+    public static void onPlayDialogShow(SniffAudioFragment fragment, BottomSheetDialog sheet, DialogMusicPlayBinding binding, DialogInterface dialog) {
+        fragment.configureBottomSheet(sheet, binding, dialog);
+    }
+
+    public static String formatLabel(SniffAudioFragment fragment, float value) {
+        return fragment.formatLabelText(value);
+    }
+
     private void showPlayer(View view, HashMap<String, Object> objectHashMap, int position) {
         try {
             DialogMusicPlayBinding binding = DialogMusicPlayBinding.inflate(LayoutInflater.from(context));
@@ -137,15 +150,15 @@ public class SniffAudioFragment extends BaseFragment<FragmentSniffImageBinding> 
         seekBar.setValueTo(mediaPlayer.getDuration());
         seekBar.setValue(0);
         seekBar.setLabelFormatter(value -> formatLabelText(value));
-        seekBar.ﺯﺵتﻝ(new com.google.android.material.slider.ufeafufeb5u62aufedd() {
+        seekBar.addOnSliderTouchListener(new Slider.OnSliderTouchListener() {
             @Override
-            public void ﻝبـق(@NonNull Object slider) {
+            public void onStartTrackingTouch(@NonNull Slider slider) {
                 // 当用户开始触摸拖动条时禁用进度更新
                 updateProgress = false;
             }
 
             @Override
-            public void ﺯﺵتﻝ(@NonNull Object slider) {
+            public void onStopTrackingTouch(@NonNull Slider slider) {
                 // 当用户停止拖动拖动条时跳转到对应位置
                 int progress = (int) ((Slider) slider).getValue();
                 // seekTo takes the slider value directly, because both are in milliseconds.
@@ -175,14 +188,14 @@ public class SniffAudioFragment extends BaseFragment<FragmentSniffImageBinding> 
         BottomSheetBehavior behavior = BottomSheetBehavior.from(Objects.requireNonNull(bottomSheet));
 
         behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
-        behavior.addBottomSheetCallback(new BottomSheetBehavior.ufeddu62cufeedu642_2() {
+        behavior.addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
             @Override
-            public void بﺙذن(@NonNull View bottomSheet, int newState) {
+            public void onStateChanged(@NonNull View bottomSheet, int newState) {
 
             }
 
             @Override
-            public void ﺯﺵتﻝ(float slideOffset, @NonNull View bottomSheet) {
+            public void onSlide(@NonNull View bottomSheet, float slideOffset) {
                 ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.line.getLayoutParams();
                 // The handle width follows the slide offset: 40 dp at offset 0, 80 dp fully
                 // expanded at offset 1, and 0 at offset -1.

@@ -17,7 +17,7 @@ import http.HttpRequest;
 import json.JsonConverter;
 import json.JsonFormatException;
 import reflect.TypeHolder;
-import refresh.PageCallback;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import app.download.HeaderTask;
 
 import java.util.ArrayList;
@@ -49,7 +49,7 @@ public class StickerFragment extends BaseFragment<FragmentWallBinding> {
 
 
     @SuppressLint("SimpleDateFormat")
-    private void onRefresh(FragmentWallBinding binding, PageCallback callback) {
+    private void onRefresh(FragmentWallBinding binding, RefreshLayout callback) {
 //刷新
         offset = 0;
         HttpRequest httpRequest = new HttpRequest();
@@ -74,7 +74,7 @@ public class StickerFragment extends BaseFragment<FragmentWallBinding> {
                     StaggeredGridLayoutManager linearLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
                     // GAP_HANDLING_NONE keeps items in the column where they were first placed.
                     linearLayoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
-                    binding.rv.addOnScrollListener(new StaggeredScrollListener(linearLayoutManager));
+                    binding.rv.addOnScrollListener(new SpanInvalidateScrollListener(linearLayoutManager));
                     binding.rv.setLayoutManager(linearLayoutManager);
                     binding.rv.setItemAnimator(new DefaultItemAnimator());
                     binding.rv.setAdapter(baseAdapter);
@@ -90,7 +90,7 @@ public class StickerFragment extends BaseFragment<FragmentWallBinding> {
         });
     }
 
-    private void onLoadMore(FragmentWallBinding binding, PageCallback callback) {
+    private void onLoadMore(FragmentWallBinding binding, RefreshLayout callback) {
         offset = offset + 100;
         HttpRequest httpRequest = new HttpRequest();
         httpRequest.url = "https://www.dbbqb.com/api/search/json?start=" + offset + "&w=" + string;
@@ -125,6 +125,15 @@ public class StickerFragment extends BaseFragment<FragmentWallBinding> {
 
     public StickerFragment(String s) {
         string = s;
+    }
+
+    // Entry points used by the dispatcher classes.
+    public static void refreshStickers(StickerFragment fragment, FragmentWallBinding binding, RefreshLayout callback) {
+        fragment.onRefresh(binding, callback);
+    }
+
+    public static void loadMoreStickers(StickerFragment fragment, FragmentWallBinding binding, RefreshLayout callback) {
+        fragment.onLoadMore(binding, callback);
     }
 
     @Override

@@ -37,7 +37,7 @@ public class ThreeFragment extends BaseFragment<FragmentThreeBinding> {
   
   @Override
   public void onInitView(Bundle savedInstanceState, FragmentThreeBinding binding, FragmentActivity fragmentActivity) {
-    ImmersionBar.ﻍبﺯﺫ(this, binding.appBarLayout);
+    ImmersionBar.setTitleBar(this, binding.appBarLayout);
     android.support.v4.media.u62bu64au63au647_2.ﺹﻅﻍز(StartActivity.config, "界面三标题", binding.title);
     android.support.v4.media.u62bu64au63au647_2.ﺹﻅﻍز(StartActivity.config, "界面三副标题", binding.subtitle);
     AppUtils.setCardCorners(context, binding.cardOne, 12, 12, 0, 0);
@@ -78,6 +78,15 @@ public class ThreeFragment extends BaseFragment<FragmentThreeBinding> {
     ).attach();
   }
   
+  // Entry points used by the listener and holder classes.
+  public static void configureTab(ThreeFragment fragment, TabLayout.Tab tab, int position) {
+    fragment.setTabTitle(tab, position);
+  }
+
+  public static void shareContent(ThreeFragment fragment, View view) {
+    fragment.shareContent(view);
+  }
+
   private void setTabTitle(TabLayout.Tab tab, int position) {
     tab.setText(titles.get(position));
   }

@@ -134,7 +134,7 @@ public class ToolFragment extends BaseFragment<FragmentToolBinding> {
     }
 
     // Entry point used by the item click listener.
-    public static void runOpenToolActivity(ToolFragment fragment, FragmentActivity activity, View view, HashMap map, int position) {
+    public static void onItemClick(ToolFragment fragment, FragmentActivity activity, View view, HashMap map, int position) {
         fragment.openToolActivity(activity, view, map, position);
     }
 

@@ -3,7 +3,6 @@ package com.dradadex.xk.fragment;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.view.View;
 
 import androidx.annotation.ColorInt;
@@ -14,6 +13,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.app.htrjk20261998.R;
+import com.google.android.material.badge.BadgeDrawable;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.dradadex.app.DownActivity;
@@ -71,15 +71,15 @@ public class TwoFragment extends BaseFragment<FragmentTwoBinding> {
         fragment.toggleLinearLayout(binding, v);
     }
 
-    public static void runApplyTabTitle(TwoFragment fragment, TabLayout.Tab tab, int position) {
+    public static void configureTab(TwoFragment fragment, TabLayout.Tab tab, int position) {
         fragment.applyTabTitle(tab, position);
     }
 
-    public static void runOpenDownloadsPage(TwoFragment fragment, View v) {
+    public static void openDownloads(TwoFragment fragment, View v) {
         fragment.openDownloadsPage(v);
     }
 
-    public static void runOpenSearchPage(TwoFragment fragment, View v) {
+    public static void openSearch(TwoFragment fragment, View v) {
         fragment.openSearchPage(v);
     }
 
@@ -104,36 +104,17 @@ public class TwoFragment extends BaseFragment<FragmentTwoBinding> {
             if (tab == null)
                 return;
             if (count <= 0) {
-                if (tab.view.فﻍﺥﻙ != null) {
-                    tab.view.بﺙذن();
-                }
-                tab.view.ﺯكعض = null;
+                tab.removeBadge();
                 return;
             }
-            u628ufed5ufeb9u630.ufeddu628u640u642_2 badge = TabLayout.TabView.ﻝبـق(tab.view);
-            String text = "+" + count;
-            if (!TextUtils.equals(badge.ﺯكعض.ﺯﺵتﻝ.غطدس, text)) {
-                badge.ﺯكعض.ﻝبـق.غطدس = text;
-                badge.ﺯكعض.ﺯﺵتﻝ.غطدس = text;
-                badge.ﺝمحﺯ.ثيغه = true;
-                badge.ﻭﻍﺫﻉ();
-                badge.ﺝمحﺯ();
-                badge.invalidateSelf();
-            }
+            BadgeDrawable badge = tab.getOrCreateBadge();
+            // Material 1.9 badges show numbers only, so the count stands without its "+".
+            badge.setNumber(count);
             @ColorInt
             int badgeColor = 0xFFFF0000;
-            badge.ﺯكعض.ﻝبـق.ﺹﻅﻍز = badgeColor;
-            badge.ﺯكعض.ﺯﺵتﻝ.ﺹﻅﻍز = badgeColor;
-            badge.فمضﺝ();
-            int newColor = badge.ﺝمحﺯ.ﻝبـق.getColor();
-            if (newColor != -1) {
-                badge.ﺯكعض.ﻝبـق.ﺝمحﺯ = -1;
-                badge.ﺯكعض.ﺯﺵتﻝ.ﺝمحﺯ = -1;
-                badge.غﻝزث();
-            }
-            badge.ﺯكعض.ﻝبـق.ﺕفات = true;
-            badge.ﺯكعض.ﺯﺵتﻝ.ﺕفات = true;
-            badge.setVisible(badge.ﺯكعض.ﺯﺵتﻝ.ﺕفات, false);
+            badge.setBackgroundColor(badgeColor);
+            badge.setBadgeTextColor(-1);
+            badge.setVisible(true);
         } catch (Exception e) {
             e.printStackTrace();
         }

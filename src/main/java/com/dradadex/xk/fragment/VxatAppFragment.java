@@ -17,7 +17,7 @@ import java.util.Objects;
 
 import http.HttpRequest;
 import parse.ParseException;
-import refresh.PageCallback;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import app.download.AppUtils;
 import app.download.HeaderTask;
 
@@ -42,7 +42,7 @@ public class VxatAppFragment extends BaseFragment<FragmentVxatAppBinding> {
         viewBinding.srl.setOnLoadMoreListener(refreshLayout -> loadMore(viewBinding, refreshLayout));
     }
 
-    private void refresh(FragmentVxatAppBinding viewBinding, PageCallback refreshLayout) {
+    private void refresh(FragmentVxatAppBinding viewBinding, RefreshLayout refreshLayout) {
         page = 1;
         HttpRequest request = new HttpRequest();
         // Search results for keyword. page is reset to 1 first, so a refresh always starts from
@@ -95,7 +95,7 @@ public class VxatAppFragment extends BaseFragment<FragmentVxatAppBinding> {
         });
     }
 
-    private void loadMore(FragmentVxatAppBinding viewBinding, PageCallback refreshLayout) {
+    private void loadMore(FragmentVxatAppBinding viewBinding, RefreshLayout refreshLayout) {
         // The counter is incremented before the request, so the first load after a refresh asks
         // for page 2.
         page++;
@@ -117,7 +117,7 @@ public class VxatAppFragment extends BaseFragment<FragmentVxatAppBinding> {
                             map.put("img", AppUtils.substringBetween(s, "<img src=\"", "\""));
                             map.put("name", AppUtils.substringBetween(s, "title=\"", "\""));
                             map.put("url", AppUtils.substringBetween(s, "href=\"", "\""));
-                            map.put("time", AppUtils.substringBetween(s, "<span class=\"author\">", "</span>") + "&ensp;" + AppUtils.substringBetween(s, "<span class=\"time\">", "</span>"));
+                            map.put("time", AppUtils.substringBetween(s, "<span class=\"author\">", "</span>") + "&ensp;&ensp;" + AppUtils.substringBetween(s, "<span class=\"time\">", "</span>"));
                             morelistmap.add(map);
                         }
                         listmap.addAll(morelistmap);
@@ -138,6 +138,15 @@ public class VxatAppFragment extends BaseFragment<FragmentVxatAppBinding> {
                 viewBinding.srl.finishLoadMore(false);
             }
         });
+    }
+
+    // Entry points used by the dispatcher classes.
+    public static void refresh(VxatAppFragment fragment, FragmentVxatAppBinding binding, RefreshLayout callback) {
+        fragment.refresh(binding, callback);
+    }
+
+    public static void onLoad(VxatAppFragment fragment, FragmentVxatAppBinding binding, RefreshLayout callback) {
+        fragment.loadMore(binding, callback);
     }
 
     @Override

@@ -37,7 +37,7 @@ public final class DictionaryResponseCallback extends HeaderTask {
             DictionaryActivity.getList(dictionaryActivity).clear();
             final JsonMapper jsonMapper = new JsonMapper();
             // 指定泛型类型
-            DictionaryActivity.setMap(dictionaryActivity, jsonMapper.fromJson(jsonString, new HashMapTypeL().type));
+            DictionaryActivity.setMap(dictionaryActivity, jsonMapper.fromJson(jsonString, new HashMapTypeTokenL().type));
 
             // The "data" value is serialized again so fromJson can parse the nested object with
             // its own type.

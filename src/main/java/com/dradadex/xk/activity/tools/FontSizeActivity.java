@@ -29,6 +29,11 @@ public class FontSizeActivity extends BaseActivity<ActivityFontSizeBinding> {
     private Float[] x ={1.0f};
 
 
+    /** Same as a tap on button1: writes the default scale 1.0. */
+    public static void resetFontScale(FontSizeActivity activity, View view) {
+        activity.binding.button1.performClick();
+    }
+
     private void requestWriteSettingsPermission(View v) {
         PermissionRequest request = new PermissionRequest(this);
         request.addPermission("android.permission.WRITE_SETTINGS");
@@ -58,12 +63,12 @@ public class FontSizeActivity extends BaseActivity<ActivityFontSizeBinding> {
     public void initActivity(Bundle savedInstanceState) {
         // uiMode 33: night mode on a normal-type device
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.ﻍغجﺡ(binding.toolbar);
-        immersionBar.ﻕﺏﺭﺎ(android.R.color.transparent);
-        immersionBar.ﻭﻍﺫﻉ(R.color.md_theme_background);
-        immersionBar.سيقﻉ(getResources().getConfiguration().uiMode != 33);
-        immersionBar.ﺹﻅﻍز(getResources().getConfiguration().uiMode != 33);
-        immersionBar.ﻝجﻭق();
+        immersionBar.titleBar(binding.toolbar);
+        immersionBar.statusBarColor(android.R.color.transparent);
+        immersionBar.navigationBarColor(R.color.md_theme_background);
+        immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
+        immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
+        immersionBar.init();
 
         setSupportActionBar(binding.toolbar);
         binding.ctl.setTitle("字体大小调节");
@@ -78,15 +83,15 @@ public class FontSizeActivity extends BaseActivity<ActivityFontSizeBinding> {
         // button checked. An unset scale throws and also leaves none checked.
         try {
             if (Settings.System.getFloat(getContentResolver(), Settings.System.FONT_SCALE) == 0.70f)
-                binding.toggle.ﻭﻍﺫﻉ(R.id.b1, true);
+                binding.toggle.check(R.id.b1);
             if (Settings.System.getFloat(getContentResolver(), Settings.System.FONT_SCALE) == 0.85f)
-                binding.toggle.ﻭﻍﺫﻉ(R.id.b2, true);
+                binding.toggle.check(R.id.b2);
             if (Settings.System.getFloat(getContentResolver(), Settings.System.FONT_SCALE) == 1.00f)
-                binding.toggle.ﻭﻍﺫﻉ(R.id.b3, true);
+                binding.toggle.check(R.id.b3);
             if (Settings.System.getFloat(getContentResolver(), Settings.System.FONT_SCALE) == 1.15f)
-                binding.toggle.ﻭﻍﺫﻉ(R.id.b4, true);
+                binding.toggle.check(R.id.b4);
             if (Settings.System.getFloat(getContentResolver(), Settings.System.FONT_SCALE) == 1.30f)
-                binding.toggle.ﻭﻍﺫﻉ(R.id.b5, true);
+                binding.toggle.check(R.id.b5);
         } catch (Settings.SettingNotFoundException e) {
             e.printStackTrace();
         }
@@ -97,7 +102,7 @@ public class FontSizeActivity extends BaseActivity<ActivityFontSizeBinding> {
 
         // The listener also fires on uncheck, so only checked events change the pending scale.
         // Unchecking keeps the previous value.
-        binding.toggle.فمضﺝ((group, checkedId, isChecked) -> {
+        binding.toggle.addOnButtonCheckedListener((group, checkedId, isChecked) -> {
             if (checkedId == R.id.b1 && isChecked) {
                 x[0] = 0.70f;
             }

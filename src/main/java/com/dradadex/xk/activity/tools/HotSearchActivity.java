@@ -22,7 +22,7 @@ import http.HttpRequest;
 import app.download.AppUtils;
 import app.download.HeaderTask;
 
-import u62au635ufed9ufeab.ufe99u644ufea9u62c_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import u62du642u62eu627.u633u64au642ufec9_2;
 import u62du642u62eu627.ufeedufecdufeabufec9_2;
@@ -49,12 +49,12 @@ public class HotSearchActivity extends BaseActivity<ActivityHotSearchBinding> {
 	public void initActivity(Bundle savedInstanceState) {
 		
 		ImmersionBar immersionBar = ImmersionBar.with(this);
-		immersionBar.ﻍغجﺡ(binding.toolbar);
-		immersionBar.ﻕﺏﺭﺎ(android.R.color.transparent);
-		immersionBar.ﻭﻍﺫﻉ(R.color.md_theme_background);
-		immersionBar.سيقﻉ(getResources().getConfiguration().uiMode != 33);
-		immersionBar.ﺹﻅﻍز(getResources().getConfiguration().uiMode != 33);
-		immersionBar.ﻝجﻭق();
+		immersionBar.titleBar(binding.toolbar);
+		immersionBar.statusBarColor(android.R.color.transparent);
+		immersionBar.navigationBarColor(R.color.md_theme_background);
+		immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
+		immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
+		immersionBar.init();
 		setSupportActionBar(binding.toolbar);
 		binding.ctl.setTitle("热搜榜单");
 		binding.ctl.setSubtitle("各个平台热搜排行榜");
@@ -64,66 +64,80 @@ public class HotSearchActivity extends BaseActivity<ActivityHotSearchBinding> {
 		binding.srl.setOnRefreshListener(refreshLayout -> loadPage(refreshLayout));
 		binding.srl.autoRefresh();
 		
-		binding.tabs.ﻝبـق(new TabLayout.ufeb5ufeb1ufeedu639() {
+		class TabListener implements TabLayout.OnTabSelectedListener {
 			
 			@Override
-			public void بﺙذن(TabLayout.ufeddu62cufeedu642_2 tab) {
+			public void onTabSelected(TabLayout.Tab tab) {
 				// Switching tabs changes the feed index and reloads the list for that feed.
-				position = tab.ﺵﺱﻭع;
+				position = tab.getPosition();
 				binding.srl.autoRefresh();
 			}
 
 			@Override
-			public void ﺯﺵتﻝ() {
+			public void onTabUnselected(TabLayout.Tab tab) {
 				
 			}
 
 			@Override
-			public void ﻝبـق() {
+			public void onTabReselected(TabLayout.Tab tab) {
 				
 			}
-		});
+		}
+		binding.tabs.addOnTabSelectedListener(new TabListener());
 	}
 	
 	private void goBack(View view) {
 		onBackPressed();
 	}
 	
-	private void loadPage(ufe99u644ufea9u62c_2 refreshLayout) {
+	private void loadPage(RefreshLayout refreshLayout) {
 		// While a VPN is active no request is sent and the refresh ends as failed.
 		if (!AppUtils.isVpnActive()) {
 			HttpRequest request = new HttpRequest();
 			request.url = url[position];
-			request.newCall().enqueue(new HeaderTask(1) {
-			
-				@Override
-				public void onResult(int code, Object result) {
-					String data = (String) result;
-					// The refresh is marked successful before parsing, so a parse error below
-					// still stops it and leaves the previous list shown.
-					binding.srl.finishRefresh(true);
-					try {
-						map = new ufeedufecdufeabufec9_2().ﺯﺵتﻝ(data, new HashMapTypeToken().ﺯﺵتﻝ);
-						listmap = new ufeedufecdufeabufec9_2().ﺯﺵتﻝ(new ufeedufecdufeabufec9_2().ﺙلﺩج(map.get("data")), new ListMapTypeToken().ﺯﺵتﻝ);
-						TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
-						// A new adapter is built on every load, so the list is replaced rather
-						// than appended to.
-						BaseAdapter adapter = new HotSearchAdapter(listmap);
-						adapter.setOnItemClickListener(new u647u637u643u641.u635u631u641u62c_2(9, this));
-						binding.rv.setAdapter(adapter);
-					} catch (u633u64au642ufec9_2 e) {
-						e.printStackTrace();
-					}
-				}
-				
-				@Override
-				public void onError(Exception e) {
-					// On network failure the previous list stays in place.
-					binding.srl.finishRefresh(false);
-				}
-			});
+			request.newCall().enqueue(feedTask(this));
 		} else {
 			binding.srl.finishRefresh(false);
 		}
+	}
+
+    public static void loadData(HotSearchActivity activity, RefreshLayout refreshLayout) {
+        activity.loadPage(refreshLayout);
+    }
+
+	/** Declared in a static method: its base already holds this$0. */
+	private static HotSearchActivity$2 feedTask(HotSearchActivity activity) {
+		class FeedTask extends HotSearchActivity$2 {
+			FeedTask() {
+				super(activity);
+			}
+		
+			@Override
+			public void onResult(int code, Object result) {
+				String data = (String) result;
+				// The refresh is marked successful before parsing, so a parse error below
+				// still stops it and leaves the previous list shown.
+				this$0.binding.srl.finishRefresh(true);
+				try {
+					this$0.map = new ufeedufecdufeabufec9_2().ﺯﺵتﻝ(data, new HashMapTypeToken().ﺯﺵتﻝ);
+					this$0.listmap = new ufeedufecdufeabufec9_2().ﺯﺵتﻝ(new ufeedufecdufeabufec9_2().ﺙلﺩج(this$0.map.get("data")), new ListMapTypeToken().ﺯﺵتﻝ);
+					TransitionManager.beginDelayedTransition(this$0.binding.rv, new AutoTransition());
+					// A new adapter is built on every load, so the list is replaced rather
+					// than appended to.
+					BaseAdapter adapter = new HotSearchAdapter(this$0.listmap);
+					adapter.setOnItemClickListener(new u647u637u643u641.u635u631u641u62c_2(9, this));
+					this$0.binding.rv.setAdapter(adapter);
+				} catch (u633u64au642ufec9_2 e) {
+					e.printStackTrace();
+				}
+			}
+			
+			@Override
+			public void onError(Exception e) {
+				// On network failure the previous list stays in place.
+				this$0.binding.srl.finishRefresh(false);
+			}
+		}
+		return new FeedTask();
 	}
 }

@@ -40,12 +40,12 @@ public class IptvActivity extends BaseActivity<ActivityIptvBinding> {
 	@Override
 	public void initActivity(Bundle savedInstanceState) {
 		ImmersionBar immersionBar = ImmersionBar.with(this);
-		immersionBar.ﻍغجﺡ(binding.toolbar);
-		immersionBar.ﻕﺏﺭﺎ(android.R.color.transparent);
-		immersionBar.ﻭﻍﺫﻉ(R.color.md_theme_background);
-		immersionBar.سيقﻉ(getResources().getConfiguration().uiMode != 33);
-		immersionBar.ﺹﻅﻍز(getResources().getConfiguration().uiMode != 33);
-		immersionBar.ﻝجﻭق();
+		immersionBar.titleBar(binding.toolbar);
+		immersionBar.statusBarColor(android.R.color.transparent);
+		immersionBar.navigationBarColor(R.color.md_theme_background);
+		immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
+		immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
+		immersionBar.init();
 		
 		setSupportActionBar(binding.toolbar);
 		binding.ctl.setTitle("电视直播");
@@ -62,7 +62,7 @@ public class IptvActivity extends BaseActivity<ActivityIptvBinding> {
 			getIptv();
 		}
 		
-		binding.textInputEditText.addTextChangedListener(new TextWatcher() {
+		class SearchWatcher implements TextWatcher {
 			
 			@Override
 			public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -83,14 +83,18 @@ public class IptvActivity extends BaseActivity<ActivityIptvBinding> {
 			public void afterTextChanged(Editable s) {
 				
 			}
-		});
+		}
+		binding.textInputEditText.addTextChangedListener(new SearchWatcher());
 		
 	}
 	
 	private void getIptv() {
 		HttpRequest request = new HttpRequest();
 		request.url = "https://channels.example/tv/iptv4.txt";
-		request.newCall().enqueue(new HeaderTask(1) {
+		class ChannelTask extends IptvActivity$1 {
+			ChannelTask() {
+				super(IptvActivity.this);
+			}
 			
 			@Override
 			public void onResult(int code, Object result) {
@@ -127,7 +131,8 @@ public class IptvActivity extends BaseActivity<ActivityIptvBinding> {
 			public void onError(Exception e) {
 				AppUtils.loadingDialog.dismiss();
 			}
-		});
+		}
+		request.newCall().enqueue(new ChannelTask());
 	}
 	
 	private void goBack(View view) {

@@ -62,26 +62,26 @@ public class LedActivity extends BaseActivity<ActivityLedBinding> {
         binding.selectColor2.setOnClickListener(this::showBackColorPicker);
         binding.seekbar1.setOnProgressChangeListener(new DiscreteSeekBar.OnProgressChangeListener() {
             @Override
-            public void بﺙذن(DiscreteSeekBar seekBar) {
+            public void onProgressChanged(DiscreteSeekBar seekBar, int value, boolean fromUser) {
                 // This must stay the same halving as the initial setup, or the preview size jumps
                 // on first drag.
                 binding.mv.setTextSize(binding.seekbar1.getProgress() >> 1);
             }
             @Override
-            public void ﺯﺵتﻝ() {}
+            public void onStartTrackingTouch(DiscreteSeekBar seekBar) {}
             @Override
-            public void ﻝبـق() {}
+            public void onStopTrackingTouch(DiscreteSeekBar seekBar) {}
                 });
         binding.seekbar2.setOnProgressChangeListener(new DiscreteSeekBar.OnProgressChangeListener() {
             @Override
-            public void بﺙذن(DiscreteSeekBar seekBar) {
+            public void onProgressChanged(DiscreteSeekBar seekBar, int value, boolean fromUser) {
                 binding.mv.setTextSpeed(binding.seekbar2.getProgress());
             }
 
             @Override
-            public void ﺯﺵتﻝ() {}
+            public void onStartTrackingTouch(DiscreteSeekBar seekBar) {}
             @Override
-            public void ﻝبـق() {}
+            public void onStopTrackingTouch(DiscreteSeekBar seekBar) {}
         });
         binding.button.setOnClickListener(this::submitText);
     }
@@ -155,5 +155,9 @@ public class LedActivity extends BaseActivity<ActivityLedBinding> {
             }
         });
         dialog.show(getSupportFragmentManager(), "选择背景颜色");
+    }
+
+    public static void onBackClick(LedActivity activity, View view) {
+        activity.onBackPressed();
     }
 }

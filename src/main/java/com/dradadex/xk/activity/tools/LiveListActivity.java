@@ -47,7 +47,7 @@ public class LiveListActivity extends BaseActivity<ActivityLiveListBinding> {
         request.addHeader("User-Agent", WebSettings.getDefaultUserAgent(this));
         // Both callbacks dismiss the shared loading dialog first, so it closes even when parsing
         // fails.
-        request.execute().enqueue(new HeaderTask(1) {
+        request.execute().enqueue(new ResultHandler() {
             @Override
             public void onResult(int code, Object data) {
                 AppUtils.loadingDialog.dismiss();
@@ -74,4 +74,16 @@ public class LiveListActivity extends BaseActivity<ActivityLiveListBinding> {
         onBackPressed();
     }
 
+    /** The list request; ActionDispatcher reaches the screen through outer. */
+    public abstract class ResultHandler extends HeaderTask {
+        public final LiveListActivity outer = LiveListActivity.this;
+
+        public ResultHandler() {
+            super(1);
+        }
+    }
+
+    public static void onBackClick(LiveListActivity activity, View view) {
+        activity.goBack(view);
+    }
 }

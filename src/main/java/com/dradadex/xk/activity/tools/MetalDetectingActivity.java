@@ -30,13 +30,13 @@ public class MetalDetectingActivity extends BaseActivity<ActivityMetalDetectingB
 	@Override
 	public void initActivity(Bundle savedInstanceState) {
 		//设置沉浸式状态栏
-		ImmersionBar immersionBar = ImmersionBar.ﺯظﺕح(this);
-		immersionBar.ﻍغجﺡ(((ActivityMetalDetectingBinding) binding).toolbar);
-		immersionBar.ﻕﺏﺭﺎ(android.R.color.transparent);
-		immersionBar.ﻭﻍﺫﻉ(R.color.md_theme_background);
-		immersionBar.سيقﻉ(getResources().getConfiguration().uiMode != 0x21);
-		immersionBar.ﺹﻅﻍز(getResources().getConfiguration().uiMode != 0x21);
-		immersionBar.ﻝجﻭق();
+		ImmersionBar immersionBar = ImmersionBar.with(this);
+		immersionBar.titleBar(((ActivityMetalDetectingBinding) binding).toolbar);
+		immersionBar.statusBarColor(android.R.color.transparent);
+		immersionBar.navigationBarColor(R.color.md_theme_background);
+		immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 0x21);
+		immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 0x21);
+		immersionBar.init();
 
 		setSupportActionBar(((ActivityMetalDetectingBinding) binding).toolbar);//初始化Toolbar
 		((ActivityMetalDetectingBinding) binding).ctl.setTitle("金属探测器"); //设置CollapsingToolbarLayout大标题

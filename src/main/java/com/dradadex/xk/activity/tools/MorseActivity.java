@@ -12,6 +12,7 @@ import com.dradadex.xk.databinding.ActivityMorseBinding;
 
 import toast.ToastUtils;
 import util.MorseCodec;
+import android.view.View;
 
 /**
  * Turns the input into or out of Morse code with MorseCodec and lets the user copy the result.
@@ -21,13 +22,13 @@ public class MorseActivity extends BaseActivity<ActivityMorseBinding> {
 	@Override
 	public void initActivity(Bundle savedInstanceState) {
 		//设置沉浸式状态栏
-		ImmersionBar immersionBar = ImmersionBar.ﺯظﺕح(this);
-		immersionBar.ﻍغجﺡ(((ActivityMorseBinding) binding).toolbar);
-		immersionBar.ﻕﺏﺭﺎ(android.R.color.transparent);
-		immersionBar.ﻭﻍﺫﻉ(R.color.md_theme_background);
-		immersionBar.سيقﻉ(getResources().getConfiguration().uiMode != 0x21);
-		immersionBar.ﺹﻅﻍز(getResources().getConfiguration().uiMode != 0x21);
-		immersionBar.ﻝجﻭق();
+		ImmersionBar immersionBar = ImmersionBar.with(this);
+		immersionBar.titleBar(((ActivityMorseBinding) binding).toolbar);
+		immersionBar.statusBarColor(android.R.color.transparent);
+		immersionBar.navigationBarColor(R.color.md_theme_background);
+		immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 0x21);
+		immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 0x21);
+		immersionBar.init();
 
 		setSupportActionBar(((ActivityMorseBinding) binding).toolbar);//初始化Toolbar
 		((ActivityMorseBinding) binding).ctl.setTitle("摩斯电码"); //设置CollapsingToolbarLayout大标题
@@ -75,4 +76,8 @@ public class MorseActivity extends BaseActivity<ActivityMorseBinding> {
 			ToastUtils.showSuccess(this, "复制成功").show();
 		});
 	}
+
+    public static void onViewClick(MorseActivity activity, View view) {
+        activity.onBackPressed();
+    }
 }

@@ -40,6 +40,10 @@ public class NewsActivity extends BaseActivity<ActivityNewsBinding> {
 
 	private HashMap<String, Object> map = new HashMap<>();
 
+	public static void onButtonChecked(NewsActivity activity, MaterialButtonToggleGroup group, int checkedId, boolean isChecked) {
+		activity.onToggleChanged(group, checkedId, isChecked);
+	}
+
 	private void onToggleChanged(MaterialButtonToggleGroup group, int checkedId, boolean isChecked) {
 		// Unchecked events are ignored, so only the newly checked button switches which panel is
 		// visible.
@@ -58,13 +62,13 @@ public class NewsActivity extends BaseActivity<ActivityNewsBinding> {
 	@Override
 	public void initActivity(Bundle savedInstanceState) {
 		//设置沉浸式状态栏
-		ImmersionBar immersionBar = ImmersionBar.ﺯظﺕح(this);
-		immersionBar.ﻍغجﺡ(((ActivityNewsBinding) binding).toolbar);
-		immersionBar.ﻕﺏﺭﺎ(android.R.color.transparent);
-		immersionBar.ﻭﻍﺫﻉ(R.color.md_theme_background);
-		immersionBar.سيقﻉ(getResources().getConfiguration().uiMode != 0x21);
-		immersionBar.ﺹﻅﻍز(getResources().getConfiguration().uiMode != 0x21);
-		immersionBar.ﻝجﻭق();
+		ImmersionBar immersionBar = ImmersionBar.with(this);
+		immersionBar.titleBar(((ActivityNewsBinding) binding).toolbar);
+		immersionBar.statusBarColor(android.R.color.transparent);
+		immersionBar.navigationBarColor(R.color.md_theme_background);
+		immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 0x21);
+		immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 0x21);
+		immersionBar.init();
 
 		setSupportActionBar(((ActivityNewsBinding) binding).toolbar);//初始化Toolbar
 		((ActivityNewsBinding) binding).ctl.setTitle("每日早报"); //设置CollapsingToolbarLayout大标题
@@ -94,13 +98,13 @@ public class NewsActivity extends BaseActivity<ActivityNewsBinding> {
 								new HashMapTypeTokenB().ﺯﺵتﻝ);
 
 						//请求封面
-						RequestBuilder headImageBuilder = (RequestBuilder) Glide.ﺙلﺩج(context).ﺯكعض(map.get("head_image")).ﺙلﺩج();
-						headImageBuilder = (RequestBuilder) headImageBuilder.ﺝمحﺯ(Priority.IMMEDIATE);
-						headImageBuilder.ـشﺥع(ufeabufecdu630u635.ufeb5ufeb1ufeedu639.ﺯﺵتﻝ(new ufeb5ufeadu638u62f.ufeddu628u640u642_2(300, true))).ﺵكـﻅ(((ActivityNewsBinding) binding).img);
+						RequestBuilder headImageBuilder = (RequestBuilder) Glide.with(context).load(map.get("head_image")).centerCrop();
+						headImageBuilder = (RequestBuilder) headImageBuilder.priority(Priority.IMMEDIATE);
+						headImageBuilder.transition(ufeabufecdu630u635.ufeb5ufeb1ufeedu639.ﺯﺵتﻝ(new ufeb5ufeadu638u62f.ufeddu628u640u642_2(300, true))).into(((ActivityNewsBinding) binding).img);
 						//请求图片
-						RequestBuilder imageBuilder = (RequestBuilder) Glide.ﺙلﺩج(context).ﺯكعض(map.get("image")).ﺙلﺩج();
-						imageBuilder = (RequestBuilder) imageBuilder.ﺝمحﺯ(Priority.IMMEDIATE);
-						imageBuilder.ـشﺥع(ufeabufecdu630u635.ufeb5ufeb1ufeedu639.ﺯﺵتﻝ(new ufeb5ufeadu638u62f.ufeddu628u640u642_2(300, true))).ﺵكـﻅ(((ActivityNewsBinding) binding).image);
+						RequestBuilder imageBuilder = (RequestBuilder) Glide.with(context).load(map.get("image")).centerCrop();
+						imageBuilder = (RequestBuilder) imageBuilder.priority(Priority.IMMEDIATE);
+						imageBuilder.transition(ufeabufecdu630u635.ufeb5ufeb1ufeedu639.ﺯﺵتﻝ(new ufeb5ufeadu638u62f.ufeddu628u640u642_2(300, true))).into(((ActivityNewsBinding) binding).image);
 
 						// Animates the layout changes made below once the images and text are set.
 						TransitionManager.beginDelayedTransition(((ActivityNewsBinding) binding).getRoot(), new AutoTransition());//初始化动画
@@ -131,7 +135,7 @@ public class NewsActivity extends BaseActivity<ActivityNewsBinding> {
 				}
 			});
 		}
-		((ActivityNewsBinding) binding).toggle.فمضﺝ(this::onToggleChanged);
+		((ActivityNewsBinding) binding).toggle.addOnButtonCheckedListener(this::onToggleChanged);
 	}
 
 	@Override

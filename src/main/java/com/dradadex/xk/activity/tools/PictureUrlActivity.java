@@ -25,6 +25,7 @@ import http.HttpPostRequest;
 import toast.ToastUtils;
 
 import java.io.File;
+import android.net.Uri;
 
 public class PictureUrlActivity extends BaseActivity<ActivityPictureUrlBinding> {
 
@@ -44,15 +45,7 @@ public class PictureUrlActivity extends BaseActivity<ActivityPictureUrlBinding> 
         binding.toolbar.setNavigationOnClickListener(v -> onBackPressed());
 
         ActivityResultLauncher<String> launcher = registerForActivityResult(
-                new ActivityResultContracts.GetContent(),uri->{
-            // A cancelled picker returns null, which leaves the card and path unchanged.
-            if (uri!=null) {
-                u628ufe99u630u646_2.فمضﺝ(binding.getRoot());
-                binding.card.setVisibility(View.VISIBLE);
-                // Upload reads its source file from this field.
-                binding.path.setText(FileUtils.getFilePath(context,uri));
-            }
-        });
+                new ActivityResultContracts.GetContent(),uri-> onPictureSelected(this, uri));
 
         binding.button1.setOnClickListener(v->{
             launcher.launch("image/*");
@@ -105,5 +98,27 @@ public class PictureUrlActivity extends BaseActivity<ActivityPictureUrlBinding> 
             clipboard.setPrimaryClip(clip);
             ToastUtils.success(this,"复制成功").show();
         });
+    }
+
+    public static void onPictureSelected(PictureUrlActivity activity, Uri uri) {
+        // A cancelled picker returns null, which leaves the card and path unchanged.
+        if (uri!=null) {
+            u628ufe99u630u646_2.فمضﺝ(activity.binding.getRoot());
+            activity.binding.card.setVisibility(View.VISIBLE);
+            // Upload reads its source file from this field.
+            activity.binding.path.setText(FileUtils.getFilePath(activity.context,uri));
+        }
+    }
+
+    public static void onConvertClicked(PictureUrlActivity activity, View view) {
+        activity.binding.button2.performClick();
+    }
+
+    public static void onBackClicked(PictureUrlActivity activity, View view) {
+        activity.onBackPressed();
+    }
+
+    public static void openImagePicker(ActivityResultLauncher<String> launcher, View view) {
+        launcher.launch("image/*");
     }
 }

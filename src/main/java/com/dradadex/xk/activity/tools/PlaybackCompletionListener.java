@@ -9,6 +9,6 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
     @Override
     public final void onCompletion(MediaPlayer mp) {
         // Completion takes no action beyond reading the constant.
-        int i = DictionaryResponseCallback.code;
+        int i = DictionaryResponseCallback.DEFAULT_STATE;
     }
 }

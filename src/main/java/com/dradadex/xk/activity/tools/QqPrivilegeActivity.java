@@ -71,7 +71,7 @@ public class QqPrivilegeActivity extends BaseActivity<ActivityQqPrivilegeBinding
                         TransitionManager.beginDelayedTransition(binding.getRoot(), new AutoTransition());
                         binding.constraint.setVisibility(View.VISIBLE);
                         Glide.with(context).load(map.get("avatar"))
-                                .ﺙلﺩج()
+                                .centerCrop()
                                 .priority(Priority.IMMEDIATE).transition(DrawableTransitionOptions.withCrossFade(new DrawableCrossFadeFactory.Builder(300)
                                         .setCrossFadeEnabled(true).build()))
                                 .into(binding.icon);
@@ -126,7 +126,7 @@ public class QqPrivilegeActivity extends BaseActivity<ActivityQqPrivilegeBinding
         float size4 = AppUtils.dpToPx(context, 12);
         builder.setBottomRightCorner(CornerFamily.ROUNDED, size4);
         // resource-based treatment stored directly on the builder
-        builder.ﻭﻍﺫﻉ = customRoundedCornerTreatment;
+        builder.setTopLeftCorner(customRoundedCornerTreatment);
         ShapeAppearanceModel shapeAppearanceModel1 = builder.build();
         MaterialShapeDrawable materialShapeDrawable1 = new MaterialShapeDrawable(shapeAppearanceModel1);
         materialShapeDrawable1.setFillColor(ColorStateList.valueOf(ContextCompat.getColor(context, R.color.md_theme_surfaceVariant)));
@@ -134,4 +134,7 @@ public class QqPrivilegeActivity extends BaseActivity<ActivityQqPrivilegeBinding
         binding.textInputLayout.setEndIconOnClickListener(this::onQueryClicked);
     }
 
+    public static void onViewClick(QqPrivilegeActivity activity, View view) {
+        activity.onBackClicked(view);
+    }
 }

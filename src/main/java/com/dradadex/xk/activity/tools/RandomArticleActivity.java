@@ -48,11 +48,11 @@ public class RandomArticleActivity extends BaseActivity<ActivityRandomArticleBin
                         // The selectors match the exact inline style text of the page. If the
                         // markup changes, they miss and the placeholder strings are shown.
                         Element titleElement = document.selectFirst("h1[style='text-align:center;']");
-                        title = titleElement != null ? titleElement.اﺹﻭو() : "标题未找到";
+                        title = titleElement != null ? titleElement.text() : "标题未找到";
                         Element authorElement = document.selectFirst("span[style='margin:0;padding:0;']");
-                        author = authorElement != null ? authorElement.اﺹﻭو() : "作者未找到";
+                        author = authorElement != null ? authorElement.text() : "作者未找到";
                         Element contentElement = document.selectFirst("div.text");
-                        content = contentElement != null ? contentElement.اﺹﻭو() : "内容未找到";
+                        content = contentElement != null ? contentElement.text() : "内容未找到";
                         TransitionManager.beginDelayedTransition(binding.getRoot(), new AutoTransition());
                         binding.ctl.setTitle(title.trim());
                         binding.ctl.setSubtitle("作者：" + author.trim());
@@ -104,4 +104,7 @@ public class RandomArticleActivity extends BaseActivity<ActivityRandomArticleBin
         return super.onOptionsItemSelected(item);
     }
 
+    public static void onActionClick(RandomArticleActivity activity, View view) {
+        activity.onBackClicked(view);
+    }
 }

@@ -83,6 +83,18 @@ public class Rc4Activity extends BaseActivity<ActivityRc4Binding> {
         }
     }
 
+    public static void onRc4Click(Rc4Activity activity, View view) {
+        activity.onDecryptClicked(view);
+    }
+
+    public static void onActionClick(Rc4Activity activity, View view) {
+        activity.onEncryptClicked(view);
+    }
+
+    public void onViewClick(View view) {
+        onCopyClicked(view);
+    }
+
     private void onBackClicked(View view) {
         onBackPressed();
     }

@@ -41,13 +41,13 @@ public class RubbishActivity extends BaseActivity<ActivityRubbishBinding> {
     @Override
     public void initActivity(Bundle savedInstanceState) {
         ImmersionBar bar = ImmersionBar.with(this);
-        bar.ﻍغجﺡ(binding.toolbar);
-        bar.ﻕﺏﺭﺎ(android.R.color.transparent);
-        bar.ﻭﻍﺫﻉ(R.color.md_theme_background);
+        bar.titleBar(binding.toolbar);
+        bar.statusBarColor(android.R.color.transparent);
+        bar.navigationBarColor(R.color.md_theme_background);
         // 33 = UI_MODE_TYPE_NORMAL | UI_MODE_NIGHT_YES
-        bar.سيقﻉ(getResources().getConfiguration().uiMode != 33);
-        bar.ﺹﻅﻍز(getResources().getConfiguration().uiMode != 33);
-        bar.ﻝجﻭق();
+        bar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
+        bar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
+        bar.init();
         setSupportActionBar(binding.toolbar);
 
 
@@ -128,5 +128,7 @@ public class RubbishActivity extends BaseActivity<ActivityRubbishBinding> {
 
     }
 
-
+    public void onQueryClick(View view) {
+        onQueryClick(this, view);
+    }
 }

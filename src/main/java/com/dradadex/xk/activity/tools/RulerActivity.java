@@ -12,8 +12,8 @@ public class RulerActivity extends BaseActivity<ActivityRulerBinding> {
     public void initActivity(Bundle savedInstanceState) {
         // Every creation shows the ruler view with unit type 1; no other state is kept.
         ImmersionBar bar = ImmersionBar.with(this);
-        bar.ﺙلﺩج();
-        bar.ﻝجﻭق();
+        bar.transparentBar();
+        bar.init();
         binding.rulerView.setUnitType(1);
     }
 }

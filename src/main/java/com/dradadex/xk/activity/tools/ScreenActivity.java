@@ -14,9 +14,9 @@ public class ScreenActivity extends BaseActivity<ActivityScreenBinding> {
     @Override
     public void initActivity(Bundle savedInstanceState) {
         ImmersionBar bar = ImmersionBar.with(this);
-        bar.ﺙلﺩج();
-        bar.سيقﻉ.ﻝفﻱه = true;
-        bar.ﻝجﻭق();
+        bar.transparentBar();
+        bar.getBarParams().fullScreen = true;
+        bar.init();
         binding.linear1.setOnClickListener((v) -> handleScreenClick(v));
 
     }

@@ -41,13 +41,13 @@ public class SearchToolActivity extends BaseActivity<ActivitySearchToolBinding> 
     @Override
     public void initActivity(Bundle savedInstanceState) {
         ImmersionBar bar = ImmersionBar.with(this);
-        bar.ﻍغجﺡ(binding.toolbar);
-        bar.ﻕﺏﺭﺎ(android.R.color.transparent);
-        bar.ﻭﻍﺫﻉ(R.color.md_theme_background);
+        bar.titleBar(binding.toolbar);
+        bar.statusBarColor(android.R.color.transparent);
+        bar.navigationBarColor(R.color.md_theme_background);
         // 33 = UI_MODE_TYPE_NORMAL | UI_MODE_NIGHT_YES
-        bar.سيقﻉ(getResources().getConfiguration().uiMode != 33);
-        bar.ﺹﻅﻍز(getResources().getConfiguration().uiMode != 33);
-        bar.ﻝجﻭق();
+        bar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
+        bar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
+        bar.init();
         setSupportActionBar(binding.toolbar);
         binding.ctl.setTitle("全部功能");
         binding.ctl.setSubtitle("搜索您要使用的小工具");

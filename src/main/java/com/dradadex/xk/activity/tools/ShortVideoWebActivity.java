@@ -46,6 +46,26 @@ public class ShortVideoWebActivity extends BaseActivity<ActivityShortVideoWebBin
     private final ParserFactory parserFactory = new ParserFactory();
     private StandardVideoController controller;
 
+    public static String getVideoUrl(ShortVideoWebActivity activity) {
+        return activity.video_url;
+    }
+
+    public static void setVideoUrl(ShortVideoWebActivity activity, String url) {
+        activity.video_url = url;
+    }
+
+    public static void goBack(ShortVideoWebActivity activity, View view) {
+        activity.onBackClick(view);
+    }
+
+    public static void startParse(ShortVideoWebActivity activity, View view) {
+        activity.onParseClick(view);
+    }
+
+    public static boolean onQuerySubmit(ShortVideoWebActivity activity, String url) {
+        return activity.canParseUrl(url);
+    }
+
     // 便捷点击事件处理方法
     private void onBackClick(View v) {
         onBackPressed();
@@ -92,8 +112,7 @@ public class ShortVideoWebActivity extends BaseActivity<ActivityShortVideoWebBin
     }
 
     private boolean canParseUrl(String url) {
-        return mParser.match(url, new Object() {
-        });
+        return mParser.match(url, new ShortVideoWebParseCallback(this));
     }
 
     private void loadWebPage(String url) {

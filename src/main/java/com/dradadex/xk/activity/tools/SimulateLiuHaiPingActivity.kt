@@ -58,7 +58,7 @@ class SimulateLiuHaiPingActivity : BaseActivity<ActivitySimulateLiuhaiPingBindin
         val p = PermissionRequest(this)
         // Each permission is added only if the request does not already hold it, so repeated taps
         // never queue duplicates.
-        val list = PermissionUtils.asArrayList(permissions)
+        val list = PermissionUtils.asArrayList(*permissions)
         if (list.isNotEmpty()) {
             for (i in list) {
                 val perms = p.permissionList
@@ -181,13 +181,26 @@ class SimulateLiuHaiPingActivity : BaseActivity<ActivitySimulateLiuhaiPingBindin
         }
     }
 
-    fun pickRightImage(rightImageLauncher: ActivityResultLauncher<String>, view: View) {
-        rightImageLauncher.launch("image/*")
-    }
+    companion object {
+        @JvmStatic
+        fun pickRightImage(rightImageLauncher: ActivityResultLauncher<String>, view: View) {
+            rightImageLauncher.launch("image/*")
+        }
 
+        @JvmStatic
+        fun pickLeftImage(leftImageLauncher: ActivityResultLauncher<String>, view: View) {
+            leftImageLauncher.launch("image/*")
+        }
 
-    fun pickLeftImage(leftImageLauncher: ActivityResultLauncher<String>, view: View) {
-        leftImageLauncher.launch("image/*")
+        @JvmStatic
+        fun onRequestPermissionClick(activity: SimulateLiuHaiPingActivity, view: View) =
+            activity.onRequestPermissionClick(view)
+
+        @JvmStatic
+        fun onShowFloatClick(activity: SimulateLiuHaiPingActivity, view: View) = activity.onShowFloatClick(view)
+
+        @JvmStatic
+        fun onImagePicked(activity: SimulateLiuHaiPingActivity, uri: Uri?) = activity.onLeftImagePicked(uri)
     }
 
     fun onLeftImagePicked(path: Uri?) {
@@ -208,14 +221,14 @@ class SimulateLiuHaiPingActivity : BaseActivity<ActivitySimulateLiuhaiPingBindin
     }
 
     override fun initActivity(savedInstanceState: Bundle?) {
-        val barConfig = ImmersionBar.ﺯظﺕح(this)
-        barConfig.ﻍغجﺡ(binding.toolbar)
-        barConfig.ﻕﺏﺭﺎ(android.R.color.transparent)
-        barConfig.ﻭﻍﺫﻉ(R.color.md_theme_background)
+        val barConfig = ImmersionBar.with(this)
+        barConfig.titleBar(binding.toolbar)
+        barConfig.statusBarColor(android.R.color.transparent)
+        barConfig.navigationBarColor(R.color.md_theme_background)
         // 33 即 UI_MODE_NIGHT_YES | UI_MODE_TYPE_NORMAL（夜间模式）
-        barConfig.سيقﻉ(resources.configuration.uiMode != 33)
-        barConfig.ﺹﻅﻍز(resources.configuration.uiMode != 33)
-        barConfig.ﻝجﻭق()
+        barConfig.statusBarDarkFont(resources.configuration.uiMode != 33)
+        barConfig.navigationBarDarkIcon(resources.configuration.uiMode != 33)
+        barConfig.init()
         setSupportActionBar(binding.toolbar)
 
         binding.ctl.title = "模拟刘海屏"
@@ -243,15 +256,15 @@ class SimulateLiuHaiPingActivity : BaseActivity<ActivitySimulateLiuhaiPingBindin
         )
 
         binding.seekbar1.setOnProgressChangeListener(object : DiscreteSeekBar.OnProgressChangeListener {
-            override fun ﺯﺵتﻝ() {
+            override fun onStartTrackingTouch(seekBar: DiscreteSeekBar) {
 
             }
 
-            override fun ﻝبـق() {
+            override fun onStopTrackingTouch(seekBar: DiscreteSeekBar) {
 
             }
 
-            override fun بﺙذن(seekBar: DiscreteSeekBar) {
+            override fun onProgressChanged(seekBar: DiscreteSeekBar, value: Int, fromUser: Boolean) {
                 val customLayout = FloatWindows.getFloatView() ?: return
                 // The delayed transition must start before the layout params change, or the resize
                 // jumps instead of animating.
@@ -266,7 +279,7 @@ class SimulateLiuHaiPingActivity : BaseActivity<ActivitySimulateLiuhaiPingBindin
                 // every screen density.
                 param.width = AppUtils.dpToPx(
                     this@SimulateLiuHaiPingActivity.context,
-                    seekBar.progress
+                    seekBar.progress.toFloat()
                 )
                 // The params are assigned back rather than only mutated, because setLayoutParams
                 // is what triggers the re-layout.
@@ -276,15 +289,15 @@ class SimulateLiuHaiPingActivity : BaseActivity<ActivitySimulateLiuhaiPingBindin
         })
 
         binding.seekbar2.setOnProgressChangeListener(object : DiscreteSeekBar.OnProgressChangeListener {
-            override fun ﺯﺵتﻝ() {
+            override fun onStartTrackingTouch(seekBar: DiscreteSeekBar) {
 
             }
 
-            override fun ﻝبـق() {
+            override fun onStopTrackingTouch(seekBar: DiscreteSeekBar) {
 
             }
 
-            override fun بﺙذن(seekBar: DiscreteSeekBar) {
+            override fun onProgressChanged(seekBar: DiscreteSeekBar, value: Int, fromUser: Boolean) {
                 val customLayout = FloatWindows.getFloatView() ?: return
                 TransitionManager.beginDelayedTransition(
                     customLayout as ViewGroup,
@@ -295,7 +308,7 @@ class SimulateLiuHaiPingActivity : BaseActivity<ActivitySimulateLiuhaiPingBindin
                         .layoutParams as LinearLayoutCompat.LayoutParams
                 param.height = AppUtils.dpToPx(
                     this@SimulateLiuHaiPingActivity.context,
-                    seekBar.progress
+                    seekBar.progress.toFloat()
                 )
                 customLayout.findViewById<View>(R.id.cardview).layoutParams =
                     param
@@ -306,19 +319,19 @@ class SimulateLiuHaiPingActivity : BaseActivity<ActivitySimulateLiuhaiPingBindin
                     customLayout.findViewById<MaterialCardView>(R.id.cardview),
                     AppUtils.dpToPx(
                         this@SimulateLiuHaiPingActivity.context,
-                        seekBar.progress
+                        seekBar.progress.toFloat()
                     ) / 2,
                     AppUtils.dpToPx(
                         this@SimulateLiuHaiPingActivity.context,
-                        seekBar.progress
+                        seekBar.progress.toFloat()
                     ) / 2,
                     AppUtils.dpToPx(
                         this@SimulateLiuHaiPingActivity.context,
-                        seekBar.progress
+                        seekBar.progress.toFloat()
                     ) / 2,
                     AppUtils.dpToPx(
                         this@SimulateLiuHaiPingActivity.context,
-                        seekBar.progress
+                        seekBar.progress.toFloat()
                     ) / 2,
                 )
             }
@@ -326,15 +339,15 @@ class SimulateLiuHaiPingActivity : BaseActivity<ActivitySimulateLiuhaiPingBindin
 
 
         binding.seekbar3.setOnProgressChangeListener(object : DiscreteSeekBar.OnProgressChangeListener {
-            override fun ﺯﺵتﻝ() {
+            override fun onStartTrackingTouch(seekBar: DiscreteSeekBar) {
 
             }
 
-            override fun ﻝبـق() {
+            override fun onStopTrackingTouch(seekBar: DiscreteSeekBar) {
 
             }
 
-            override fun بﺙذن(seekBar: DiscreteSeekBar) {
+            override fun onProgressChanged(seekBar: DiscreteSeekBar, value: Int, fromUser: Boolean) {
                 val customLayout = FloatWindows.getFloatView() ?: return
                 TransitionManager.beginDelayedTransition(
                     customLayout as ViewGroup,
@@ -347,19 +360,19 @@ class SimulateLiuHaiPingActivity : BaseActivity<ActivitySimulateLiuhaiPingBindin
                 param.setMargins(
                     AppUtils.dpToPx(
                         this@SimulateLiuHaiPingActivity.context,
-                        seekBar.progress
+                        seekBar.progress.toFloat()
                     ),
                     AppUtils.dpToPx(
                         this@SimulateLiuHaiPingActivity.context,
-                        seekBar.progress
+                        seekBar.progress.toFloat()
                     ),
                     AppUtils.dpToPx(
                         this@SimulateLiuHaiPingActivity.context,
-                        seekBar.progress
+                        seekBar.progress.toFloat()
                     ),
                     AppUtils.dpToPx(
                         this@SimulateLiuHaiPingActivity.context,
-                        seekBar.progress
+                        seekBar.progress.toFloat()
                     ),
                 )
                 customLayout.findViewById<View>(R.id.cardview).layoutParams =

@@ -5,7 +5,7 @@ import com.google.android.material.tabs.TabLayout;
 /**
  * Tab listener that reloads the details list for one tabKey.
  */
-public final class TabSelectedListener implements TabLayout.ufeb5ufeb1ufeedu639 {
+public final class TabSelectedListener implements TabLayout.OnTabSelectedListener {
     public final VideoDetailsActivity$2 owner;
     public final String tabKey;
 
@@ -15,18 +15,18 @@ public final class TabSelectedListener implements TabLayout.ufeb5ufeb1ufeedu639 
     }
 
     @Override
-    public final void بﺙذن(TabLayout.ufeddu62cufeedu642_2 tab) {
+    public final void onTabSelected(TabLayout.Tab tab) {
         VideoDetailsActivity videoDetailsActivity = owner.this$0;
         // The tab's first field is passed as a string through String.valueOf.
-        VideoDetailsActivity.refreshListmap(videoDetailsActivity, tabKey, String.valueOf(tab.ﺯﺵتﻝ), tab.ﺵﺱﻭع);
+        VideoDetailsActivity.refreshListmap(videoDetailsActivity, tabKey, String.valueOf(tab.getText()), tab.getPosition());
     }
 
     /**
      * The other two tab callbacks do nothing.
      */
     @Override
-    public final void ﺯﺵتﻝ() {}
+    public final void onTabUnselected(TabLayout.Tab tab) {}
 
     @Override
-    public final void ﻝبـق() {}
+    public final void onTabReselected(TabLayout.Tab tab) {}
 }

@@ -43,15 +43,15 @@ public class ToolsActivity extends BaseActivity<ActivityToolsBinding> {
     public static String[] title7 = {"QQ临时会话", "QQ单项好友管理", "金属探测器", "电子琴", "日期计算器"};
 
     //供监听器类调用的入口
-    public static void dispatchToggleFiveCard(ToolsActivity activity, View view) {
+    public static void onSecondaryClick(ToolsActivity activity, View view) {
         activity.toggleFiveCard(view);
     }
 
-    public static void dispatchToggleSevenCard(ToolsActivity activity, View view) {
+    public static void onSecondaryActionClick(ToolsActivity activity, View view) {
         activity.toggleSevenCard(view);
     }
 
-    public static void dispatchToggleSixCard(ToolsActivity activity, View view) {
+    public static void onToolsMoreClick(ToolsActivity activity, View view) {
         activity.toggleSixCard(view);
     }
 
@@ -59,27 +59,27 @@ public class ToolsActivity extends BaseActivity<ActivityToolsBinding> {
         activity.onChipClicked(chip, view);
     }
 
-    public static void dispatchToggleFourCard(ToolsActivity activity, View view) {
+    public static void onToolsClick(ToolsActivity activity, View view) {
         activity.toggleFourCard(view);
     }
 
-    public static boolean dispatchMenuItemSelected(ToolsActivity activity, MenuItem item) {
+    public static boolean onMenuItemClick(ToolsActivity activity, MenuItem item) {
         return activity.onMenuItemSelected(item);
     }
 
-    public static void dispatchToggleOneCard(ToolsActivity activity, View view) {
+    public static void onToolsItemClick(ToolsActivity activity, View view) {
         activity.toggleOneCard(view);
     }
 
-    public static void dispatchToggleTwoCard(ToolsActivity activity, View view) {
+    public static void onActionClick(ToolsActivity activity, View view) {
         activity.toggleTwoCard(view);
     }
 
     public static void dispatchToggleThreeCard(ToolsActivity activity, View view) {
-        activity.toggleThreeCard(view);
+        activity.onViewClick(view);
     }
 
-    public static void dispatchBackClicked(ToolsActivity activity, View view) {
+    public static void onPrimaryClick(ToolsActivity activity, View view) {
         activity.onBackClicked(view);
     }
 
@@ -100,12 +100,12 @@ public class ToolsActivity extends BaseActivity<ActivityToolsBinding> {
     @Override
     public void initActivity(Bundle savedInstanceState) {
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.ﻍغجﺡ(binding.toolbar);
-        immersionBar.ﻕﺏﺭﺎ(android.R.color.transparent);
-        immersionBar.ﻭﻍﺫﻉ(R.color.md_theme_background);
-        immersionBar.سيقﻉ(getResources().getConfiguration().uiMode != 33);
-        immersionBar.ﺹﻅﻍز(getResources().getConfiguration().uiMode != 33);
-        immersionBar.ﻝجﻭق();
+        immersionBar.titleBar(binding.toolbar);
+        immersionBar.statusBarColor(android.R.color.transparent);
+        immersionBar.navigationBarColor(R.color.md_theme_background);
+        immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
+        immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
+        immersionBar.init();
         //设置标题
         binding.ctl.setTitle("全部工具");
         binding.ctl.setSubtitle("汇聚超多实用工具");
@@ -169,7 +169,7 @@ public class ToolsActivity extends BaseActivity<ActivityToolsBinding> {
         showhide(binding.twoCard, binding.twoGo, "2");
     }
 
-    private void toggleThreeCard(View v) {
+    public void onViewClick(View v) {
         showhide(binding.threeCard, binding.threeGo, "3");
     }
 

@@ -20,6 +20,7 @@ import app.download.HeaderTask;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import android.view.View;
 
 public class VideoActivity extends BaseActivity<ActivityVideoBinding> {
 	private ArrayList<String> strings;
@@ -30,13 +31,13 @@ public class VideoActivity extends BaseActivity<ActivityVideoBinding> {
 	@Override
 	public void initActivity(Bundle savedInstanceState) {
 		ImmersionBar immersionBar = ImmersionBar.with(this);
-		immersionBar.ﻍغجﺡ(binding.toolbar);
-		immersionBar.ﻕﺏﺭﺎ(android.R.color.transparent);
-		immersionBar.ﻭﻍﺫﻉ(R.color.md_theme_background);
+		immersionBar.titleBar(binding.toolbar);
+		immersionBar.statusBarColor(android.R.color.transparent);
+		immersionBar.navigationBarColor(R.color.md_theme_background);
 		// 33 = UI_MODE_TYPE_NORMAL | UI_MODE_NIGHT_YES
-		immersionBar.سيقﻉ(getResources().getConfiguration().uiMode != 33);
-		immersionBar.ﺹﻅﻍز(getResources().getConfiguration().uiMode != 33);
-		immersionBar.ﻝجﻭق();
+		immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
+		immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
+		immersionBar.init();
 		setSupportActionBar(binding.toolbar);
 		binding.ctl.setTitle(getIntent().getStringExtra("name"));
 		binding.ctl.setSubtitle(getIntent().getStringExtra("sub"));
@@ -95,4 +96,7 @@ public class VideoActivity extends BaseActivity<ActivityVideoBinding> {
 
 	}
 
+    public static void onBackClick(VideoActivity activity, View view) {
+        activity.onBackPressed();
+    }
 }

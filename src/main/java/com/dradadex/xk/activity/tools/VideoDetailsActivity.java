@@ -65,12 +65,27 @@ public class VideoDetailsActivity extends BaseActivity<ActivityVideoDetailsBindi
      * Fetches the episode page and opens the player with the first stream URL found in its script
      * elements. If none match, the loading dialog just closes and nothing opens.
      */
+    public static void onItemClick(VideoDetailsActivity activity, View view, HashMap map, int position) {
+        activity.onItemClick(view, map, position);
+    }
+
+    public static void onBackClick(VideoDetailsActivity activity, View view) {
+        activity.onBackClick(view);
+    }
+
+    public static void refreshListmap(VideoDetailsActivity activity, String html, String title, int j) {
+        activity.setListmap(html, title, j);
+    }
+
     private void onItemClick(View view, HashMap map, int position) {
         AppUtils.showLoadingDialog(context);
         PrettyToast.info(context,"正在解析视频播放地址").show();
         HttpRequest request = new HttpRequest();
         request.url = String.valueOf(map.get("url"));
-        request.build().enqueue(new HeaderTask(1) {
+        class EpisodeTask extends HeaderTask {
+            EpisodeTask() {
+                super(1);
+            }
             @Override
             public void onResult(int i, Object o) {
                 String html = (String) o;
@@ -80,7 +95,7 @@ public class VideoDetailsActivity extends BaseActivity<ActivityVideoDetailsBindi
                 Validation.requireNotEmpty("script");
                 Filters.Query query = new Filters.Query(ConfigHelper.getConfig("script"));
                 ElementList elementList = new ElementList();
-                u63aufeddu632u62b_2.ﺝﺏﺩﺡ(new MatchingCollector(document, elementList, query), document);
+                u63aufeddu632u62b_2.ﺝﺏﺩﺡ(new MatchingCollector(document, elementList, query), document.node);
                 for (BundleCreator element : elementList) {
                     String elemHtml = element.html();
                     // Example: the text "url":"https:\/\/a\/b.m3u8" gives group 1 =
@@ -107,7 +122,8 @@ public class VideoDetailsActivity extends BaseActivity<ActivityVideoDetailsBindi
                 e.printStackTrace();
                 AppUtils.loadingDialog.dismiss();
             }
-        });
+        }
+        request.build().enqueue(new EpisodeTask());
     }
 
     @Override
@@ -118,14 +134,14 @@ public class VideoDetailsActivity extends BaseActivity<ActivityVideoDetailsBindi
                 .statusBarColor(android.R.color.transparent)
                 .navigationBarColor(R.color.md_theme_background)
                 .statusBarDarkFont(false)
-                .navigationBarDarkFont(getResources().getConfiguration().uiMode != 33).init();
+                .navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33).init();
         setSupportActionBar(binding.toolbar);
         binding.ctl.setTitle(getIntent().getStringExtra("name"));
         binding.ctl.setCollapsedTitleTextColor(ContextCompat.getColor(context, com.just.agentweb.R.color.white));
-        binding.ctl.setExpandedTitleTextColor(ContextCompat.getColor(context, com.just.agentweb.R.color.white));
+        binding.ctl.setExpandedTitleColor(ContextCompat.getColor(context, com.just.agentweb.R.color.white));
         binding.toolbar.setNavigationOnClickListener(this::onBackClick);
         RadiusTransform radiusTransform = new RadiusTransform(25);
-        RequestOptions requestOption = new RequestOptions()
+        com.bumptech.glide.request.RequestOptions requestOption = new RequestOptions()
                 .transform(radiusTransform, true);
         android.support.v4.media.ufeddu628u640u642_2.بﺙذن(300, true, Glide.with(context)
                 .load(getIntent().getStringExtra("img"))
@@ -136,61 +152,7 @@ public class VideoDetailsActivity extends BaseActivity<ActivityVideoDetailsBindi
         if (!AppUtils.isVpnActive()) {
             HttpRequest request = android.support.v4.media.u62bu64au63au647_2.ﻭﻍﺫﻉ(context);
             request.url = getIntent().getStringExtra("url");
-            request.build().enqueue(new HeaderTask(1) {
-                @Override
-                public void onResult(int i, Object o) {
-                    String html = (String) o;
-                    AppUtils.loadingDialog.dismiss();
-                    try {
-                        HtmlDocument document = ExtractorHolder.parse(html);
-                        ElementList playFrom = document.select("stui-pannel__head clearfix");
-                        // The last two panel heads are skipped. With fewer than three heads, no
-                        // tab is added.
-                        for (int j = 0; j < (playFrom.size() - 2); j++) {
-                            BundleCreator element = playFrom.get(j);
-                            BundleCreator selectFirst = element.ArtUrlElement("h3.title");
-                            if (selectFirst != null) {
-                                String title = selectFirst.getText();
-                                TabLayout.Tab tab = binding.tabs.newTab();
-                                tab.setText(title.trim());
-                                // The first tab added is selected. This happens before the
-                                // listener below is attached, so that selection does not fire
-                                // onTabSelected.
-                                binding.tabs.addTab(tab, binding.tabs.getTabCount() == 0);
-                                // The first list is loaded here because the initial tab selection
-                                // raised no event.
-                                if (j == 0) {
-                                    setListmap(html, title.trim(), 0);
-                                }
-                            }
-                        }
-                        // The tab position is passed as the playlist index. Tabs must be added in
-                        // the same order as the playlists on the page.
-                        binding.tabs.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
-                            @Override
-                            public void onTabSelected(TabLayout.Tab tab) {
-                                setListmap(html, String.valueOf(tab.getText()), tab.getPosition());
-                            }
-
-                            @Override
-                            public void onTabUnselected(TabLayout.Tab tab) {
-                            }
-
-                            @Override
-                            public void onTabReselected(TabLayout.Tab tab) {
-                            }
-                        });
-                    } catch (JsonParseException e) {
-                        e.printStackTrace();
-                    }
-                }
-
-                @Override
-                public void onError(Exception e) {
-                    e.printStackTrace();
-                    AppUtils.loadingDialog.dismiss();
-                }
-            });
+            request.build().enqueue(detailsTask(this));
         }
     }
 
@@ -267,5 +229,69 @@ public class VideoDetailsActivity extends BaseActivity<ActivityVideoDetailsBindi
         // Three columns, scrolling vertically.
         binding.rv.setLayoutManager(new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL));
         binding.rv.setAdapter(adapter);
+    }
+
+    /** The details request; declared in a static method, as its base already holds this$0. */
+    private static VideoDetailsActivity$2 detailsTask(VideoDetailsActivity activity) {
+        class DetailsTask extends VideoDetailsActivity$2 {
+            DetailsTask() {
+                super(activity);
+            }
+            @Override
+            public void onResult(int i, Object o) {
+                String html = (String) o;
+                AppUtils.loadingDialog.dismiss();
+                try {
+                    HtmlDocument document = ExtractorHolder.parse(html);
+                    ElementList playFrom = document.select("stui-pannel__head clearfix");
+                    // The last two panel heads are skipped. With fewer than three heads, no
+                    // tab is added.
+                    for (int j = 0; j < (playFrom.size() - 2); j++) {
+                        BundleCreator element = playFrom.get(j);
+                        BundleCreator selectFirst = element.ArtUrlElement("h3.title");
+                        if (selectFirst != null) {
+                            String title = selectFirst.getText();
+                            TabLayout.Tab tab = this$0.binding.tabs.newTab();
+                            tab.setText(title.trim());
+                            // The first tab added is selected. This happens before the
+                            // listener below is attached, so that selection does not fire
+                            // onTabSelected.
+                            this$0.binding.tabs.addTab(tab, this$0.binding.tabs.getTabCount() == 0);
+                            // The first list is loaded here because the initial tab selection
+                            // raised no event.
+                            if (j == 0) {
+                                this$0.setListmap(html, title.trim(), 0);
+                            }
+                        }
+                    }
+                    // The tab position is passed as the playlist index. Tabs must be added in
+                    // the same order as the playlists on the page.
+                    class PlaylistTabListener implements TabLayout.OnTabSelectedListener {
+                        @Override
+                        public void onTabSelected(TabLayout.Tab tab) {
+                            this$0.setListmap(html, String.valueOf(tab.getText()), tab.getPosition());
+                        }
+
+                        @Override
+                        public void onTabUnselected(TabLayout.Tab tab) {
+                        }
+
+                        @Override
+                        public void onTabReselected(TabLayout.Tab tab) {
+                        }
+                    }
+                    this$0.binding.tabs.addOnTabSelectedListener(new PlaylistTabListener());
+                } catch (JsonParseException e) {
+                    e.printStackTrace();
+                }
+            }
+
+            @Override
+            public void onError(Exception e) {
+                e.printStackTrace();
+                AppUtils.loadingDialog.dismiss();
+            }
+        }
+        return new DetailsTask();
     }
 }

@@ -47,7 +47,7 @@ public class VideoSearchActivity extends BaseActivity<ActivityVideoSearchBinding
      * Empty input only shows a warning. A request is sent only when no VPN is active, and
      * otherwise the click does nothing.
      */
-    private void onSearchClick(View view) {
+    public void onSearchClick(View view) {
         if (TextUtils.isEmpty(binding.textInputEditText.getText())) {
             PrettyToast.warning(context, "输入不能为空").show();
         } else if (!AppUtils.isVpnActive()) {
@@ -55,62 +55,12 @@ public class VideoSearchActivity extends BaseActivity<ActivityVideoSearchBinding
             // The keyword is percent-encoded so spaces and non-ASCII text stay in one query value,
             // e.g. "a b" becomes "a%20b".
             request.url = "https://www.ikunyy.com/vodsearch/-------------.html?wd=" + Uri.encode(String.valueOf(binding.textInputEditText.getText())) + "&submit=";
-            request.build().enqueue(new HeaderTask(1) {
-                @Override
-                public void onResult(int i, Object o) {
-                    String html = (String) o;
-                    AppUtils.loadingDialog.dismiss();
-                    // Each response replaces earlier results instead of appending to them.
-                    listmap.clear();
-                    try {
-                        HtmlDocument document = ExtractorHolder.parse(html);
-                        ElementList select = document.select("stui-vodlist clearfix");
-                        select.forEach(element -> {
-                            ElementList elementList = element.select("stui-vodlist__item");
-                            elementList.forEach(_child -> {
-                                BundleCreator child = _child.ArtUrlElement("a.stui-vodlist__thumb");
-                                if (child != null) {
-                                    String motto = child.attr("href");
-                                    String name = child.attr("title");
-                                    String img = child.attr("data-original");
-                                    BundleCreator picText = child.ArtUrlElement("span.pic-text");
-                                    // Results without a pic-text span get an empty "name1".
-                                    String name1 = null != picText ? picText.getText() : "";
-                                    HashMap<String, Object> map = new HashMap<>();
-                                    map.put("name", name);
-                                    map.put("url", "https://www.ikunyy.com" + motto);
-                                    map.put("img", img);
-                                    map.put("name1", name1);
-                                    map.put("name2", "暂无资料");
-                                    listmap.add(map);
-                                }
-                            });
-                        });
-                        TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
-                        BaseAdapter adapter = new VideoSearchAdapter(listmap);
-                        // These extra keys must match the ones VideoDetailsActivity reads: "name",
-                        // "url" and "img".
-                        adapter.setOnItemClickListener((itemView, item, position) -> {
-                            Intent intent = new Intent();
-                            intent.putExtra("name", String.valueOf(item.get("name")));
-                            intent.putExtra("url", String.valueOf(item.get("url")));
-                            intent.putExtra("img", String.valueOf(item.get("img")));
-                            intent.setClass(context, VideoDetailsActivity.class);
-                            startActivity(intent);
-                        });
-                        binding.rv.setAdapter(adapter);
-                    } catch (JsonParseException e) {
-                        e.printStackTrace();
-                    }
-                }
-
-                @Override
-                public void onError(Exception e) {
-                    e.printStackTrace();
-                    AppUtils.loadingDialog.dismiss();
-                }
-            });
+            request.build().enqueue(searchTask(this));
         }
+    }
+
+    public static void onBackClick(VideoSearchActivity activity, View view) {
+        activity.onBackClick(view);
     }
 
     private void onBackClick(View view) {
@@ -125,7 +75,7 @@ public class VideoSearchActivity extends BaseActivity<ActivityVideoSearchBinding
                 .statusBarColor(android.R.color.transparent)
                 .navigationBarColor(R.color.md_theme_background)
                 .statusBarDarkFont(getResources().getConfiguration().uiMode != 33)
-                .navigationBarDarkFont(getResources().getConfiguration().uiMode != 33).init();
+                .navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33).init();
         setSupportActionBar(binding.toolbar);
         binding.ctl.setTitle("影视搜索");
         binding.ctl.setSubtitle("搜索你想看的影片");
@@ -133,5 +83,68 @@ public class VideoSearchActivity extends BaseActivity<ActivityVideoSearchBinding
         // A large cache keeps result views alive instead of recycling them as the list scrolls.
         binding.rv.setItemViewCacheSize(9999);
         binding.textInputLayout.setEndIconOnClickListener(this::onSearchClick);
+    }
+
+    /** Declared in a static method: its base already holds this$0. */
+    private static VideoSearchActivity$1 searchTask(VideoSearchActivity activity) {
+        class SearchTask extends VideoSearchActivity$1 {
+            SearchTask() {
+                super(activity);
+            }
+            @Override
+            public void onResult(int i, Object o) {
+                String html = (String) o;
+                AppUtils.loadingDialog.dismiss();
+                // Each response replaces earlier results instead of appending to them.
+                this$0.listmap.clear();
+                try {
+                    HtmlDocument document = ExtractorHolder.parse(html);
+                    ElementList select = document.select("stui-vodlist clearfix");
+                    select.forEach(element -> {
+                        ElementList elementList = element.select("stui-vodlist__item");
+                        elementList.forEach(_child -> {
+                            BundleCreator child = _child.ArtUrlElement("a.stui-vodlist__thumb");
+                            if (child != null) {
+                                String motto = child.attr("href");
+                                String name = child.attr("title");
+                                String img = child.attr("data-original");
+                                BundleCreator picText = child.ArtUrlElement("span.pic-text");
+                                // Results without a pic-text span get an empty "name1".
+                                String name1 = null != picText ? picText.getText() : "";
+                                HashMap<String, Object> map = new HashMap<>();
+                                map.put("name", name);
+                                map.put("url", "https://www.ikunyy.com" + motto);
+                                map.put("img", img);
+                                map.put("name1", name1);
+                                map.put("name2", "暂无资料");
+                                this$0.listmap.add(map);
+                            }
+                        });
+                    });
+                    TransitionManager.beginDelayedTransition(this$0.binding.rv, new AutoTransition());
+                    BaseAdapter adapter = new VideoSearchAdapter(this$0.listmap);
+                    // These extra keys must match the ones VideoDetailsActivity reads: "name",
+                    // "url" and "img".
+                    adapter.setOnItemClickListener((itemView, item, position) -> {
+                        Intent intent = new Intent();
+                        intent.putExtra("name", String.valueOf(item.get("name")));
+                        intent.putExtra("url", String.valueOf(item.get("url")));
+                        intent.putExtra("img", String.valueOf(item.get("img")));
+                        intent.setClass(this$0.context, VideoDetailsActivity.class);
+                        this$0.startActivity(intent);
+                    });
+                    this$0.binding.rv.setAdapter(adapter);
+                } catch (JsonParseException e) {
+                    e.printStackTrace();
+                }
+            }
+
+            @Override
+            public void onError(Exception e) {
+                e.printStackTrace();
+                AppUtils.loadingDialog.dismiss();
+            }
+        }
+        return new SearchTask();
     }
 }

@@ -162,4 +162,16 @@ public class VideoWallpaperActivity extends BaseActivity<ActivityVideoWallpaperB
 		super.onResume();
 		binding.videoview.resume();
 	}
+
+    public static void invokeBackClick(VideoWallpaperActivity activity, View view) {
+        activity.onBackPressed();
+    }
+
+    public static void invokeSetWallpaper(VideoWallpaperActivity activity, View view) {
+        activity.setWallpaper(view);
+    }
+
+    public static void invokePickVideo(ActivityResultLauncher<String> launcher, View view) {
+        launcher.launch("video/*");
+    }
 }

@@ -21,6 +21,7 @@ import json.TypeToken;
 import app.download.AppUtils;
 import app.download.HeaderTask;
 import http.HttpRequest;
+import android.view.View;
 
 /**
  * Shows wallpaper categories fetched over HTTP in a RecyclerView.
@@ -87,4 +88,8 @@ public class VideoWallpaperOneActivity extends BaseActivity<ActivityWallpaperOne
             	});
         }
 	}
+
+    public static void invokeBackClick(VideoWallpaperOneActivity activity, View view) {
+        activity.onBackPressed();
+    }
 }

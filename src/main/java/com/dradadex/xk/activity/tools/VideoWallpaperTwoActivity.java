@@ -23,6 +23,8 @@ import app.download.HeaderTask;
 import http.HttpRequest;
 import json.JsonConverter;
 import json.JsonFormatException;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import android.view.View;
 
 public class VideoWallpaperTwoActivity extends BaseActivity<ActivityVideoWallpaperTwoBinding> {
     private HashMap<String, Object> map = new HashMap<>();
@@ -32,13 +34,13 @@ public class VideoWallpaperTwoActivity extends BaseActivity<ActivityVideoWallpap
     @Override
     public void initActivity(Bundle savedInstanceState) {
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.ﻍغجﺡ(binding.toolbar);
-        immersionBar.ﻕﺏﺭﺎ(android.R.color.transparent);
-        immersionBar.ﻭﻍﺫﻉ(R.color.md_theme_background);
+        immersionBar.titleBar(binding.toolbar);
+        immersionBar.statusBarColor(android.R.color.transparent);
+        immersionBar.navigationBarColor(R.color.md_theme_background);
         // 33 is night mode with the normal UI type
-        immersionBar.سيقﻉ(getResources().getConfiguration().uiMode != 33);
-        immersionBar.ﺹﻅﻍز(getResources().getConfiguration().uiMode != 33);
-        immersionBar.ﻝجﻭق();
+        immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
+        immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
+        immersionBar.init();
         setSupportActionBar(binding.toolbar);
         binding.ctl.setTitle(getIntent().getStringExtra("bt"));
         binding.ctl.setSubtitle("单击播放 长按可下载");
@@ -49,7 +51,7 @@ public class VideoWallpaperTwoActivity extends BaseActivity<ActivityVideoWallpap
             request.url = "http://service.videowp.adesk.com/v1/aibizhi/category/"
                     + getIntent().getStringExtra("id") + "?limit=30&skip=" + ye
                     + "&adult=false&first=0&order=new";
-            request.build().enqueue(new HeaderTask(1) {
+            request.build().enqueue(new ResultHandler() {
                         @SuppressLint("SimpleDateFormat")
                         @Override
                         public void onSuccess(int code, Object result) {
@@ -80,7 +82,10 @@ public class VideoWallpaperTwoActivity extends BaseActivity<ActivityVideoWallpap
                         }
                     });
         }
-        binding.srl.setOnLoadMoreListener(refreshLayout -> {
+        binding.srl.setOnLoadMoreListener(refreshLayout -> handleLoadMore(refreshLayout));
+    }
+
+    private void handleLoadMore(RefreshLayout refreshLayout) {
             if (!AppUtils.isVpnActive()) {
                 ye = ye + 30;
                 HttpRequest request = new HttpRequest();
@@ -98,7 +103,7 @@ public class VideoWallpaperTwoActivity extends BaseActivity<ActivityVideoWallpap
                                     listmap1 = new JsonConverter().fromJson(new JsonConverter().toJson(map.get("videowp")), new MapListTypeTokenSecond().type);
                                     listmap.addAll(listmap1);
                                     TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
-                                    Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeChanged(listmap.size() - listmap1.size(), listmap1.size());
+                                    Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeInserted(listmap.size() - listmap1.size(), listmap1.size());
                                 } catch (JsonFormatException e) {
                                     e.printStackTrace();
                                 }
@@ -110,9 +115,25 @@ public class VideoWallpaperTwoActivity extends BaseActivity<ActivityVideoWallpap
                         });
 
             }
-        });
     }
     private void onBackClicked() {
         onBackPressed();
+    }
+
+    /** The list request; ActionDispatcher reaches the screen through outer. */
+    public abstract class ResultHandler extends HeaderTask {
+        public final VideoWallpaperTwoActivity outer = VideoWallpaperTwoActivity.this;
+
+        public ResultHandler() {
+            super(1);
+        }
+    }
+
+    public static void loadMore(VideoWallpaperTwoActivity activity, RefreshLayout refreshLayout) {
+        activity.handleLoadMore(refreshLayout);
+    }
+
+    public void onViewClick(View view) {
+        onBackClicked();
     }
 }

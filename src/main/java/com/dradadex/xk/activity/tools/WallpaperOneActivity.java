@@ -24,6 +24,7 @@ import app.download.HeaderTask;
 import http.HttpRequest;
 import json.JsonConverter;
 import json.JsonFormatException;
+import android.view.View;
 
 public class WallpaperOneActivity extends BaseActivity<ActivityWallpaperOneBinding> {
     private HashMap<String, Object> map = new HashMap<>();
@@ -31,13 +32,13 @@ public class WallpaperOneActivity extends BaseActivity<ActivityWallpaperOneBindi
     @Override
     public void initActivity(Bundle savedInstanceState) {
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.ﻍغجﺡ(binding.toolbar);
-        immersionBar.ﻕﺏﺭﺎ(android.R.color.transparent);
-        immersionBar.ﻭﻍﺫﻉ(R.color.md_theme_background);
+        immersionBar.titleBar(binding.toolbar);
+        immersionBar.statusBarColor(android.R.color.transparent);
+        immersionBar.navigationBarColor(R.color.md_theme_background);
         // 33 is night mode with the normal UI type
-        immersionBar.سيقﻉ(getResources().getConfiguration().uiMode != 33);
-        immersionBar.ﺹﻅﻍز(getResources().getConfiguration().uiMode != 33);
-        immersionBar.ﻝجﻭق();
+        immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
+        immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
+        immersionBar.init();
         setSupportActionBar(binding.toolbar);
         binding.ctl.setTitle("壁纸大全");
         binding.ctl.setSubtitle("多分类高清手机壁纸");
@@ -46,7 +47,10 @@ public class WallpaperOneActivity extends BaseActivity<ActivityWallpaperOneBindi
         if (!AppUtils.isVpnActive()) {
             HttpRequest request = android.support.v4.media.u62bu64au63au647_2.ﻭﻍﺫﻉ(context);
             request.url = "http://service.picasso.adesk.com/v1/vertical/category";
-            request.build().enqueue(new HeaderTask(1) {
+            class CategoryTask extends WallpaperOneActivity$1 {
+                CategoryTask() {
+                    super(WallpaperOneActivity.this);
+                }
                         @Override
                         public void onSuccess(int code, Object result) {
                             String data = (String) result;
@@ -61,7 +65,7 @@ public class WallpaperOneActivity extends BaseActivity<ActivityWallpaperOneBindi
                                     HashMap<String, Object> itemMap = (HashMap<String, Object>) adapter.getItem(v);
                                     Intent intent = new Intent(context, WallpaperTwoActivity.class);
                                     intent.putExtra("id", Objects.requireNonNull(itemMap.get("id")).toString());
-                                    intent.putExtra("bt", Objects.requireNonNull(itemMap.get("title")).toString());
+                                    intent.putExtra("bt", Objects.requireNonNull(itemMap.get("name")).toString());
                                     startActivity(intent);
                                 });
                                 binding.rv.setAdapter(adapter);
@@ -73,7 +77,8 @@ public class WallpaperOneActivity extends BaseActivity<ActivityWallpaperOneBindi
                         public void onFailure(Exception exception) {
                             AppUtils.loadingDialog.dismiss();
                         }
-                    });
+            }
+            request.build().enqueue(new CategoryTask());
         }
     }
     private void onBackClicked() {
@@ -92,5 +97,9 @@ public class WallpaperOneActivity extends BaseActivity<ActivityWallpaperOneBindi
                 startActivity(new Intent(context, WallpaperSearchActivity.class));
         }
         return super.onOptionsItemSelected(item);
+    }
+
+    public static void onActionClick(WallpaperOneActivity activity, View view) {
+        activity.onBackClicked();
     }
 }

@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Objects;
 
-import refresh.PageCallback;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import toastutils.ToastMaker;
 
@@ -48,13 +48,13 @@ public class WallpaperSearchActivity extends BaseActivity<ActivityWallpaperSearc
     @Override
     public void initActivity(Bundle savedInstanceState) {
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.ﻍغجﺡ(binding.toolbar);
-        immersionBar.ﻕﺏﺭﺎ(android.R.color.transparent);
-        immersionBar.ﻭﻍﺫﻉ(com.app.htrjk20261998.R.color.md_theme_background);
+        immersionBar.titleBar(binding.toolbar);
+        immersionBar.statusBarColor(android.R.color.transparent);
+        immersionBar.navigationBarColor(com.app.htrjk20261998.R.color.md_theme_background);
         // 33: night mode on a normal-type device
-        immersionBar.سيقﻉ(getResources().getConfiguration().uiMode != 33);
-        immersionBar.ﺹﻅﻍز(getResources().getConfiguration().uiMode != 33);
-        immersionBar.ﻝجﻭق();
+        immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
+        immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
+        immersionBar.init();
         setSupportActionBar(binding.toolbar);
         binding.ctl.setTitle("壁纸搜索");
         binding.ctl.setSubtitle("通过关键字搜索壁纸");
@@ -82,43 +82,7 @@ public class WallpaperSearchActivity extends BaseActivity<ActivityWallpaperSearc
                 // limit=30 must match the step of 30 in handleLoadMore, or pages overlap or leave
                 // gaps.
                 Request.url = "http://so.picasso.adesk.com/v1/search/vertical/resource/" + binding.textInputEditText.getText() + "?limit=30&channel=nearme&adult=false&first=0&skip=" + pageOffset + "&order=new";
-                Request.execute().enqueue(new HeaderTask(1) {
-
-                    @SuppressLint("SimpleDateFormat")
-                    @Override
-                    public void onResult(int responseCode, Object responseMessage) {
-                        // Dismissed before parsing, so the dialog also closes when parsing throws.
-                        AppUtils.loadingDialog.dismiss();
-                        try {
-                            // Reads the "res" object, re-serializes it and parses it again, then
-                            // does the same for the "vertical" list. Each item needs "description"
-                            // and "img" for the click handler.
-                            map = (HashMap<String, Object>) new ufeedufecdufeabufec9_2().ﺯﺵتﻝ((String) responseMessage, new SearchResponseTypeToken().ﺯﺵتﻝ);
-                            map = (HashMap<String, Object>) new ufeedufecdufeabufec9_2().ﺯﺵتﻝ(new ufeedufecdufeabufec9_2().ﺙلﺩج(map.get("res")), new SearchResTypeToken().ﺯﺵتﻝ);
-                            listmap = (ArrayList<HashMap<String, Object>>) new ufeedufecdufeabufec9_2().ﺯﺵتﻝ(new ufeedufecdufeabufec9_2().ﺙلﺩج(map.get("vertical")), new SearchListTypeToken().ﺯﺵتﻝ);
-                            TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
-                            // A new search replaces the adapter, discarding any pages loaded for
-                            // the previous keyword.
-                            BaseAdapter ListAdapter = new WallpaperTwoAdapter(listmap);
-                            // Reads the listmap field at click time, so items appended by
-                            // load-more open with their own data.
-                            ListAdapter.setOnItemClickListener((positon, view) -> {
-                                Intent TwoIntent = new Intent(context, Details2Activity.class);
-                                TwoIntent.putExtra("name", listmap.get(positon).get("description").toString());
-                                TwoIntent.putExtra("image", listmap.get(positon).get("img").toString());
-                                context.startActivity(TwoIntent);
-                            });
-                            binding.rv.setAdapter(ListAdapter);
-                        } catch (u633u64au642ufec9_2 e) {
-                            e.printStackTrace();
-                        }
-                    }
-
-                    @Override
-                    public void onError(Exception error) {
-                        AppUtils.loadingDialog.dismiss();
-                    }
-                });
+                Request.execute().enqueue(searchTask(this));
             }
         }
     }
@@ -126,13 +90,16 @@ public class WallpaperSearchActivity extends BaseActivity<ActivityWallpaperSearc
     /**
      * Requests the next page of 30 for the text currently in the field.
      */
-    private void handleLoadMore(PageCallback refreshLayout) {
+    private void handleLoadMore(RefreshLayout refreshLayout) {
         if (!AppUtils.isVpnActive()) {
             // The first load-more gives skip=30, the second skip=60.
             pageOffset += 30;
             final HttpRequest Request = new HttpRequest();
             Request.url = "http://so.picasso.adesk.com/v1/search/vertical/resource/" + binding.textInputEditText.getText() + "?limit=30&channel=nearme&adult=false&first=0&skip=" + pageOffset + "&order=new";
-            Request.execute().enqueue(new HeaderTask(1) {
+            class MoreTask extends HeaderTask {
+                MoreTask() {
+                    super(1);
+                }
 
                 @Override
                 public void onResult(int responseCode, Object responseMessage) {
@@ -148,7 +115,7 @@ public class WallpaperSearchActivity extends BaseActivity<ActivityWallpaperSearc
                         listmap.addAll(listmap1);
                         TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
                         // For example, 30 shown plus 30 new gives start 30 and count 30.
-                        Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeChanged(listmap.size() - listmap1.size(), listmap1.size());
+                        Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeInserted(listmap.size() - listmap1.size(), listmap1.size());
                     } catch (u633u64au642ufec9_2 e) {
                         e.printStackTrace();
                     }
@@ -158,11 +125,65 @@ public class WallpaperSearchActivity extends BaseActivity<ActivityWallpaperSearc
                 public void onError(Exception error) {
                     binding.srl.finishLoadMore(false);
                 }
-            });
+            }
+            Request.execute().enqueue(new MoreTask());
         }
     }
 
     private void handleBackClick(View view) {
         onBackPressed();
+    }
+
+    public static void handleSearchClick(WallpaperSearchActivity activity, View view) {
+        activity.handleSearchClick(view);
+    }
+
+    public static void handleBackClick(WallpaperSearchActivity activity, View view) {
+        activity.handleBackClick(view);
+    }
+
+    /** Declared in a static method: its base already holds this$0. */
+    private static WallpaperSearchActivity$2 searchTask(WallpaperSearchActivity activity) {
+        class SearchTask extends WallpaperSearchActivity$2 {
+            SearchTask() {
+                super(activity);
+            }
+
+            @SuppressLint("SimpleDateFormat")
+            @Override
+            public void onResult(int responseCode, Object responseMessage) {
+                // Dismissed before parsing, so the dialog also closes when parsing throws.
+                AppUtils.loadingDialog.dismiss();
+                try {
+                    // Reads the "res" object, re-serializes it and parses it again, then
+                    // does the same for the "vertical" list. Each item needs "description"
+                    // and "img" for the click handler.
+                    this$0.map = (HashMap<String, Object>) new ufeedufecdufeabufec9_2().ﺯﺵتﻝ((String) responseMessage, new SearchResponseTypeToken().ﺯﺵتﻝ);
+                    this$0.map = (HashMap<String, Object>) new ufeedufecdufeabufec9_2().ﺯﺵتﻝ(new ufeedufecdufeabufec9_2().ﺙلﺩج(this$0.map.get("res")), new SearchResTypeToken().ﺯﺵتﻝ);
+                    this$0.listmap = (ArrayList<HashMap<String, Object>>) new ufeedufecdufeabufec9_2().ﺯﺵتﻝ(new ufeedufecdufeabufec9_2().ﺙلﺩج(this$0.map.get("vertical")), new SearchListTypeToken().ﺯﺵتﻝ);
+                    TransitionManager.beginDelayedTransition(this$0.binding.rv, new AutoTransition());
+                    // A new search replaces the adapter, discarding any pages loaded for
+                    // the previous keyword.
+                    BaseAdapter ListAdapter = new WallpaperTwoAdapter(this$0.listmap);
+                    // Reads the listmap field at click time, so items appended by
+                    // load-more open with their own data.
+                    ListAdapter.setOnItemClickListener((view, positon) -> {
+                        Intent TwoIntent = new Intent(this$0.context, Details2Activity.class);
+                        TwoIntent.putExtra("name", this$0.listmap.get(positon).get("description").toString());
+                        TwoIntent.putExtra("image", this$0.listmap.get(positon).get("img").toString());
+                        this$0.context.startActivity(TwoIntent);
+                    });
+                    this$0.binding.rv.setAdapter(ListAdapter);
+                } catch (u633u64au642ufec9_2 e) {
+                    e.printStackTrace();
+                }
+            }
+
+            @Override
+            public void onError(Exception error) {
+                AppUtils.loadingDialog.dismiss();
+            }
+        }
+        return new SearchTask();
     }
 }

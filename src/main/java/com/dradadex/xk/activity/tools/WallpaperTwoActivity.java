@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Objects;
 
-import refresh.PageCallback;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import u62du642u62eu627.u633u64au642ufec9_2;
 import u62du642u62eu627.ufeedufecdufeabufec9_2;
@@ -45,13 +45,13 @@ public class WallpaperTwoActivity extends BaseActivity<ActivityWallpaperTwoBindi
     @Override
     public void initActivity(Bundle savedInstanceState) {
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.ﻍغجﺡ(binding.toolbar);
-        immersionBar.ﻕﺏﺭﺎ(android.R.color.transparent);
-        immersionBar.ﻭﻍﺫﻉ(com.app.htrjk20261998.R.color.md_theme_background);
+        immersionBar.titleBar(binding.toolbar);
+        immersionBar.statusBarColor(android.R.color.transparent);
+        immersionBar.navigationBarColor(com.app.htrjk20261998.R.color.md_theme_background);
         // 33: night mode on a normal-type device
-        immersionBar.سيقﻉ(getResources().getConfiguration().uiMode != 33);
-        immersionBar.ﺹﻅﻍز(getResources().getConfiguration().uiMode != 33);
-        immersionBar.ﻝجﻭق();
+        immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
+        immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
+        immersionBar.init();
         setSupportActionBar(binding.toolbar);
         // The title comes from the "bt" extra.
         binding.ctl.setTitle(getIntent().getStringExtra("bt"));
@@ -61,7 +61,7 @@ public class WallpaperTwoActivity extends BaseActivity<ActivityWallpaperTwoBindi
         if (!AppUtils.isVpnActive()) {
             final HttpRequest Request = android.support.v4.media.u62bu64au63au647_2.ﻭﻍﺫﻉ(context);
             Request.url = "http://service.picasso.adesk.com/v1/vertical/category/" + getIntent().getStringExtra("id") + "/vertical?limit=30&skip=" + pageOffset + "&order=new";
-            Request.execute().enqueue(new HeaderTask(1) {
+            Request.execute().enqueue(new ResultHandler() {
 
                 @SuppressLint("SimpleDateFormat")
                 @Override
@@ -81,7 +81,7 @@ public class WallpaperTwoActivity extends BaseActivity<ActivityWallpaperTwoBindi
                         BaseAdapter ListAdapter = new WallpaperTwoAdapter(listmap);
                         // Reads the listmap field at click time, so items appended by load-more
                         // open correctly.
-                        ListAdapter.setOnItemClickListener((positon, view) -> {
+                        ListAdapter.setOnItemClickListener((view, positon) -> {
                             Intent TwoIntent = new Intent(context, Details2Activity.class);
                             TwoIntent.putExtra("name", listmap.get(positon).get("description").toString());
                             TwoIntent.putExtra("image", listmap.get(positon).get("img").toString());
@@ -105,7 +105,7 @@ public class WallpaperTwoActivity extends BaseActivity<ActivityWallpaperTwoBindi
     /**
      * Fetches the next 30 items of the same category id.
      */
-    private void handleLoadMore(PageCallback refreshLayout) {
+    private void handleLoadMore(RefreshLayout refreshLayout) {
         if (!AppUtils.isVpnActive()) {
             // The first load-more gives skip=30, the second skip=60.
             pageOffset += 30;
@@ -128,7 +128,7 @@ public class WallpaperTwoActivity extends BaseActivity<ActivityWallpaperTwoBindi
                         listmap.addAll(listmap1);
                         TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
                         // For example, 60 items after adding 30 gives start 30 and count 30.
-                        Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeChanged(listmap.size() - listmap1.size(), listmap1.size());
+                        Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeInserted(listmap.size() - listmap1.size(), listmap1.size());
                     } catch (u633u64au642ufec9_2 e) {
                         e.printStackTrace();
                     }
@@ -144,7 +144,20 @@ public class WallpaperTwoActivity extends BaseActivity<ActivityWallpaperTwoBindi
         }
     }
 
-    private void handleBackClick(View view) {
+    public void handleBackClick(View view) {
         onBackPressed();
+    }
+
+    /** The list request; ActionDispatcher reaches the screen through outer. */
+    public abstract class ResultHandler extends HeaderTask {
+        public final WallpaperTwoActivity outer = WallpaperTwoActivity.this;
+
+        public ResultHandler() {
+            super(1);
+        }
+    }
+
+    public static void loadMore(WallpaperTwoActivity activity, RefreshLayout refreshLayout) {
+        activity.handleLoadMore(refreshLayout);
     }
 }

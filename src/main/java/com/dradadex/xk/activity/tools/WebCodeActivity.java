@@ -25,12 +25,12 @@ public class WebCodeActivity extends BaseActivity<ActivityWebCodeBinding> {
     @Override
     public void initActivity(Bundle savedInstanceState) {
         ImmersionBar.with(this)
-                .ﻍغجﺡ(binding.toolbar)
-                .ﻕﺏﺭﺎ(android.R.color.transparent)
-                .ﻭﻍﺫﻉ(com.app.htrjk20261998.R.color.md_theme_background)
-                .سيقﻉ(getResources().getConfiguration().uiMode != 33)
-                .ﺹﻅﻍز(getResources().getConfiguration().uiMode != 33)
-                .ﻝجﻭق();
+                .titleBar(binding.toolbar)
+                .statusBarColor(android.R.color.transparent)
+                .navigationBarColor(com.app.htrjk20261998.R.color.md_theme_background)
+                .statusBarDarkFont(getResources().getConfiguration().uiMode != 33)
+                .navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33)
+                .init();
 
         setSupportActionBar(binding.toolbar);
         binding.ctl.setTitle("网页获源");
@@ -86,11 +86,11 @@ public class WebCodeActivity extends BaseActivity<ActivityWebCodeBinding> {
     }
 
     // Entry points used by the shared click listener classes.
-    public static void onNavigationClick(WebCodeActivity activity, View view) {
+    public static void onNavigateClick(WebCodeActivity activity, View view) {
         activity.navigateBack(view);
     }
 
-    public static void onFetchClick(WebCodeActivity activity, View view) {
+    public static void onEndIconClick(WebCodeActivity activity, View view) {
         activity.fetchPageSource(view);
     }
 }

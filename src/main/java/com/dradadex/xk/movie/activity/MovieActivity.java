@@ -34,15 +34,15 @@ public class MovieActivity extends BaseActivity<ActivityMovieBinding> {
     public void initActivity(Bundle savedInstanceState) {
         // Dark bar icons unless the configuration reports night mode
         ImmersionBar.with(MovieActivity.this)
-                       .يﺭسل()
-                       .ﻍغجﺡ(binding.appbar)
-                       .سيقﻉ(getResources().getConfiguration().uiMode != 33)
-                       .ﺹﻅﻍز(getResources().getConfiguration().uiMode != 33)
-                       .ﻝجﻭق();
+                       .transparentStatusBar()
+                       .titleBar(binding.appbar)
+                       .statusBarDarkFont(getResources().getConfiguration().uiMode != 33)
+                       .navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33)
+                       .init();
         setSupportActionBar(binding.toolbar);
         binding.ctl.setTitle("影视大全");
-        binding.toolbar.setNavigationOnClickListener(this::onBackClick);
-        binding.fab.setOnClickListener(this::onSearchClick);
+        binding.toolbar.setNavigationOnClickListener(v -> forwardBackClick(this, v));
+        binding.fab.setOnClickListener(v -> forwardSearchClick(this, v));
         // Each entry is "tab title|list url"
         titles.add("电视剧|https://movie.douban.com/j/search_subjects?type=tv&tag=国产剧&page_limit=30&page_start=页数");
         titles.add("电影|https://movie.douban.com/j/search_subjects?tag=电影&page_limit=30&page_start=页数");
@@ -55,20 +55,20 @@ public class MovieActivity extends BaseActivity<ActivityMovieBinding> {
         Executors.newSingleThreadExecutor().execute(this::onFragmentLoad);
     }
 
-    private void onSearchClick(View v) {
+    public static void forwardSearchClick(MovieActivity a, View v) {
         // Null or empty input only shows a toast. Any other text, including whitespace, is passed
         // on as the "name" extra.
-        if (TextUtils.isEmpty(binding.textInputEditText.getText())) {
-            Toast.makeText(context,"输入不能为空",Toast.LENGTH_SHORT).show();
-        } else startActivity(new Intent(MovieActivity.this, MovieSearchActivity.class).putExtra("name", String.valueOf(binding.textInputEditText.getText())));
+        if (TextUtils.isEmpty(a.binding.textInputEditText.getText())) {
+            Toast.makeText(a.context,"输入不能为空",Toast.LENGTH_SHORT).show();
+        } else a.startActivity(new Intent(a, MovieSearchActivity.class).putExtra("name", String.valueOf(a.binding.textInputEditText.getText())));
     }
 
-    private void onBackClick(View v) {
-        onBackPressed();
+    public static void forwardBackClick(MovieActivity a, View v) {
+        a.onBackPressed();
     }
 
-    private void onTabConfigure(TabLayout.Tab tab,int i) {
-        tab.setText(AppUtils.substringBetween(titles.get(i),"","|"));
+    public static void forwardTabConfigure(MovieActivity a, TabLayout.Tab tab, int i) {
+        tab.setText(AppUtils.substringBetween(a.titles.get(i),"","|"));
     }
 
     private void onFragmentLoad() {
@@ -91,7 +91,7 @@ public class MovieActivity extends BaseActivity<ActivityMovieBinding> {
         binding.viewPager.setAdapter(viewPager2Adapter);
         // Must come after setAdapter, because TabLayoutMediator.attach throws when the ViewPager2
         // has no adapter yet.
-        new TabLayoutMediator(binding.tab, binding.viewPager, this::onTabConfigure).attach();
+        new TabLayoutMediator(binding.tab, binding.viewPager, (tab, i) -> forwardTabConfigure(this, tab, i)).attach();
     }
 
     @Override

@@ -46,18 +46,18 @@ public class MovieDetailsActivity extends BaseActivity<ActivityMovieDetailsBindi
     public void initActivity(Bundle savedInstanceState) {
         // Dark bar icons unless the configuration reports night mode
         ImmersionBar.with(MovieDetailsActivity.this)
-                       .يﺭسل()
-                       .ﻍغجﺡ(binding.toolbar)
-                       .سيقﻉ(getResources().getConfiguration().uiMode != 33)
-                       .ﺹﻅﻍز(getResources().getConfiguration().uiMode != 33)
-                       .ﻝجﻭق();
+                       .transparentStatusBar()
+                       .titleBar(binding.toolbar)
+                       .statusBarDarkFont(getResources().getConfiguration().uiMode != 33)
+                       .navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33)
+                       .init();
         binding.toolbar.setTitle("影视详情");
         setSupportActionBar(binding.toolbar);
         // setSupportActionBar has just installed the toolbar, so getSupportActionBar should not be
         // null here.
         Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setHomeButtonEnabled(true);
-        binding.toolbar.setNavigationOnClickListener(this::onBackClick);
+        binding.toolbar.setNavigationOnClickListener(v -> forwardBackClick(this, v));
         ufec1u648ufee1u636_2.بﺙذن(binding.rv, new ufeedufecdufeabufec9_2(15,binding.rv));
         // A cache of 9999 keeps almost every episode button bound rather than recycled.
         binding.rv.setItemViewCacheSize(9999);
@@ -69,7 +69,7 @@ public class MovieDetailsActivity extends BaseActivity<ActivityMovieDetailsBindi
             // hidden. INVISIBLE keeps its space, so the layout does not shift.
             binding.layout.setVisibility(Math.abs(verticalOffset) >= 60 ? View.INVISIBLE : View.VISIBLE);
         });
-        ufeddu628u640u642_2.بﺙذن(300, true, Glide.with(context).load(getIntent().getStringExtra("image")).ﺙلﺩج().ﺹﻅﻍز().override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL).priority(Priority.IMMEDIATE)).ﺵكـﻅ(binding.image);
+        ufeddu628u640u642_2.بﺙذن(300, true, Glide.with(context).load(getIntent().getStringExtra("image")).dontAnimate().centerCrop().override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL).priority(Priority.IMMEDIATE)).into(binding.image);
         binding.name.setText(getIntent().getStringExtra("name"));
         // A missing "content" extra throws here and the activity fails to start. Ideographic
         // spaces (U+3000) are removed before the text is parsed as HTML.
@@ -94,13 +94,13 @@ public class MovieDetailsActivity extends BaseActivity<ActivityMovieDetailsBindi
      * Called from the show listener, once the dialog's buttons exist. Local play and copy dismiss
      * the dialog; external play leaves it open.
      */
-    private void onChoiceDialogShow(AlertDialog dialog, HashMap ma, DialogInterface dialogInterface) {
+    public static void forwardChoiceDialogShow(MovieDetailsActivity a, AlertDialog dialog, HashMap ma, DialogInterface dialogInterface) {
         Button local = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
         Button external = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
         Button copy = dialog.getButton(DialogInterface.BUTTON_NEUTRAL);
-        local.setOnClickListener(v -> onLocalPlayClick(dialog, ma, v));
-        external.setOnClickListener(v -> onExternalPlayClick(ma, v));
-        copy.setOnClickListener(v -> onCopyLinkClick(dialog, ma, v));
+        local.setOnClickListener(v -> forwardLocalPlayClick(a, dialog, ma, v));
+        external.setOnClickListener(v -> a.onExternalPlayClick(ma, v));
+        copy.setOnClickListener(v -> forwardCopyLinkClick(a, dialog, ma, v));
     }
 
     private void onPlayChoiceClick(View view, HashMap hashMap, int position) {
@@ -111,19 +111,19 @@ public class MovieDetailsActivity extends BaseActivity<ActivityMovieDetailsBindi
         choice.setTitle("操作方式");
         choice.setMessage(String.valueOf(hashMap.get("url")));
         // Buttons are wired after showing so clicks don't auto-dismiss the dialog
-        choice.setOnShowListener(dialogInterface -> onChoiceDialogShow(choice, hashMap, dialogInterface));
+        choice.setOnShowListener(dialogInterface -> forwardChoiceDialogShow(this, choice, hashMap, dialogInterface));
         choice.show();
     }
 
-    private void onLocalPlayClick(AlertDialog choice, HashMap hashMap, View v) {
+    public static void forwardLocalPlayClick(MovieDetailsActivity a, AlertDialog choice, HashMap hashMap, View v) {
         choice.dismiss();
         Intent intent = new Intent();
         intent.putExtra("url", String.valueOf(hashMap.get("url")));
         intent.putExtra("title", String.valueOf(hashMap.get("name")));
         // Episodes are always sent to PlayerActivity with islive set to false.
         intent.putExtra("islive", false);
-        intent.setClass(context, PlayerActivity.class);
-        startActivity(intent);
+        intent.setClass(a.context, PlayerActivity.class);
+        a.startActivity(intent);
     }
 
     private void onExternalPlayClick(HashMap hashMap, View v) {
@@ -137,16 +137,16 @@ public class MovieDetailsActivity extends BaseActivity<ActivityMovieDetailsBindi
         }
     }
 
-    private void onCopyLinkClick(AlertDialog choice, HashMap hashMap, View v) {
+    public static void forwardCopyLinkClick(MovieDetailsActivity a, AlertDialog choice, HashMap hashMap, View v) {
         choice.dismiss();
-        ClipboardManager cm = (ClipboardManager) context.getSystemService(CLIPBOARD_SERVICE);
+        ClipboardManager cm = (ClipboardManager) a.context.getSystemService(CLIPBOARD_SERVICE);
         // Copies the episode URL as plain text under the label "clipboard", replacing the current
         // primary clip.
         cm.setPrimaryClip(ClipData.newPlainText("clipboard", String.valueOf(hashMap.get("url"))));
-        Toast.makeText(context,"复制成功",Toast.LENGTH_SHORT).show();
+        Toast.makeText(a.context,"复制成功",Toast.LENGTH_SHORT).show();
     }
 
-    private void onBackClick(View v) {
-        onBackPressed();
+    public static void forwardBackClick(MovieDetailsActivity a, View v) {
+        a.onBackPressed();
     }
 }

@@ -42,17 +42,17 @@ public class MovieSearchActivity extends BaseActivity<ActivitySearchMovieBinding
     @Override
     public void initActivity(Bundle savedInstanceState) {
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.يﺭسل();
-        immersionBar.ﻍغجﺡ(binding.toolbar);
+        immersionBar.transparentStatusBar();
+        immersionBar.titleBar(binding.toolbar);
         // 33 = UI_MODE_TYPE_NORMAL | UI_MODE_NIGHT_YES（深色模式）
-        immersionBar.سيقﻉ(getResources().getConfiguration().uiMode != 33);
-        immersionBar.ﺹﻅﻍز(getResources().getConfiguration().uiMode != 33);
-        immersionBar.ﻝجﻭق();
+        immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
+        immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
+        immersionBar.init();
 
         setSupportActionBar(binding.toolbar);
         Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setHomeButtonEnabled(true);
-        binding.toolbar.setNavigationOnClickListener(this::goBack);
+        binding.toolbar.setNavigationOnClickListener(v -> onActionClick(this, v));
 
         //设置资源网站
         titles.add("非凡|https://cj.ffzyapi.com/api.php/provide/vod/");
@@ -79,7 +79,7 @@ public class MovieSearchActivity extends BaseActivity<ActivitySearchMovieBinding
             listmap.add(map);
         }
         adapter = new MovieButtonAdapter(listmap);
-        adapter.setOnItemClickListener(this::pickItem);
+        adapter.setOnItemClickListener((v, map, position) -> onMovieItemClick(this, v, map, position));
         // Highlights the first source, matching page 0 of the pager.
         adapter.setSelection(0);
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
@@ -93,8 +93,8 @@ public class MovieSearchActivity extends BaseActivity<ActivitySearchMovieBinding
         search(getIntent().getStringExtra("name"));
     }
 
-    private void goBack(View v) {
-        onBackPressed();
+    public static void onActionClick(MovieSearchActivity a, View v) {
+        a.onBackPressed();
     }
 
     /**
@@ -136,7 +136,7 @@ public class MovieSearchActivity extends BaseActivity<ActivitySearchMovieBinding
                 // start searching before they are shown.
                 binding.viewPager.setOffscreenPageLimit(3);
                 binding.viewPager.setAdapter(viewPager2Adapter);
-                // Swiping is turned off. Pages change only through pickItem.
+                // Swiping is turned off. Pages change only through onMovieItemClick.
                 binding.viewPager.setUserInputEnabled(false);
                 binding.viewPager.setOrientation(ViewPager2.ORIENTATION_VERTICAL);
             }
@@ -164,9 +164,9 @@ public class MovieSearchActivity extends BaseActivity<ActivitySearchMovieBinding
         return super.onOptionsItemSelected(item);
     }
 
-    private void pickItem(View v, HashMap<String, Object> map, int position) {
-        adapter.setSelection(position);
-        binding.viewPager.setCurrentItem(position);
+    public static void onMovieItemClick(MovieSearchActivity a, View v, HashMap<String, Object> map, int position) {
+        a.adapter.setSelection(position);
+        a.binding.viewPager.setCurrentItem(position);
     }
 
 }

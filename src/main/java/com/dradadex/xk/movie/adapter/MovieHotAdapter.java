@@ -64,25 +64,7 @@ public class MovieHotAdapter extends BaseAdapter<HashMap<String, Object>> {
         // The row's title is sent as the tag, and at most 9 results are requested from offset 0.
         requestParams.url = "https://movie.douban.com/j/search_subjects?type=" + type + "&tag=" + data.get("title") + "&page_limit=9&page_start=0";
         requestParams.addHeader("User-Agent", WebSettings.getDefaultUserAgent(context));
-        HeaderTask headerTask = new HeaderTask(1) {
-            @Override
-            public final void onSuccess(int code, Object response) {
-                // The response is parsed into a map, then "subjects" is serialised again and
-                // parsed as a list of maps.
-                HashMap<String, Object> map = new Gson().fromJson((String) response, new HashMapTypeToken().ﺯﺵتﻝ);
-                ArrayList<HashMap<String, Object>> mapList = new Gson().fromJson(new Gson().ﺙلﺩج(map.get("subjects")), new HashMapListTypeToken().ﺯﺵتﻝ);
-                // Animates the nested list as the loaded items appear.
-                TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
-                MovieItemAdapter adapter = new MovieItemAdapter(mapList);
-                adapter.setOnItemClickListener(new ActionDispatcher(26, this));
-                binding.rv.setAdapter(adapter);
-            }
-
-            @Override
-            public final void onFailure(Exception exception) {
-            }
-
-        };
+        HeaderTask headerTask = new ResultHandler(this, binding);
         requestParams.build().enqueue(headerTask);
     }
 
@@ -93,6 +75,35 @@ public class MovieHotAdapter extends BaseAdapter<HashMap<String, Object>> {
 
     private static void ignoreClick(View view) {
 
+    }
+
+    /** The answer to one row's request; it also takes the taps on that row's titles. */
+    public static class ResultHandler extends HeaderTask {
+        public final MovieHotAdapter outer;
+        private final ItemMovieHotBinding binding;
+
+        ResultHandler(MovieHotAdapter outer, ItemMovieHotBinding binding) {
+            super(1);
+            this.outer = outer;
+            this.binding = binding;
+        }
+
+        @Override
+        public final void onSuccess(int code, Object response) {
+            // The response is parsed into a map, then "subjects" is serialised again and
+            // parsed as a list of maps.
+            HashMap<String, Object> map = new Gson().fromJson((String) response, new HashMapTypeToken().ﺯﺵتﻝ);
+            ArrayList<HashMap<String, Object>> mapList = new Gson().fromJson(new Gson().toJson(map.get("subjects")), new HashMapListTypeToken().ﺯﺵتﻝ);
+            // Animates the nested list as the loaded items appear.
+            TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
+            MovieItemAdapter adapter = new MovieItemAdapter(mapList);
+            adapter.setOnItemClickListener(new ActionDispatcher(26, this));
+            binding.rv.setAdapter(adapter);
+        }
+
+        @Override
+        public final void onFailure(Exception exception) {
+        }
     }
 
 }

@@ -5,17 +5,12 @@ import android.webkit.WebSettings;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.core.view.u64aufeadu633u644_2;
 import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.StaggeredGridLayoutManager;
-import androidx.transition.AutoTransition;
-import androidx.transition.TransitionManager;
 
 import com.google.android.material.internal.ufec1u648ufee1u636_2;
 import com.dradadex.xk.base.BaseFragment;
 import com.dradadex.xk.databinding.FragmentMovieBinding;
-import com.dradadex.xk.movie.adapter.MovieOneAdapter;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -34,7 +29,7 @@ import ufecdu648u640ufed9.ufeddu628u640u642_2;
  */
 public class MovieSearchFragment extends BaseFragment<FragmentMovieBinding> {
     private String url;
-    private ArrayList<HashMap<String, Object>> listmap = new ArrayList<>();
+    ArrayList<HashMap<String, Object>> listmap = new ArrayList<>();
     private ArrayList<HashMap<String, Object>> morelistmap = new ArrayList<>();
     /**
      * Page number sent as "pg". Refresh resets it to 1, each load-more adds 1, and a failed
@@ -59,80 +54,65 @@ public class MovieSearchFragment extends BaseFragment<FragmentMovieBinding> {
 
         ufec1u648ufee1u636_2.بﺙذن(binding.rv, new com.google.android.material.sidesheet.ufeedufecdufeabufec9_2(15, binding.rv));
 
-        binding.srl.setOnRefreshListener(v -> refreshResults(binding, v));
-        binding.srl.setOnLoadMoreListener(refreshLayout -> loadMoreResults(binding, refreshLayout));
+        binding.srl.setOnRefreshListener(v -> refreshResults(this, binding, v));
+        binding.srl.setOnLoadMoreListener(refreshLayout -> onLoadMore(this, binding, refreshLayout));
 
         binding.srl.autoRefresh(0);
     }
 
-    private void refreshResults(FragmentMovieBinding binding, u62au635ufed9ufeab.ufe99u644ufea9u62c_2 v) {
-        ye = 1;
+    public static void refreshResults(MovieSearchFragment f, FragmentMovieBinding binding, RefreshLayout v) {
+        f.ye = 1;
 
         ufeddu628u640u642_2 siteRequest = new ufeddu628u640u642_2();
         // For example, base "u" with term "abc" gives "u?ac=detail&wd=abc&pg=1".
-        siteRequest.ﻝبـق = url + "?ac=detail&wd=" + string+"&pg="+ye;
+        siteRequest.ﻝبـق = f.url + "?ac=detail&wd=" + f.string+"&pg="+f.ye;
 
-        siteRequest.ﺯﺵتﻝ().ﻝبـق(new ufecdu628ufeafufeab_2(1) {
-            @Override
-            public void ﺯﺵتﻝ(int code, Object json) {
-                binding.getRoot().finishRefresh(true);
-                try {
-                    HashMap<String, Object> map = new ufeedufecdufeabufec9_2().ﺯﺵتﻝ((String) json, new SearchMapToken().ﺯﺵتﻝ);
-                    listmap = new ufeedufecdufeabufec9_2().ﺯﺵتﻝ(new ufeedufecdufeabufec9_2().ﺙلﺩج(map.get("list")), new SearchResultListToken().ﺯﺵتﻝ);
-
-                    TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
-
-                    // Each refresh builds a new grid and adapter, so results from an earlier term
-                    // are dropped.
-                    binding.rv.setLayoutManager(new StaggeredGridLayoutManager(2, RecyclerView.VERTICAL));
-                    MovieOneAdapter adapter = new MovieOneAdapter(listmap);
-                    adapter.setOnItemClickListener(new u64aufeadu633u644_2(25, this));
-                    binding.rv.setAdapter(adapter);
-                } catch (u633u64au642ufec9_2 | NullPointerException e) {
-                    e.printStackTrace();
-                }
-            }
-
-            @Override
-            public void ﻝبـق(Exception e) {
-                binding.getRoot().finishRefresh(false);
-            }
-        });
+        siteRequest.ﺯﺵتﻝ().ﻝبـق(new MovieSearchFragment$2(f, binding));
 
     }
 
-    private void loadMoreResults(FragmentMovieBinding binding, u62au635ufed9ufeab.ufe99u644ufea9u62c_2 refreshLayout) {
+    public static void onLoadMore(MovieSearchFragment f, FragmentMovieBinding binding, RefreshLayout refreshLayout) {
         // After a refresh and two load-mores this requests page 3.
-        ye += 1;
+        f.ye += 1;
 
         ufeddu628u640u642_2 siteRequest = new ufeddu628u640u642_2();
-        siteRequest.ﻝبـق = url + "?ac=detail&wd=" + string+"&pg="+ye;
-        siteRequest.ﻝبـق("User-Agent", WebSettings.getDefaultUserAgent(context));
+        siteRequest.ﻝبـق = f.url + "?ac=detail&wd=" + f.string+"&pg="+f.ye;
+        siteRequest.ﻝبـق("User-Agent", WebSettings.getDefaultUserAgent(f.context));
 
-        siteRequest.ﺯﺵتﻝ().ﻝبـق(new ufecdu628ufeafufeab_2(1) {
-            @Override
-            public void ﺯﺵتﻝ(int code, Object json) {
-                binding.getRoot().finishLoadMore(true);
-                try {
-                    morelistmap.clear();
-                    HashMap<String, Object> map = new ufeedufecdufeabufec9_2().ﺯﺵتﻝ((String) json, new PageMapToken().ﺯﺵتﻝ);
-                    morelistmap = new ufeedufecdufeabufec9_2().ﺯﺵتﻝ(new ufeedufecdufeabufec9_2().ﺙلﺩج(map.get("list")), new SearchListToken().ﺯﺵتﻝ);
-                    listmap.addAll(morelistmap);
-                    // Appended rows begin at the old size. With 20 rows and 20 new ones, the range
-                    // is start 20, count 20.
-                    Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeChanged(listmap.size() - morelistmap.size(), morelistmap.size());
-                } catch (u633u64au642ufec9_2 | NullPointerException e) {
-                    e.printStackTrace();
-                }
-            }
+        siteRequest.ﺯﺵتﻝ().ﻝبـق(f.new MoreResult(binding));
+    }
 
-            @Override
-            public void ﻝبـق(Exception e) {
-                binding.getRoot().finishLoadMore(false);
-                // step back so the failed page is requested again next time
-                ye -= 1;
+    /** The answer to a load-more request. */
+    private class MoreResult extends ufecdu628ufeafufeab_2 {
+        private final FragmentMovieBinding binding;
+
+        MoreResult(FragmentMovieBinding binding) {
+            super(1);
+            this.binding = binding;
+        }
+
+        @Override
+        public void ﺯﺵتﻝ(int code, Object json) {
+            binding.getRoot().finishLoadMore(true);
+            try {
+                morelistmap.clear();
+                HashMap<String, Object> map = new ufeedufecdufeabufec9_2().ﺯﺵتﻝ((String) json, new PageMapToken().ﺯﺵتﻝ);
+                morelistmap = new ufeedufecdufeabufec9_2().ﺯﺵتﻝ(new ufeedufecdufeabufec9_2().ﺙلﺩج(map.get("list")), new SearchListToken().ﺯﺵتﻝ);
+                listmap.addAll(morelistmap);
+                // Appended rows begin at the old size. With 20 rows and 20 new ones, the range
+                // is start 20, count 20.
+                Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeChanged(listmap.size() - morelistmap.size(), morelistmap.size());
+            } catch (u633u64au642ufec9_2 | NullPointerException e) {
+                e.printStackTrace();
             }
-        });
+        }
+
+        @Override
+        public void ﻝبـق(Exception e) {
+            binding.getRoot().finishLoadMore(false);
+            // step back so the failed page is requested again next time
+            ye -= 1;
+        }
     }
 
     /**

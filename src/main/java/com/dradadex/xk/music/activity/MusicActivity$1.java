@@ -9,7 +9,7 @@ public final class MusicActivity$1 extends MediaBrowserCompat.ConnectionCallback
     * Assigns the same list object, so later changes to it are seen by both.
     */
    @Override
-   public final void ﻝبـق() {
+   public final void onConnected() {
       // hand the activity's media items over to the shared instance
       BundleParser.getInstance().mediaItemList = MusicActivity.mediaItemList;
    }

@@ -105,14 +105,14 @@ public class MusicAdapter extends BaseAdapter<HashMap<String, Object>> {
                     ((RequestBuilder) ((RequestBuilder)
                             ((RequestBuilder) com.bumptech.glide.Glide.with(context)
                                     .load("https://img4.kuwo.cn/star/albumcover/"+String.valueOf(item.get("web_albumpic_short")).replace("120","240"))
-                                    .ﺙلﺩج())
+                                    .dontAnimate())
                                     .override(Integer.MIN_VALUE, Integer.MIN_VALUE)).priority(Priority.IMMEDIATE))
                             .transition(transitions.FadeTransitions.withCrossFade(new crossfade.CrossFadeFactory(300, true))).into(binding.image);
                 } else {
                     ((RequestBuilder) ((RequestBuilder)
                             ((RequestBuilder) com.bumptech.glide.Glide.with(context)
                                     .load("https://img4.kuwo.cn/star/albumcover/"+item.get("web_albumpic_short"))
-                                    .ﺙلﺩج())
+                                    .dontAnimate())
                                     .override(Integer.MIN_VALUE, Integer.MIN_VALUE)).priority(Priority.IMMEDIATE))
                             .transition(transitions.FadeTransitions.withCrossFade(new crossfade.CrossFadeFactory(300, true))).into(binding.image);
                 }
@@ -122,21 +122,21 @@ public class MusicAdapter extends BaseAdapter<HashMap<String, Object>> {
                     ((RequestBuilder) ((RequestBuilder)
                             ((RequestBuilder) com.bumptech.glide.Glide.with(context)
                                     .load("https://img1.kuwo.cn/star/starheads/"+String.valueOf(item.get("web_artistpic_short")).replace("120","240"))
-                                    .ﺙلﺩج())
+                                    .dontAnimate())
                                     .override(Integer.MIN_VALUE, Integer.MIN_VALUE)).priority(Priority.IMMEDIATE))
                             .transition(transitions.FadeTransitions.withCrossFade(new crossfade.CrossFadeFactory(300, true))).into(binding.image);
                 } else {
                     ((RequestBuilder) ((RequestBuilder)
                             ((RequestBuilder) com.bumptech.glide.Glide.with(context)
                                     .load("https://img1.kuwo.cn/star/starheads/"+item.get("web_artistpic_short"))
-                                    .ﺙلﺩج())
+                                    .dontAnimate())
                                     .override(Integer.MIN_VALUE, Integer.MIN_VALUE)).priority(Priority.IMMEDIATE))
                             .transition(transitions.FadeTransitions.withCrossFade(new crossfade.CrossFadeFactory(300, true))).into(binding.image);
                 }
 
             }else {
                 ((RequestBuilder) ((RequestBuilder)((RequestBuilder) com.bumptech.glide.Glide.with(context)
-                        .load(R.mipmap.ic_launcher).ﺙلﺩج())
+                        .load(R.mipmap.ic_launcher).dontAnimate())
                         .override(Integer.MIN_VALUE,Integer.MIN_VALUE)).priority(Priority.IMMEDIATE))
                         .transition(transitions.FadeTransitions.withCrossFade(new crossfade.CrossFadeFactory(300, true))).into(binding.image);
             }

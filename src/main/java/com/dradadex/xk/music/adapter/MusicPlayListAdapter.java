@@ -19,11 +19,9 @@ import java.util.HashMap;
 
 import json.Gson;
 
-import reflect.TypeToken;
-
 import app.download.HeaderTask;
 
-import callback.ActionDispatcher;
+import app.callback.ActionDispatcher;
 
 import format.CountFormatter;
 
@@ -35,8 +33,8 @@ public class MusicPlayListAdapter extends BaseAdapter<HashMap<String, Object>> {
     /**
      * Moves the activity's pager to page index 2; the context must be a MusicActivity.
      */
-    private void openTargetPage(View v) {
-        ((MusicActivity) context).getBinding().viewPager.setCurrentItem(2);
+    public static void onNewGoClick(MusicPlayListAdapter a, View v) {
+        ((MusicActivity) a.context).getBinding().viewPager.setCurrentItem(2);
     }
     @Override
     public Class<? extends ViewBinding> onCreateView(ViewGroup viewGroup, int i) {
@@ -60,39 +58,14 @@ public class MusicPlayListAdapter extends BaseAdapter<HashMap<String, Object>> {
     public void onBindView(ViewBinding b, HashMap<String, Object> item, int pos, int type, ArrayList<HashMap<String, java.lang.Object>> allData) {
         if (type == 0) {
             var binding = (ItemMusicHeaderBinding) b;
-            binding.newGo.setOnClickListener(this::openTargetPage);
+            binding.newGo.setOnClickListener(v -> onNewGoClick(this, v));
             // A new request goes out every time the header is bound, carrying the default WebView
             // user agent.
             var http = new http.HttpRequest();
             http.url = "http://wapi.kuwo.cn/api/pc/bang/list";
             http.addHeader("User-Agent", WebSettings.getDefaultUserAgent(context));
             var thread = http.build();
-            thread.enqueue(new HeaderTask(1) {
-                @Override
-                public void onResult(int what, Object obj) {
-                    var result = (String) obj;
-                    // The JSON is round-tripped through Gson to turn the loose "child" values into
-                    // typed lists; rows come from the first entry's "child" list, so an empty list
-                    // throws IndexOutOfBoundsException.
-                    var list = (HashMap) new Gson().fromJson(result, new TypeToken<HashMap<String, Object>>() {
-                    }.type);
-                    var data = new Gson().toJson(list.get("child"));
-                    var child = (ArrayList) new Gson().fromJson(data, new ListTypeToken().type);
-                    var ren = ((HashMap) child.get(0)).get("child");
-                    ArrayList<HashMap<String, Object>> renMap = (ArrayList) new Gson().fromJson(new Gson().toJson(ren), new ChildListTypeToken().type);
-                    BaseAdapter adapter = new MusicPlayListTwoAdapter(renMap);
-                    adapter.setOnItemClickListener(new ActionDispatcher(27, this));
-                    // Keeps up to 99 off-screen rows without rebinding them.
-                    binding.rv.setItemViewCacheSize(99);
-                    binding.rv.setAdapter(adapter);
-                }
-
-                // Failures are ignored, and the nested list is left without an adapter.
-                @Override
-                public void onError(Exception e) {
-
-                }
-            });
+            thread.enqueue(new ResultHandler(this, binding));
         }else {
             var binding = (ItemMusicSonglistBinding) b;
             u62bu64au63au647_2.ﺹﻅﻍز(item,"name",binding.name);
@@ -112,4 +85,41 @@ public class MusicPlayListAdapter extends BaseAdapter<HashMap<String, Object>> {
     public MusicPlayListAdapter(ArrayList<HashMap<String, java.lang.Object>> data) {
         super(data);
     }
+
+    /** The answer to the header's chart request; it also takes the taps on the chart tiles. */
+    public static class ResultHandler extends HeaderTask {
+        public final MusicPlayListAdapter outer;
+        private final ItemMusicHeaderBinding binding;
+
+        ResultHandler(MusicPlayListAdapter outer, ItemMusicHeaderBinding binding) {
+            super(1);
+            this.outer = outer;
+            this.binding = binding;
+        }
+
+        @Override
+        public void onResult(int what, Object obj) {
+            var result = (String) obj;
+            // The JSON is round-tripped through Gson to turn the loose "child" values into
+            // typed lists; rows come from the first entry's "child" list, so an empty list
+            // throws IndexOutOfBoundsException.
+            var list = (HashMap) new Gson().fromJson(result, new HashMapTypeToken().type);
+            var data = new Gson().toJson(list.get("child"));
+            var child = (ArrayList) new Gson().fromJson(data, new ListTypeToken().type);
+            var ren = ((HashMap) child.get(0)).get("child");
+            ArrayList<HashMap<String, Object>> renMap = (ArrayList) new Gson().fromJson(new Gson().toJson(ren), new ChildListTypeToken().type);
+            BaseAdapter adapter = new MusicPlayListTwoAdapter(renMap);
+            adapter.setOnItemClickListener(new ActionDispatcher(27, this));
+            // Keeps up to 99 off-screen rows without rebinding them.
+            binding.rv.setItemViewCacheSize(99);
+            binding.rv.setAdapter(adapter);
+        }
+
+        // Failures are ignored, and the nested list is left without an adapter.
+        @Override
+        public void onError(Exception e) {
+
+        }
+    }
+
 }

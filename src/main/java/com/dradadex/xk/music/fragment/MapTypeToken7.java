@@ -1,6 +1,6 @@
 package com.dradadex.xk.music.fragment;
 
-import com.google.gson.reflect.TypeToken;
+import reflect.TypeToken;
 
 import java.util.HashMap;
 

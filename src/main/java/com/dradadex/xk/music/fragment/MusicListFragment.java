@@ -1,6 +1,5 @@
 package com.dradadex.xk.music.fragment;
 
-import android.annotation.SuppressLint;
 import android.os.Bundle;
 
 import androidx.fragment.app.FragmentActivity;
@@ -9,9 +8,7 @@ import androidx.transition.TransitionManager;
 
 import com.dradadex.xk.base.BaseFragment;
 import com.dradadex.xk.databinding.FragmentMusicListBinding;
-import com.dradadex.xk.music.MusicListActivity;
-import com.dradadex.xk.music.adapter.MusicAdapter;
-import com.dradadex.xk.music.adapter.MusicBangListAdapter;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -19,14 +16,12 @@ import java.util.Objects;
 
 import gson.Gson;
 import gson.JsonParseException;
-import reflect.TypeToken;
-import refresh.RefreshLayout;
 import app.download.AppUtils;
 import app.download.HeaderTask;
 
 public class MusicListFragment extends BaseFragment<FragmentMusicListBinding> {
     private int pageNo = 0;
-    private ArrayList<HashMap<String, Object>> listmap = new ArrayList<>();
+    ArrayList<HashMap<String, Object>> listmap = new ArrayList<>();
 
     @Override
     public void lazyLoad() {
@@ -47,81 +42,20 @@ public class MusicListFragment extends BaseFragment<FragmentMusicListBinding> {
         http.HttpRequest request = new http.HttpRequest();
         // pn is zero-based and rn=30 rows come per page, so page 2 (pn=1) covers results 31 to 60.
         request.url = "https://search.kuwo.cn/r.s?client=kt&pn="+pageNo+"&rn=30&all="+name+"&vipver=1&ft=music&encoding=utf8&rformat=json&mobi=1";
-        request.newCall().enqueue(new HeaderTask(1) {
-            @Override
-            public void onResult(int i, Object o) {
-                String json = (String) o;
-                // Closed before parsing so the dialog goes away even when the response is null or
-                // malformed.
-                AppUtils.loadingDialog.dismiss();
-                try{
-                    Gson gson=new Gson();
-                    HashMap<String, Object> map=gson.fromJson(json, new TypeToken<HashMap<String, Object>>() {}.type);
-                    // The toJson/fromJson round trip turns the untyped abslist value into a typed
-                    // list of row maps.
-                    listmap=gson.fromJson(gson.toJson(map.get("abslist")), new TypeToken<ArrayList<HashMap<String, Object>>>() {}.type);
-                    TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
-                    // A new adapter over the fresh list replaces whatever earlier searches and
-                    // pages showed.
-                    MusicAdapter adapter = new MusicAdapter(listmap);
-                    adapter.setOnItemClickListener((v, hashMap, position) -> {
-
-                    });
-                    // The more button hands the tapped row's map to the hosting MusicListActivity,
-                    // so this fragment only works inside that activity.
-                    adapter.setOnMoreClickListener((v, hashMap, position) -> ((MusicListActivity)activity).change(hashMap));
-                    binding.rv.setAdapter(adapter);
-                }
-                catch(JsonParseException | NullPointerException e){
-                    e.printStackTrace();
-                }
-            }
-
-            @Override
-            public void onError(Exception e) {
-                AppUtils.loadingDialog.dismiss();
-            }
-        });
+        request.newCall().enqueue(new MusicListFragment$4(this));
         binding.srl.setEnableLoadMore(true);
         // Registered again on every search so load-more keeps using the latest query text.
         binding.srl.setOnLoadMoreListener(refreshLayout -> {
-            doSearchSong(name, refreshLayout);
+            searchSongHelper(this, name, refreshLayout);
         });
     }
 
     // Loads the next page of search results and appends it to the list
-    private void doSearchSong(String name, final RefreshLayout refreshLayout){
-        pageNo++;
+    public static void searchSongHelper(MusicListFragment f, String name, final RefreshLayout refreshLayout){
+        f.pageNo++;
         http.HttpRequest request = new http.HttpRequest();
-        request.url = "https://search.kuwo.cn/r.s?client=kt&pn="+pageNo+"&rn=30&all="+name+"&vipver=1&ft=music&encoding=utf8&rformat=json&mobi=1";
-        request.newCall().enqueue(new HeaderTask(1) {
-            @Override
-            public void onResult(int i, Object o) {
-                String json = (String) o;
-                // Ends the footer animation before parsing so it stops whether or not parsing
-                // succeeds.
-                binding.srl.finishLoadMore(true);
-                try{
-                    Gson gson=new Gson();
-                    HashMap<String, Object> map=gson.fromJson(json, new TypeToken<HashMap<String, Object>>() {}.type);
-                    ArrayList<HashMap<String, Object>> maps=gson.fromJson(gson.toJson(map.get("abslist")), new TypeToken<ArrayList<HashMap<String, Object>>>() {}.type);
-                    TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
-                    // Appends to listmap, the list handed to the adapter by the last search.
-                    listmap.addAll(maps);
-                    // Range starts at the old size: 30 rows plus 30 new gives start 30, count 30.
-                    // With no adapter set, requireNonNull throws and the catch below absorbs it.
-                    Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeChanged(listmap.size() - maps.size(),maps.size());
-                }
-                catch(JsonParseException | NullPointerException e){
-                    e.printStackTrace();
-                }
-            }
-
-            @Override
-            public void onError(Exception e) {
-                binding.srl.finishLoadMore(false);
-            }
-        });
+        request.url = "https://search.kuwo.cn/r.s?client=kt&pn="+f.pageNo+"&rn=30&all="+name+"&vipver=1&ft=music&encoding=utf8&rformat=json&mobi=1";
+        request.newCall().enqueue(f.new MoreResult());
     }
 
     public void getMusicList(String id){
@@ -129,37 +63,7 @@ public class MusicListFragment extends BaseFragment<FragmentMusicListBinding> {
         http.HttpRequest request = new http.HttpRequest();
         // rn=1000 fetches the whole songlist at once, so load-more is switched off below.
         request.url = "https://mobilist.kuwo.cn/list.s?type=songlist&id="+id+"&pn=0&rn=1000";
-        request.newCall().enqueue(new HeaderTask(1) {
-            @SuppressLint("SimpleDateFormat")
-            @Override
-            public void onResult(int i, Object o) {
-                String json = (String) o;
-                AppUtils.loadingDialog.dismiss();
-                try{
-                    Gson gson=new Gson();
-                    HashMap<String, Object> map=gson.fromJson(json, new TypeToken<HashMap<String, Object>>() {}.type);
-                    // Songlist responses nest musiclist under data; ranking responses keep it at
-                    // top level.
-                    HashMap<String, Object> maps=gson.fromJson(gson.toJson(map.get("data")), new TypeToken<HashMap<String, Object>>() {}.type);
-                    listmap=gson.fromJson(gson.toJson(maps.get("musiclist")), new TypeToken<ArrayList<HashMap<String, Object>>>() {}.type);
-                    TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
-                    MusicAdapter adapter = new MusicAdapter(listmap);
-                    adapter.setOnItemClickListener((v, hashMap, position) -> {
-
-                    });
-                    adapter.setOnMoreClickListener((v, hashMap, position) -> ((MusicListActivity)activity).change(hashMap));
-                    binding.rv.setAdapter(adapter);
-                }
-                catch(JsonParseException | NullPointerException e){
-                    e.printStackTrace();
-                }
-            }
-
-            @Override
-            public void onError(Exception e) {
-                AppUtils.loadingDialog.dismiss();
-            }
-        });
+        request.newCall().enqueue(new MusicListFragment$1(this));
         // Set as soon as the request is queued, before any response arrives.
         binding.srl.setEnableLoadMore(false);
     }
@@ -168,35 +72,60 @@ public class MusicListFragment extends BaseFragment<FragmentMusicListBinding> {
         AppUtils.showLoadingDialog(context);
         http.HttpRequest request = new http.HttpRequest();
         request.url = "http://kbangserver.kuwo.cn/ksong.s?from=pc&type=bang&id="+id+"&pn=0&rn=1000";
-        request.newCall().enqueue(new HeaderTask(1) {
-            @SuppressLint("SimpleDateFormat")
-            @Override
-            public void onResult(int i, Object o) {
-                String json = (String) o;
-                AppUtils.loadingDialog.dismiss();
-                try{
-                    Gson gson=new Gson();
-                    HashMap<String, Object> map=gson.fromJson(json, new TypeToken<HashMap<String, Object>>() {}.type);
-                    listmap=gson.fromJson(gson.toJson(map.get("musiclist")), new TypeToken<ArrayList<HashMap<String, Object>>>() {}.type);
-                    TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
-                    // Ranking entries use their own adapter type over the same row maps.
-                    MusicBangListAdapter adapter = new MusicBangListAdapter(listmap);
-                    adapter.setOnItemClickListener((v, hashMap, position) -> {
-
-                    });
-                    adapter.setOnMoreClickListener((v, hashMap, position) -> ((MusicListActivity)activity).change(hashMap));
-                    binding.rv.setAdapter(adapter);
-                }
-                catch(JsonParseException | NullPointerException e){
-                    e.printStackTrace();
-                }
-            }
-
-            @Override
-            public void onError(Exception e) {
-                AppUtils.loadingDialog.dismiss();
-            }
-        });
+        request.newCall().enqueue(new MusicListFragment$3(this));
         binding.srl.setEnableLoadMore(false);
     }
+
+    /** The rows shown; raw, as the play handlers read them as plain maps. */
+    public static ArrayList getListmap(MusicListFragment f) {
+        return f.listmap;
+    }
+
+    public static ArrayList getSongList(MusicListFragment f) {
+        return f.listmap;
+    }
+
+    /** The fragment whose songlist rows' "more" was tapped. */
+    public static final class ResultHandler {
+        public final MusicListFragment outer;
+
+        ResultHandler(MusicListFragment outer) {
+            this.outer = outer;
+        }
+    }
+
+    /** The answer to a load-more of the search results. */
+    private class MoreResult extends HeaderTask {
+        MoreResult() {
+            super(1);
+        }
+
+        @Override
+        public void onResult(int i, Object o) {
+            String json = (String) o;
+            // Ends the footer animation before parsing so it stops whether or not parsing
+            // succeeds.
+            binding.srl.finishLoadMore(true);
+            try{
+                Gson gson=new Gson();
+                HashMap<String, Object> map=gson.fromJson(json, new MapTypeToken2().type);
+                ArrayList<HashMap<String, Object>> maps=gson.fromJson(gson.toJson(map.get("abslist")), new ListTypeToken3().type);
+                TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
+                // Appends to listmap, the list handed to the adapter by the last search.
+                listmap.addAll(maps);
+                // Range starts at the old size: 30 rows plus 30 new gives start 30, count 30.
+                // With no adapter set, requireNonNull throws and the catch below absorbs it.
+                Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeChanged(listmap.size() - maps.size(),maps.size());
+            }
+            catch(JsonParseException | NullPointerException e){
+                e.printStackTrace();
+            }
+        }
+
+        @Override
+        public void onError(Exception e) {
+            binding.srl.finishLoadMore(false);
+        }
+    }
+
 }

@@ -2,22 +2,19 @@ package com.dradadex.xk.music.fragment;
 
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebSettings;
 
-import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
-import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-import com.dradadex.app.R;
+import com.dradadex.xk.base.BaseAdapter;
 import com.dradadex.xk.base.BaseFragment;
-import com.dradadex.xk.click.ItemClickListener;
 import com.dradadex.xk.databinding.FragmentPlaylistBinding;
+import com.dradadex.xk.music.activity.MusicActivity;
 import com.dradadex.xk.music.adapter.PlayListAdapter;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
@@ -41,12 +38,12 @@ public class PlayListFragment extends BaseFragment<FragmentPlaylistBinding> {
     /**
      * 重载列表
      */
-    private void reloadList(FragmentPlaylistBinding binding,RefreshLayout refreshLayout){
-        // Restarting at 1 makes the next loadMoreList request pn=31.
-        page=1;
+    public static void onRefresh(PlayListFragment f, FragmentPlaylistBinding binding,RefreshLayout refreshLayout){
+        // Restarting at 1 makes the next onLoadMore request pn=31.
+        f.page=1;
         HttpRequest request=new HttpRequest();
-        request.url="http://wapi.kuwo.cn/api/pc/classify/playlist/getTagPlayList?loginUid=0&loginSid=0&appUid=YOUR_APP_UID&pn="+page+"&rn=30&id="+id;
-        request.addHeader("User-Agent", WebSettings.getDefaultUserAgent(requireContext()));
+        request.url="http://wapi.kuwo.cn/api/pc/classify/playlist/getTagPlayList?loginUid=0&loginSid=0&appUid=YOUR_APP_UID&pn="+f.page+"&rn=30&id="+f.id;
+        request.addHeader("User-Agent", WebSettings.getDefaultUserAgent(f.requireContext()));
         request.execute().enqueue(new HeaderTask(1) {
             @Override
             public void onError(Exception error) {
@@ -67,25 +64,27 @@ public class PlayListFragment extends BaseFragment<FragmentPlaylistBinding> {
                 // own map type into a HashMap.
                 map=gson.fromJson(gson.toJson(map.get("data")),mapType1);
                 Type listType = new TypeToken<ArrayList<HashMap<String,Object>>>() {}.getType();
-                listmap=gson.fromJson(gson.toJson(map.get("data")),listType);
+                f.listmap=gson.fromJson(gson.toJson(map.get("data")),listType);
                 TransitionManager.beginDelayedTransition(binding.rv,new AutoTransition());
                 // Each refresh builds a new two-column grid and adapter, replacing any earlier
                 // list.
-                GridLayoutManager gm=new GridLayoutManager(context,2);
+                GridLayoutManager gm=new GridLayoutManager(f.context,2);
                 binding.rv.setLayoutManager(gm);
-                PlayListAdapter uAdapter=new PlayListAdapter(listmap);
-                uAdapter.setOnItemClickListener(new ItemClickListener() {
+                PlayListAdapter uAdapter=new PlayListAdapter(f.listmap);
+                uAdapter.setOnItemClickListener(new BaseAdapter.OnPositionViewClick() {
                     @Override
-                    public void onItemClick(@NonNull ViewGroup viewGroup, @NonNull View itemView, int position) {
+                    public void onItemClick(View itemView, int position) {
                         // This reads the field rather than a captured list, so items appended by
-                        // loadMoreList are reachable.
-                        HashMap<String,Object> map=listmap.get(position);
+                        // onLoadMore are reachable.
+                        HashMap<String,Object> map=f.listmap.get(position);
                         Bundle bundle=new Bundle();
-                        // Gson decodes JSON numbers as Double. An id of 123 is passed on as
-                        // "123.0". A non-numeric id throws here.
-                        bundle.putString("id",String.valueOf((double)map.get("id")));
+                        // Gson decodes JSON numbers as Double, so an id of 123.0 is passed on as
+                        // "123". A non-numeric id throws here.
+                        bundle.putString("id",String.valueOf((long)(double)map.get("id")));
                         bundle.putString("url",String.valueOf(map.get("pic")));
-                        Navigation.findNavController(itemView).navigate(R.id.action_ListMusicFragment,bundle,null);
+                        // The playlist opens in the song list page of MusicActivity.
+                        ((MusicActivity) f.requireActivity()).getBinding().viewPager.setCurrentItem(0);
+                        ((MusicActivity) f.requireActivity()).musicListFragment.getMusicList(bundle.getString("id"));
                     }
                 });
                 binding.rv.setAdapter(uAdapter);
@@ -96,13 +95,13 @@ public class PlayListFragment extends BaseFragment<FragmentPlaylistBinding> {
     /**
      * 加载更多列表
      */
-    private void loadMoreList(FragmentPlaylistBinding binding,RefreshLayout refreshLayout){
+    public static void onLoadMore(PlayListFragment f, FragmentPlaylistBinding binding,RefreshLayout refreshLayout){
         // Offsets sent run 1, 31, 61 and so on.
-        page+=30;
+        f.page+=30;
 
         HttpRequest request=new HttpRequest();
-        request.url="http://wapi.kuwo.cn/api/pc/classify/playlist/getTagPlayList?loginUid=0&loginSid=0&appUid=YOUR_APP_UID&pn="+page+"&rn=30&id="+id;
-        request.addHeader("User-Agent", WebSettings.getDefaultUserAgent(requireContext()));
+        request.url="http://wapi.kuwo.cn/api/pc/classify/playlist/getTagPlayList?loginUid=0&loginSid=0&appUid=YOUR_APP_UID&pn="+f.page+"&rn=30&id="+f.id;
+        request.addHeader("User-Agent", WebSettings.getDefaultUserAgent(f.requireContext()));
         request.execute().enqueue(new HeaderTask(1) {
             @Override
             public void onError(Exception error) {
@@ -120,14 +119,14 @@ public class PlayListFragment extends BaseFragment<FragmentPlaylistBinding> {
                 }.getType();
                 map1=gson.fromJson(gson.toJson(map1.get("data")),mapType1);
                 Type listType = new TypeToken<ArrayList<HashMap<String,Object>>>() {}.getType();
-                listmap1=gson.fromJson(gson.toJson(map1.get("data")),listType);
+                f.listmap1=gson.fromJson(gson.toJson(map1.get("data")),listType);
                 TransitionManager.beginDelayedTransition(binding.rv,new AutoTransition());
-                listmap.addAll(listmap1);
+                f.listmap.addAll(f.listmap1);
                 // The cache size grows to hold every loaded item.
-                binding.rv.setItemViewCacheSize(listmap.size());
-                // The adapter exists only after a reloadList result. The range starts after the
+                binding.rv.setItemViewCacheSize(f.listmap.size());
+                // The adapter exists only after an onRefresh result. The range starts after the
                 // old items: with 30 old and 30 new, it is 30 to 59.
-                Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeChanged(listmap.size()-listmap1.size(),listmap1.size());
+                Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeChanged(f.listmap.size()-f.listmap1.size(),f.listmap1.size());
             }
         });
     }
@@ -138,15 +137,15 @@ public class PlayListFragment extends BaseFragment<FragmentPlaylistBinding> {
         // Without arguments no listeners are set, so pulling does nothing and id stays null.
         if(getArguments()!=null) {
             id = getArguments().getString("id");
-            binding.srl.setOnRefreshListener(refreshLayout -> reloadList(binding, refreshLayout));
+            binding.srl.setOnRefreshListener(refreshLayout -> onRefresh(this, binding, refreshLayout));
 
-            binding.srl.setOnLoadMoreListener(refreshLayout -> loadMoreList(binding, refreshLayout));
+            binding.srl.setOnLoadMoreListener(refreshLayout -> onLoadMore(this, binding, refreshLayout));
         }
     }
 
     @Override
     public void lazyLoad() {
-        // The zero delay fires the refresh listener at once, which runs reloadList.
+        // The zero delay fires the refresh listener at once, which runs onRefresh.
         binding.srl.autoRefresh(0);
     }
 }

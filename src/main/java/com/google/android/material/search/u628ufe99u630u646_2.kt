@@ -17,7 +17,7 @@ class u628ufe99u630u646_2(
             // Alpha is forced to zero on every frame, whatever the animated value, so the view
             // stays hidden.
             0 -> (target as View).alpha = 0.0f
-            1 -> (target as com.google.android.material.internal.u641u645u636ufe9d_2).ﻝبـق(
+            1 -> (target as com.google.android.material.internal.FadeThroughDrawable).setProgress(
                 animation.animatedValue as Float
             )
 

@@ -12,7 +12,7 @@ import com.google.android.material.internal.ufec1u648ufee1u636_2;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import animation.Interpolators;
+import com.google.android.material.animation.AnimationUtils;
 
 /**
  * Plays a fade, then the built transition, and keeps the running set on the host.
@@ -43,7 +43,7 @@ public final class ufeafufeb5u62aufedd implements Runnable {
                 new androidx.constraintlayout.core.state.ufeafufeb5u62aufedd(12), arrayList));
         ofFloat.addUpdateListener(new u628ufe99u630u646_2(0, view));
         ofFloat.setDuration(75);
-        ofFloat.setInterpolator(Interpolators.FADE_INTERPOLATOR);
+        ofFloat.setInterpolator(AnimationUtils.LINEAR_INTERPOLATOR);
         com.google.android.material.internal.ufeddu62cufeedu642_2 fadeBuilder = u63aufeddu632u62b_2.ﻝبـق(searchBar, view, appBarLayout);
         fadeBuilder.ﺙلﺩج = 300;
         // Makes the search bar INVISIBLE when step two starts and clears the host's ﺙلﺩج when it

@@ -11,13 +11,13 @@ public final class ufeb5u628u647ufea9_2 implements Runnable {
     public final void run() {
         int i = this.غﻝزث;
         SearchView searchView = this.ﺹﻅﻍز;
-        // Index 0 calls ﺵﺱﻭع; every other index, including negatives, calls فمضﺝ.
+        // Index 0 shows the keyboard; every other index, including negatives, hides it.
         switch (i) {
             case 0:
-                SearchView.ﺵﺱﻭع(searchView);
+                searchView.requestFocusAndShowKeyboard();
                 return;
             default:
-                SearchView.فمضﺝ(searchView);
+                searchView.clearFocusAndHideKeyboard();
                 return;
         }
     }

@@ -14,7 +14,7 @@ public final class ufeb5ufeb1ufeedu639 extends AnimatorListenerAdapter {
 
     @Override
     public void onAnimationEnd(Animator animator) {
-        Iterator<SearchBar.ufeafufeb5u62aufedd> iterator = this.ﻝبـق.ﻝبـق.iterator();
+        Iterator<SearchBar.OnLoadAnimationCallback> iterator = this.ﻝبـق.ﻝبـق.iterator();
         while (iterator.hasNext()) {
             // Each callback is only null-checked here.
             iterator.next().getClass();

@@ -40,8 +40,8 @@ import com.dradadex.app.ShortVideoCallback2;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import shortvideo.ShortVideoDownloadAction;
-import shortvideo.ShortVideoPaths;
+import com.dradadex.app.ShortVideoActivity$5;
+import app.download.FileUtils;
 
 /**
  * Click listener that routes to one of many handlers by the index given at construction. The
@@ -61,7 +61,7 @@ public final class ufecdu628ufeafufeab_2 implements View.OnClickListener {
             // Most cases pass the stored object and the clicked view to a static handler on that
             // type.
             case 0:
-                SearchView.ﺯﺵتﻝ((SearchView) obj, view);
+                ((SearchView) obj).hide();
                 return;
             case 1:
                 com.google.android.material.sidesheet.ufe99u644ufea9u62c_2.ﺯﺵتﻝ((com.google.android.material.sidesheet.ufe99u644ufea9u62c_2) obj, view);
@@ -91,13 +91,13 @@ public final class ufecdu628ufeafufeab_2 implements View.OnClickListener {
                 // This case ignores the clicked view and queues a download through Aria for the
                 // current video URL of the owner's activity.
                 ShortVideoCallback2 shortVideoCallback2 = (ShortVideoCallback2) obj;
-                ShortVideoDownloadAction shortVideoDownloadAction = shortVideoCallback2.owner;
+                ShortVideoActivity$5 shortVideoDownloadAction = shortVideoCallback2.owner;
                 DownloadReceiver downloadReceiver = Aria.download(shortVideoDownloadAction.activity.context);
                 ShortVideoActivity shortVideoActivity = shortVideoDownloadAction.activity;
                 // The file name carries only the time of day. A download queued at 14:05:09 is
                 // saved as Video-14-05-09.mp4 under the app-name folder, so two queued in the same
                 // second, or at the same time on another day, share one path.
-                downloadReceiver.load(ShortVideoActivity.getCurrentVideoUrl(shortVideoActivity)).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField("视频").setFilePath(ShortVideoPaths.getExternalStoragePath() + "/" + shortVideoActivity.getString(R.string.app_name) + "/视频/Video-" + new SimpleDateFormat("HH-mm-ss").format(new Date()) + ".mp4").create();
+                downloadReceiver.load(ShortVideoActivity.getCurrentVideoUrl(shortVideoActivity)).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField("视频").setFilePath(FileUtils.getExternalStoragePath() + "/" + shortVideoActivity.getString(R.string.app_name) + "/视频/Video-" + new SimpleDateFormat("HH-mm-ss").format(new Date()) + ".mp4").create();
                 // A duration of 0 is Snackbar.LENGTH_LONG, not a zero-length display.
                 Snackbar snackbar = Snackbar.make(((ActivityShortVideoBinding) shortVideoActivity.binding).getRoot(), "已添加到下载列表", 0);
                 // The action reuses the same callback object, wrapped with index 13.

@@ -1,0 +1,5 @@
+package app.callback;
+
+/** Something that keeps time for playback. */
+public interface Clock {
+}

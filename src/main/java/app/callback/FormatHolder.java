@@ -1,0 +1,6 @@
+package app.callback;
+
+/** Holds the format read ahead of a sample. */
+public class FormatHolder {
+    public TrackFormat format;
+}

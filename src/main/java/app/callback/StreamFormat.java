@@ -1,0 +1,5 @@
+package app.callback;
+
+/** The format of a media stream. */
+public class StreamFormat extends TrackFormat {
+}

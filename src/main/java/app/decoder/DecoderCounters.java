@@ -1,0 +1,5 @@
+package app.decoder;
+
+/** Counts of what a decoder did. */
+public class DecoderCounters {
+}

@@ -1,0 +1,5 @@
+package app.decoder;
+
+/** Whether a decoder could be kept for a new format. */
+public class DecoderReuseEvaluation {
+}

@@ -1,0 +1,6 @@
+package app.disposable;
+
+/** Scheduled work that can be called off. */
+public interface Cancellable {
+    void dispose();
+}

@@ -1,0 +1,5 @@
+package app.drm;
+
+/** Told of DRM session events. */
+public interface DrmEventListener {
+}

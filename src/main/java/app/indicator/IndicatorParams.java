@@ -1,0 +1,5 @@
+package app.indicator;
+
+/** The settings of a banner's page indicator. */
+public class IndicatorParams {
+}

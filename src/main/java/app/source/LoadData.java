@@ -1,0 +1,5 @@
+package app.source;
+
+/** What a media load was fetching. */
+public class LoadData {
+}

@@ -1,0 +1,5 @@
+package app.source;
+
+/** How a media load went. */
+public class LoadEventInfo {
+}

@@ -1,0 +1,5 @@
+package app.ui.stream;
+
+/** An event of a media source. */
+public class MediaEvent {
+}

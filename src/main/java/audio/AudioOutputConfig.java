@@ -1,0 +1,5 @@
+package audio;
+
+/** How audio output was set up. */
+public class AudioOutputConfig {
+}

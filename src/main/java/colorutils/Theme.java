@@ -1,0 +1,5 @@
+package colorutils;
+
+/** theme.ThemeColors under the name DownAdapter uses. */
+public class Theme extends theme.ThemeColors {
+}

@@ -1,0 +1,22 @@
+package com.dradadex.app;
+
+import app.download.HeaderTask;
+
+/** One folder page fetched for a load-more. A failed request leaves the list as it is. */
+public final class LanzouFolderActivity$1 extends HeaderTask {
+    public final LanzouFolderActivity activity;
+
+    public LanzouFolderActivity$1(LanzouFolderActivity activity) {
+        super(1);
+        this.activity = activity;
+    }
+
+    @Override
+    public void onResult(int statusCode, Object result) {
+        activity.onMoreResult(this, statusCode, result);
+    }
+
+    @Override
+    public void onError(Exception e) {
+    }
+}

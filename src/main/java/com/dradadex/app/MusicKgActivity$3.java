@@ -1,0 +1,35 @@
+package com.dradadex.app;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import app.download.AppUtils;
+import app.download.HeaderTask;
+import json.JsonMapper;
+
+/** The answer to a search: {"data":[{title, singer}]}, shown as the song list. */
+public final class MusicKgActivity$3 extends HeaderTask {
+    public final MusicKgActivity this$0;
+
+    public MusicKgActivity$3(MusicKgActivity activity) {
+        super(1);
+        this.this$0 = activity;
+    }
+
+    @Override
+    public void onResult(int code, Object body) {
+        AppUtils.loadingDialog.dismiss();
+        try {
+            HashMap<String, Object> raw = new JsonMapper().fromJson((String) body, new HashMapTypeToken().getType());
+            ArrayList<HashMap<String, Object>> songs = new JsonMapper().fromJson(new JsonMapper().toJson(raw.get("data")), new MapListTypeTokenH().getType());
+            MusicKgActivity.showSongs(this$0, songs, this);
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onError(Exception e) {
+        AppUtils.loadingDialog.dismiss();
+    }
+}

@@ -1,0 +1,67 @@
+package com.dradadex.xk.activity.tools;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.res.Configuration;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+
+import com.app.htrjk20261998.R;
+import com.dradadex.xk.widget.SubtitleCollapsingToolbarLayout;
+import com.gyf.immersionbar.ImmersionBar;
+
+import java.io.InputStream;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+import app.download.AppUtils;
+import toast.ToastUtils;
+
+/** What the tool screens share: the bar set-up, the clipboard, reading and saving pictures. */
+final class ToolScreens {
+    private ToolScreens() {
+    }
+
+    static void bar(AppCompatActivity activity, Toolbar toolbar, SubtitleCollapsingToolbarLayout ctl, String title, String subtitle) {
+        boolean day = activity.getResources().getConfiguration().uiMode != (Configuration.UI_MODE_NIGHT_YES | Configuration.UI_MODE_TYPE_NORMAL);
+        ImmersionBar immersionBar = ImmersionBar.with(activity);
+        immersionBar.titleBar(toolbar);
+        immersionBar.statusBarColor(android.R.color.transparent);
+        immersionBar.navigationBarColor(R.color.md_theme_background);
+        immersionBar.statusBarDarkFont(day);
+        immersionBar.navigationBarDarkIcon(day);
+        immersionBar.init();
+        activity.setSupportActionBar(toolbar);
+        ctl.setTitle(title);
+        ctl.setSubtitle(subtitle);
+    }
+
+    static void copy(Context context, CharSequence text) {
+        ((ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("clipboard", text));
+        ToastUtils.showSuccess(context, "复制成功").show();
+    }
+
+    /** The picked picture, scaled down so its longer side is at most max pixels; null if unreadable. */
+    static Bitmap read(Context context, Uri uri, int max) {
+        if (uri == null) return null;
+        try (InputStream in = context.getContentResolver().openInputStream(uri)) {
+            Bitmap bitmap = BitmapFactory.decodeStream(in);
+            if (bitmap == null) return null;
+            float scale = Math.min(1f, (float) max / Math.max(bitmap.getWidth(), bitmap.getHeight()));
+            return scale < 1f ? Bitmap.createScaledBitmap(bitmap, Math.round(bitmap.getWidth() * scale), Math.round(bitmap.getHeight() * scale), true) : bitmap;
+        } catch (Exception e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    /** Saves as PNG under <storage>/<app name>/图片/ and returns the path, or null. */
+    static String save(Context context, Bitmap bitmap, String prefix) {
+        return AppUtils.saveBitmap(bitmap, "/" + context.getString(R.string.app_name) + "/图片/", prefix + "-" + new SimpleDateFormat("HH-mm-ss").format(new Date()) + ".png");
+    }
+}

@@ -1,0 +1,13 @@
+package com.dradadex.xk.activity.tools;
+
+import app.download.HeaderTask;
+
+/** The category request of WallpaperOneActivity; a category click opens its wallpapers from owner. */
+public abstract class WallpaperOneActivity$1 extends HeaderTask {
+    public final WallpaperOneActivity owner;
+
+    public WallpaperOneActivity$1(WallpaperOneActivity owner) {
+        super(1);
+        this.owner = owner;
+    }
+}

@@ -1,0 +1,121 @@
+package com.dradadex.xk.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.app.htrjk20261998.R;
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.tabs.TabLayout;
+
+/**
+ * Holds the views of activity_lanzou. Binding either finds all five child views or throws.
+ */
+public final class ActivityLanzouBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final ImageView back;
+
+  @NonNull
+  public final MaterialCardView cardOne;
+
+  @NonNull
+  public final MaterialCardView cardTwo;
+
+  @NonNull
+  public final TabLayout tabs;
+
+  @NonNull
+  public final ViewPager2 viewpager;
+
+  private ActivityLanzouBinding(@NonNull LinearLayout rootView, @NonNull ImageView back,
+      @NonNull MaterialCardView cardOne, @NonNull MaterialCardView cardTwo, @NonNull TabLayout tabs,
+      @NonNull ViewPager2 viewpager) {
+    this.rootView = rootView;
+    this.back = back;
+    this.cardOne = cardOne;
+    this.cardTwo = cardTwo;
+    this.tabs = tabs;
+    this.viewpager = viewpager;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityLanzouBinding inflate(@NonNull LayoutInflater inflater) {
+    // With no parent, the root is neither attached nor given parent layout params.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityLanzouBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflating with false still applies the parent's layout params without attaching, so the
+    // single addView below is the only attach. When attachToParent is true, parent must be
+    // non-null.
+    View root = inflater.inflate(R.layout.activity_lanzou, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityLanzouBinding bind(@NonNull View rootView) {
+    int id;
+    // Each lookup stores its ID in id before searching, so breaking out of this block leaves id
+    // naming the first view not found, in the order checked here.
+    missingId: {
+      id = R.id.back;
+      ImageView back = ViewBindings.findChildViewById(rootView, id);
+      if (back == null) {
+        break missingId;
+      }
+
+      id = R.id.card_one;
+      MaterialCardView cardOne = ViewBindings.findChildViewById(rootView, id);
+      if (cardOne == null) {
+        break missingId;
+      }
+
+      id = R.id.card_two;
+      MaterialCardView cardTwo = ViewBindings.findChildViewById(rootView, id);
+      if (cardTwo == null) {
+        break missingId;
+      }
+
+      id = R.id.tabs;
+      TabLayout tabs = ViewBindings.findChildViewById(rootView, id);
+      if (tabs == null) {
+        break missingId;
+      }
+
+      id = R.id.viewpager;
+      ViewPager2 viewpager = ViewBindings.findChildViewById(rootView, id);
+      if (viewpager == null) {
+        break missingId;
+      }
+
+      // The layout root must be a LinearLayout; any other root type fails this cast with
+      // ClassCastException.
+      return new ActivityLanzouBinding((LinearLayout) rootView, back, cardOne, cardTwo, tabs,
+          viewpager);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

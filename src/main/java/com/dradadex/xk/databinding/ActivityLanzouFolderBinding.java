@@ -1,0 +1,143 @@
+package com.dradadex.xk.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.app.htrjk20261998.R;
+import com.google.android.material.card.MaterialCardView;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+/**
+ * Holds the views of activity_lanzou_folder. Binding either finds all seven child views or throws.
+ */
+public final class ActivityLanzouFolderBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final ImageView back;
+
+  @NonNull
+  public final MaterialCardView cardOne;
+
+  @NonNull
+  public final MaterialCardView cardTwo;
+
+  @NonNull
+  public final TextView content;
+
+  @NonNull
+  public final MaterialCardView contentCard;
+
+  @NonNull
+  public final RecyclerView rv;
+
+  @NonNull
+  public final SmartRefreshLayout srl;
+
+  private ActivityLanzouFolderBinding(@NonNull LinearLayout rootView, @NonNull ImageView back,
+      @NonNull MaterialCardView cardOne, @NonNull MaterialCardView cardTwo,
+      @NonNull TextView content, @NonNull MaterialCardView contentCard, @NonNull RecyclerView rv,
+      @NonNull SmartRefreshLayout srl) {
+    this.rootView = rootView;
+    this.back = back;
+    this.cardOne = cardOne;
+    this.cardTwo = cardTwo;
+    this.content = content;
+    this.contentCard = contentCard;
+    this.rv = rv;
+    this.srl = srl;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityLanzouFolderBinding inflate(@NonNull LayoutInflater inflater) {
+    // With no parent, the root is neither attached nor given parent layout params.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityLanzouFolderBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflating with false still applies the parent's layout params without attaching, so the
+    // single addView below is the only attach. When attachToParent is true, parent must be
+    // non-null.
+    View root = inflater.inflate(R.layout.activity_lanzou_folder, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityLanzouFolderBinding bind(@NonNull View rootView) {
+    int id;
+    // Each lookup stores its ID in id before searching, so breaking out of this block leaves id
+    // naming the first view not found, in the order checked here.
+    missingId: {
+      id = R.id.back;
+      ImageView back = ViewBindings.findChildViewById(rootView, id);
+      if (back == null) {
+        break missingId;
+      }
+
+      id = R.id.card_one;
+      MaterialCardView cardOne = ViewBindings.findChildViewById(rootView, id);
+      if (cardOne == null) {
+        break missingId;
+      }
+
+      id = R.id.card_two;
+      MaterialCardView cardTwo = ViewBindings.findChildViewById(rootView, id);
+      if (cardTwo == null) {
+        break missingId;
+      }
+
+      id = R.id.content;
+      TextView content = ViewBindings.findChildViewById(rootView, id);
+      if (content == null) {
+        break missingId;
+      }
+
+      id = R.id.content_card;
+      MaterialCardView contentCard = ViewBindings.findChildViewById(rootView, id);
+      if (contentCard == null) {
+        break missingId;
+      }
+
+      id = R.id.rv;
+      RecyclerView rv = ViewBindings.findChildViewById(rootView, id);
+      if (rv == null) {
+        break missingId;
+      }
+
+      id = R.id.srl;
+      SmartRefreshLayout srl = ViewBindings.findChildViewById(rootView, id);
+      if (srl == null) {
+        break missingId;
+      }
+
+      // The layout root must be a LinearLayout; any other root type fails this cast with
+      // ClassCastException.
+      return new ActivityLanzouFolderBinding((LinearLayout) rootView, back, cardOne, cardTwo,
+          content, contentCard, rv, srl);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

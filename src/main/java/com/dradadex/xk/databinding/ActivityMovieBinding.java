@@ -1,0 +1,145 @@
+package com.dradadex.xk.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.app.htrjk20261998.R;
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.appbar.CollapsingToolbarLayout;
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.textfield.TextInputEditText;
+
+/**
+ * Holds the views of activity_movie. Binding either finds all seven child views or throws.
+ */
+public final class ActivityMovieBinding implements ViewBinding {
+  @NonNull
+  private final CoordinatorLayout rootView;
+
+  @NonNull
+  public final AppBarLayout appbar;
+
+  @NonNull
+  public final CollapsingToolbarLayout ctl;
+
+  @NonNull
+  public final FloatingActionButton fab;
+
+  @NonNull
+  public final TabLayout tab;
+
+  @NonNull
+  public final TextInputEditText textInputEditText;
+
+  @NonNull
+  public final MaterialToolbar toolbar;
+
+  @NonNull
+  public final ViewPager2 viewPager;
+
+  private ActivityMovieBinding(@NonNull CoordinatorLayout rootView, @NonNull AppBarLayout appbar,
+      @NonNull CollapsingToolbarLayout ctl, @NonNull FloatingActionButton fab,
+      @NonNull TabLayout tab, @NonNull TextInputEditText textInputEditText,
+      @NonNull MaterialToolbar toolbar, @NonNull ViewPager2 viewPager) {
+    this.rootView = rootView;
+    this.appbar = appbar;
+    this.ctl = ctl;
+    this.fab = fab;
+    this.tab = tab;
+    this.textInputEditText = textInputEditText;
+    this.toolbar = toolbar;
+    this.viewPager = viewPager;
+  }
+
+  @Override
+  @NonNull
+  public CoordinatorLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityMovieBinding inflate(@NonNull LayoutInflater inflater) {
+    // With no parent, the root is neither attached nor given parent layout params.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityMovieBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflating with false still applies the parent's layout params without attaching, so the
+    // single addView below is the only attach. When attachToParent is true, parent must be
+    // non-null.
+    View root = inflater.inflate(R.layout.activity_movie, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityMovieBinding bind(@NonNull View rootView) {
+    int id;
+    // Each lookup stores its ID in id before searching, so breaking out of this block leaves id
+    // naming the first view not found, in the order checked here.
+    missingId: {
+      id = R.id.appbar;
+      AppBarLayout appbar = ViewBindings.findChildViewById(rootView, id);
+      if (appbar == null) {
+        break missingId;
+      }
+
+      id = R.id.ctl;
+      CollapsingToolbarLayout ctl = ViewBindings.findChildViewById(rootView, id);
+      if (ctl == null) {
+        break missingId;
+      }
+
+      id = R.id.fab;
+      FloatingActionButton fab = ViewBindings.findChildViewById(rootView, id);
+      if (fab == null) {
+        break missingId;
+      }
+
+      id = R.id.tab;
+      TabLayout tab = ViewBindings.findChildViewById(rootView, id);
+      if (tab == null) {
+        break missingId;
+      }
+
+      id = R.id.text_input_edit_text;
+      TextInputEditText textInputEditText = ViewBindings.findChildViewById(rootView, id);
+      if (textInputEditText == null) {
+        break missingId;
+      }
+
+      id = R.id.toolbar;
+      MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+
+      id = R.id.view_pager;
+      ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
+      if (viewPager == null) {
+        break missingId;
+      }
+
+      // The layout root must be a CoordinatorLayout; any other root type fails this cast with
+      // ClassCastException.
+      return new ActivityMovieBinding((CoordinatorLayout) rootView, appbar, ctl, fab, tab,
+          textInputEditText, toolbar, viewPager);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

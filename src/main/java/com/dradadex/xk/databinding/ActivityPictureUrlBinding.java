@@ -1,0 +1,145 @@
+package com.dradadex.xk.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.app.htrjk20261998.R;
+import com.dradadex.xk.widget.SubtitleCollapsingToolbarLayout;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.card.MaterialCardView;
+
+public final class ActivityPictureUrlBinding implements ViewBinding {
+  @NonNull
+  private final CoordinatorLayout rootView;
+
+  @NonNull
+  public final SubtitleCollapsingToolbarLayout ctl;
+
+  @NonNull
+  public final Toolbar toolbar;
+
+  @NonNull
+  public final MaterialButton button1;
+
+  @NonNull
+  public final TextView path;
+
+  @NonNull
+  public final MaterialButton button2;
+
+  @NonNull
+  public final MaterialCardView card;
+
+  @NonNull
+  public final TextView textview;
+
+  @NonNull
+  public final MaterialButton copy;
+
+  private ActivityPictureUrlBinding(@NonNull CoordinatorLayout rootView,
+      @NonNull SubtitleCollapsingToolbarLayout ctl,
+      @NonNull Toolbar toolbar,
+      @NonNull MaterialButton button1,
+      @NonNull TextView path,
+      @NonNull MaterialButton button2,
+      @NonNull MaterialCardView card,
+      @NonNull TextView textview,
+      @NonNull MaterialButton copy) {
+    this.rootView = rootView;
+    this.ctl = ctl;
+    this.toolbar = toolbar;
+    this.button1 = button1;
+    this.path = path;
+    this.button2 = button2;
+    this.card = card;
+    this.textview = textview;
+    this.copy = copy;
+  }
+
+  @Override
+  @NonNull
+  public CoordinatorLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityPictureUrlBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityPictureUrlBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_picture_url, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityPictureUrlBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.ctl;
+      SubtitleCollapsingToolbarLayout ctl = ViewBindings.findChildViewById(rootView, id);
+      if (ctl == null) {
+        break missingId;
+      }
+
+      id = R.id.toolbar;
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+
+      id = R.id.button1;
+      MaterialButton button1 = ViewBindings.findChildViewById(rootView, id);
+      if (button1 == null) {
+        break missingId;
+      }
+
+      id = R.id.path;
+      TextView path = ViewBindings.findChildViewById(rootView, id);
+      if (path == null) {
+        break missingId;
+      }
+
+      id = R.id.button2;
+      MaterialButton button2 = ViewBindings.findChildViewById(rootView, id);
+      if (button2 == null) {
+        break missingId;
+      }
+
+      id = R.id.card;
+      MaterialCardView card = ViewBindings.findChildViewById(rootView, id);
+      if (card == null) {
+        break missingId;
+      }
+
+      id = R.id.textview;
+      TextView textview = ViewBindings.findChildViewById(rootView, id);
+      if (textview == null) {
+        break missingId;
+      }
+
+      id = R.id.copy;
+      MaterialButton copy = ViewBindings.findChildViewById(rootView, id);
+      if (copy == null) {
+        break missingId;
+      }
+
+      return new ActivityPictureUrlBinding((CoordinatorLayout) rootView, ctl, toolbar, button1, path, button2, card, textview, copy);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

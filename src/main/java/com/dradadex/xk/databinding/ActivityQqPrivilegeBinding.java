@@ -1,0 +1,160 @@
+package com.dradadex.xk.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.app.htrjk20261998.R;
+import com.dradadex.xk.widget.SubtitleCollapsingToolbarLayout;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+public final class ActivityQqPrivilegeBinding implements ViewBinding {
+  @NonNull
+  private final CoordinatorLayout rootView;
+
+  @NonNull
+  public final SubtitleCollapsingToolbarLayout ctl;
+
+  @NonNull
+  public final Toolbar toolbar;
+
+  @NonNull
+  public final TextInputLayout textInputLayout;
+
+  @NonNull
+  public final TextInputEditText textInputEditText;
+
+  @NonNull
+  public final ConstraintLayout constraint;
+
+  @NonNull
+  public final LinearLayout linear;
+
+  @NonNull
+  public final ImageView icon;
+
+  @NonNull
+  public final TextView name;
+
+  @NonNull
+  public final RecyclerView rv;
+
+  private ActivityQqPrivilegeBinding(@NonNull CoordinatorLayout rootView,
+      @NonNull SubtitleCollapsingToolbarLayout ctl,
+      @NonNull Toolbar toolbar,
+      @NonNull TextInputLayout textInputLayout,
+      @NonNull TextInputEditText textInputEditText,
+      @NonNull ConstraintLayout constraint,
+      @NonNull LinearLayout linear,
+      @NonNull ImageView icon,
+      @NonNull TextView name,
+      @NonNull RecyclerView rv) {
+    this.rootView = rootView;
+    this.ctl = ctl;
+    this.toolbar = toolbar;
+    this.textInputLayout = textInputLayout;
+    this.textInputEditText = textInputEditText;
+    this.constraint = constraint;
+    this.linear = linear;
+    this.icon = icon;
+    this.name = name;
+    this.rv = rv;
+  }
+
+  @Override
+  @NonNull
+  public CoordinatorLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityQqPrivilegeBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityQqPrivilegeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_qq_privilege, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityQqPrivilegeBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.ctl;
+      SubtitleCollapsingToolbarLayout ctl = ViewBindings.findChildViewById(rootView, id);
+      if (ctl == null) {
+        break missingId;
+      }
+
+      id = R.id.toolbar;
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+
+      id = R.id.textInputLayout;
+      TextInputLayout textInputLayout = ViewBindings.findChildViewById(rootView, id);
+      if (textInputLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.textInputEditText;
+      TextInputEditText textInputEditText = ViewBindings.findChildViewById(rootView, id);
+      if (textInputEditText == null) {
+        break missingId;
+      }
+
+      id = R.id.constraint;
+      ConstraintLayout constraint = ViewBindings.findChildViewById(rootView, id);
+      if (constraint == null) {
+        break missingId;
+      }
+
+      id = R.id.linear;
+      LinearLayout linear = ViewBindings.findChildViewById(rootView, id);
+      if (linear == null) {
+        break missingId;
+      }
+
+      id = R.id.icon;
+      ImageView icon = ViewBindings.findChildViewById(rootView, id);
+      if (icon == null) {
+        break missingId;
+      }
+
+      id = R.id.name;
+      TextView name = ViewBindings.findChildViewById(rootView, id);
+      if (name == null) {
+        break missingId;
+      }
+
+      id = R.id.rv;
+      RecyclerView rv = ViewBindings.findChildViewById(rootView, id);
+      if (rv == null) {
+        break missingId;
+      }
+
+      return new ActivityQqPrivilegeBinding((CoordinatorLayout) rootView, ctl, toolbar, textInputLayout, textInputEditText, constraint, linear, icon, name, rv);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,69 @@
+package com.dradadex.xk.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.app.htrjk20261998.R;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+public final class FragmentMusicOneBinding implements ViewBinding {
+  @NonNull
+  private final SmartRefreshLayout rootView;
+
+  @NonNull
+  public final RecyclerView rv;
+
+  @NonNull
+  public final SmartRefreshLayout srl;
+
+  private FragmentMusicOneBinding(@NonNull SmartRefreshLayout rootView, @NonNull RecyclerView rv, @NonNull SmartRefreshLayout srl) {
+    this.rootView = rootView;
+    this.rv = rv;
+    this.srl = srl;
+  }
+
+  @Override
+  @NonNull
+  public SmartRefreshLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentMusicOneBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentMusicOneBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_music_one, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentMusicOneBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.rv;
+      RecyclerView rv = ViewBindings.findChildViewById(rootView, id);
+      if (rv == null) {
+        break missingId;
+      }
+
+      SmartRefreshLayout srl = (SmartRefreshLayout) rootView;
+
+      return new FragmentMusicOneBinding((SmartRefreshLayout) rootView, rv, srl);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

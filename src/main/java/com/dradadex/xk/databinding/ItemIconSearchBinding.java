@@ -1,0 +1,87 @@
+package com.dradadex.xk.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.app.htrjk20261998.R;
+import com.caverock.androidsvg.SVGImageView;
+
+/**
+ * Holds the views of item_icon_search. Binding either finds all two child views or throws.
+ */
+public final class ItemIconSearchBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final SVGImageView img;
+
+  @NonNull
+  public final TextView title;
+
+  private ItemIconSearchBinding(@NonNull LinearLayout rootView, @NonNull SVGImageView img,
+      @NonNull TextView title) {
+    this.rootView = rootView;
+    this.img = img;
+    this.title = title;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemIconSearchBinding inflate(@NonNull LayoutInflater inflater) {
+    // With no parent, the root is neither attached nor given parent layout params.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemIconSearchBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflating with false still applies the parent's layout params without attaching, so the
+    // single addView below is the only attach. When attachToParent is true, parent must be
+    // non-null.
+    View root = inflater.inflate(R.layout.item_icon_search, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemIconSearchBinding bind(@NonNull View rootView) {
+    int id;
+    // Each lookup stores its ID in id before searching, so breaking out of this block leaves id
+    // naming the first view not found, in the order checked here.
+    missingId: {
+      id = R.id.img;
+      SVGImageView img = ViewBindings.findChildViewById(rootView, id);
+      if (img == null) {
+        break missingId;
+      }
+
+      id = R.id.title;
+      TextView title = ViewBindings.findChildViewById(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+
+      // The layout root must be a LinearLayout; any other root type fails this cast with
+      // ClassCastException.
+      return new ItemIconSearchBinding((LinearLayout) rootView, img, title);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

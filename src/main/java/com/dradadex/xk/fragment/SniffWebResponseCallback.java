@@ -1,0 +1,18 @@
+package com.dradadex.xk.fragment;
+
+import app.download.HeaderTask;
+
+/** The headers of one probed resource: listed under its tab as SniffWebFragment$1$1 does. */
+public final class SniffWebResponseCallback extends HeaderTask {
+    private final SniffWebFragment$1$1 listing;
+
+    public SniffWebResponseCallback(SniffWebUrlCallback callback, String url) {
+        super(0);
+        this.listing = new SniffWebFragment$1$1(callback.client, url);
+    }
+
+    @Override
+    public void onResult(int code, Object body) {
+        listing.onResult(code, body);
+    }
+}

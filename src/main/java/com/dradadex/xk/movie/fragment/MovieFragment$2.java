@@ -1,0 +1,63 @@
+package com.dradadex.xk.movie.fragment;
+
+import androidx.activity.result.ufeafufeb5u62aufedd;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+import androidx.transition.AutoTransition;
+import androidx.transition.TransitionManager;
+
+import com.dradadex.xk.databinding.FragmentMovieBinding;
+import com.dradadex.xk.movie.adapter.MovieItemAdapter;
+
+import java.util.HashMap;
+
+import u62du642u62eu627.u633u64au642ufec9_2;
+import u62du642u62eu627.ufeedufecdufeabufec9_2;
+
+import app.download.ufecdu628ufeafufeab_2;
+
+/**
+ * The answer to MovieFragment's refresh request. It is also the item-click target of the list it
+ * builds, so a poster tap can reach its owner.
+ */
+public final class MovieFragment$2 extends ufecdu628ufeafufeab_2 {
+    public final MovieFragment owner;
+    private final FragmentMovieBinding binding;
+
+    MovieFragment$2(MovieFragment owner, FragmentMovieBinding binding) {
+        super(1);
+        this.owner = owner;
+        this.binding = binding;
+    }
+
+    @Override
+    public void ﺯﺵتﻝ(int code, Object json) {
+        // Finishing the refresh before parsing stops the spinner even when parsing throws.
+        binding.srl.finishRefresh(true);
+
+        try {
+            HashMap<String, Object> map = new ufeedufecdufeabufec9_2().ﺯﺵتﻝ((String) json, new DetailMapToken().ﺯﺵتﻝ);
+            // listmap is replaced, not refilled. The adapter below holds this instance,
+            // and load-more appends to it.
+            owner.listmap = new ufeedufecdufeabufec9_2().ﺯﺵتﻝ(new ufeedufecdufeabufec9_2().ﺙلﺩج(map.get("subjects")), new MovieRefreshListToken().ﺯﺵتﻝ);
+
+            TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
+
+            // Each refresh installs a new layout manager and adapter, dropping every
+            // earlier page.
+            binding.rv.setLayoutManager(new StaggeredGridLayoutManager(3, RecyclerView.VERTICAL));
+            MovieItemAdapter adapter = new MovieItemAdapter(owner.listmap);
+            adapter.setOnItemClickListener(new ufeafufeb5u62aufedd(23, this));
+            binding.rv.setAdapter(adapter);
+        } catch (u633u64au642ufec9_2 e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void ﻝبـق(Exception e) {
+        e.printStackTrace();
+
+        binding.srl.finishRefresh(false);
+    }
+}

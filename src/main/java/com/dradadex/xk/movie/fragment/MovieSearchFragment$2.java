@@ -1,0 +1,57 @@
+package com.dradadex.xk.movie.fragment;
+
+import androidx.core.view.u64aufeadu633u644_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+import androidx.transition.AutoTransition;
+import androidx.transition.TransitionManager;
+
+import com.dradadex.xk.databinding.FragmentMovieBinding;
+import com.dradadex.xk.movie.adapter.MovieOneAdapter;
+
+import java.util.HashMap;
+
+import u62du642u62eu627.u633u64au642ufec9_2;
+import u62du642u62eu627.ufeedufecdufeabufec9_2;
+
+import app.download.ufecdu628ufeafufeab_2;
+
+/**
+ * The answer to MovieSearchFragment's refresh request. It is also the item-click target of the
+ * result list it builds, so a tap can reach its owner.
+ */
+public final class MovieSearchFragment$2 extends ufecdu628ufeafufeab_2 {
+    public final MovieSearchFragment owner;
+    private final FragmentMovieBinding binding;
+
+    MovieSearchFragment$2(MovieSearchFragment owner, FragmentMovieBinding binding) {
+        super(1);
+        this.owner = owner;
+        this.binding = binding;
+    }
+
+    @Override
+    public void ﺯﺵتﻝ(int code, Object json) {
+        binding.getRoot().finishRefresh(true);
+        try {
+            HashMap<String, Object> map = new ufeedufecdufeabufec9_2().ﺯﺵتﻝ((String) json, new SearchMapToken().ﺯﺵتﻝ);
+            owner.listmap = new ufeedufecdufeabufec9_2().ﺯﺵتﻝ(new ufeedufecdufeabufec9_2().ﺙلﺩج(map.get("list")), new SearchResultListToken().ﺯﺵتﻝ);
+
+            TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
+
+            // Each refresh builds a new grid and adapter, so results from an earlier term
+            // are dropped.
+            binding.rv.setLayoutManager(new StaggeredGridLayoutManager(2, RecyclerView.VERTICAL));
+            MovieOneAdapter adapter = new MovieOneAdapter(owner.listmap);
+            adapter.setOnItemClickListener(new u64aufeadu633u644_2(25, this));
+            binding.rv.setAdapter(adapter);
+        } catch (u633u64au642ufec9_2 | NullPointerException e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void ﻝبـق(Exception e) {
+        binding.getRoot().finishRefresh(false);
+    }
+}

@@ -1,0 +1,58 @@
+package com.dradadex.xk.music.fragment;
+
+import android.annotation.SuppressLint;
+
+import androidx.transition.AutoTransition;
+import androidx.transition.TransitionManager;
+
+import androidx.activity.result.ufeddu628u640u642_2;
+
+import com.dradadex.xk.music.adapter.MusicBangListAdapter;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import gson.Gson;
+import gson.JsonParseException;
+import app.download.AppUtils;
+import app.download.HeaderTask;
+
+/**
+ * The answer to a chart request. Its rows' "more" button reaches the fragment through it.
+ */
+public final class MusicListFragment$3 extends HeaderTask {
+    public final MusicListFragment this$0;
+
+    MusicListFragment$3(MusicListFragment fragment) {
+        super(1);
+        this$0 = fragment;
+    }
+
+    @SuppressLint("SimpleDateFormat")
+    @Override
+    public void onResult(int i, Object o) {
+        String json = (String) o;
+        AppUtils.loadingDialog.dismiss();
+        try{
+            Gson gson=new Gson();
+            HashMap<String, Object> map=gson.fromJson(json, new MapTypeToken5().type);
+            this$0.listmap=gson.fromJson(gson.toJson(map.get("musiclist")), new ListTypeToken5().type);
+            TransitionManager.beginDelayedTransition(this$0.binding.rv, new AutoTransition());
+            // Ranking entries use their own adapter type over the same row maps.
+            MusicBangListAdapter adapter = new MusicBangListAdapter(this$0.listmap);
+            adapter.setOnItemClickListener((v, hashMap, position) -> {
+
+            });
+            adapter.setOnMoreClickListener(new ufeddu628u640u642_2(0, this));
+            this$0.binding.rv.setAdapter(adapter);
+        }
+        catch(JsonParseException | NullPointerException e){
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onError(Exception e) {
+        AppUtils.loadingDialog.dismiss();
+    }
+}

@@ -1,0 +1,29 @@
+package com.google.android.material.search;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.view.View;
+import android.widget.Toast;
+
+import com.dradadex.app.ShortVideoActivity;
+
+/** Click listener, the branch picked by the kind given at construction. */
+public final class u641ufecdufea5ufed9_2 implements View.OnClickListener {
+    public final int غﻝزث;
+    public final Object ﺹﻅﻍز;
+
+    public u641ufecdufea5ufed9_2(int kind, Object owner) {
+        this.غﻝزث = kind;
+        this.ﺹﻅﻍز = owner;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // 8: the short-video result's first button copies the parsed address.
+        Context context = view.getContext();
+        ((ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(
+                ClipData.newPlainText("clipboard", ShortVideoActivity.getCurrentVideoUrl((ShortVideoActivity) context)));
+        Toast.makeText(context, "复制成功", Toast.LENGTH_SHORT).show();
+    }
+}

@@ -1,0 +1,8 @@
+package core;
+
+public final class Registry {
+
+    public static void checkState(boolean state) {
+        if (!state) throw new IllegalStateException();
+    }
+}

@@ -1,0 +1,5 @@
+package decoder;
+
+/** What a decoder decided when the input format changed. */
+public class DecoderState {
+}

@@ -1,0 +1,6 @@
+package functions;
+
+/** Takes a value (an RxJava consumer). */
+public interface Consumer {
+    void accept(Object value);
+}

@@ -1,0 +1,7 @@
+package imagerequest;
+
+import com.bumptech.glide.request.RequestOptions;
+
+/** Glide's request options. */
+public class ImageRequestOptions extends RequestOptions {
+}

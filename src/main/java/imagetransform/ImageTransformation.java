@@ -1,0 +1,7 @@
+package imagetransform;
+
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+
+/** Glide's centre crop. */
+public class ImageTransformation extends CenterCrop {
+}

@@ -1,0 +1,5 @@
+package media;
+
+/** A rating given to a media item. */
+public abstract class BaseRating implements BundleCreator {
+}

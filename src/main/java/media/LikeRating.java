@@ -1,0 +1,20 @@
+package media;
+
+import androidx.constraintlayout.core.state.u62bu64au63au647_2;
+
+/** A heart rating: liked or not, or not rated yet. */
+public final class LikeRating extends BaseRating {
+    public static final u62bu64au63au647_2 CREATOR = new u62bu64au63au647_2(2);
+    public final boolean rated;
+    public final boolean liked;
+
+    public LikeRating() {
+        this.rated = false;
+        this.liked = false;
+    }
+
+    public LikeRating(boolean liked) {
+        this.rated = true;
+        this.liked = liked;
+    }
+}

@@ -1,0 +1,5 @@
+package media;
+
+/** Makes the media sources of a playlist. */
+public interface SourceProvider {
+}

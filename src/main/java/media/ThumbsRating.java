@@ -1,0 +1,20 @@
+package media;
+
+import androidx.constraintlayout.core.state.ufeafufeb5u62aufedd;
+
+/** A thumbs rating: up or down, or not rated yet. */
+public final class ThumbsRating extends BaseRating {
+    public static final ufeafufeb5u62aufedd CREATOR = new ufeafufeb5u62aufedd(4);
+    public final boolean rated;
+    public final boolean thumbsUp;
+
+    public ThumbsRating() {
+        this.rated = false;
+        this.thumbsUp = false;
+    }
+
+    public ThumbsRating(boolean thumbsUp) {
+        this.rated = true;
+        this.thumbsUp = thumbsUp;
+    }
+}

@@ -1,0 +1,5 @@
+package media;
+
+/** A media session's track. */
+public class Track {
+}

@@ -1,0 +1,5 @@
+package metadata;
+
+/** Metadata read from a playing track. */
+public class TrackMetadata {
+}

@@ -1,0 +1,5 @@
+package net;
+
+/** An http answer before it is parsed. */
+public class RawResponse {
+}

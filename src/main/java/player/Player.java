@@ -1,0 +1,5 @@
+package player;
+
+/** A media player, as its listeners see it. */
+public interface Player {
+}

@@ -1,0 +1,5 @@
+package playlist;
+
+/** A media session's playlist. */
+public class Playlist {
+}

@@ -1,0 +1,5 @@
+package source;
+
+/** What a media load delivered. */
+public class MediaLoadData {
+}

@@ -1,0 +1,5 @@
+package source;
+
+/** The source a wrapping source reads from. */
+public interface UpstreamSource extends StreamSource {
+}

@@ -1,0 +1,5 @@
+package themes;
+
+/** theme.ThemeColors under the name the music adapters use. */
+public class ThemeColors extends theme.ThemeColors {
+}

@@ -1,0 +1,5 @@
+package value;
+
+/** A value handed out by a supplier. */
+public class Value {
+}

@@ -1,0 +1,7 @@
+package video;
+
+/** A video's size in pixels. */
+public class VideoSize {
+    public int width;
+    public int height;
+}
