@@ -236,7 +236,7 @@ public class StartActivity extends BaseActivity<ActivityStartBinding> {
                     // A missing key gives the string "null", which throws NumberFormatException.
                     // That sends a bad config into the retry path below.
                     duration = Integer.parseInt(String.valueOf(config.get("启动页跳转时间")));
-                    binding.skip.setOnClickListener(new com.google.android.material.datepicker.ufeddu641ufef1u647_2(13, this));
+                    binding.skip.setOnClickListener(new com.google.android.material.datepicker.ufeddu641ufef1u647_2(13, StartActivity.this));
                     // The transition and the countdown start only after every field above parsed.
                     // A partly parsed config never shows the splash.
                     binding.motionLayout.transitionToEnd();

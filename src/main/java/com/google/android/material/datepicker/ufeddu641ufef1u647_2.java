@@ -16,7 +16,7 @@ public final class ufeddu641ufef1u647_2 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // 13: the splash's skip button; the view is the splash screen's own.
-        StartActivity.onSkipClick((StartActivity) view.getContext(), view);
+        // 13: the splash's skip button.
+        StartActivity.onSkipClick((StartActivity) ﺹﻅﻍز, view);
     }
 }
