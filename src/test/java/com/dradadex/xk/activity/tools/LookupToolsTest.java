@@ -1,0 +1,168 @@
+package com.dradadex.xk.activity.tools;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.textfield.TextInputLayout;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.nio.file.Files;
+import java.util.Calendar;
+import java.util.List;
+
+import standin.Routes;
+import standin.StandIn;
+import testing.Looping;
+import testing.Tools;
+
+/** The tools that look a text up on a host: history, abbreviations, dictionary, translation, icons, games, avatars. */
+@RunWith(RobolectricTestRunner.class)
+public class LookupToolsTest {
+    private StandIn standIn;
+
+    @Before
+    public void start() throws Exception {
+        standIn = Routes.start();
+    }
+
+    @After
+    public void stop() throws Exception {
+        standIn.close();
+    }
+
+    private static void search(TextInputLayout layout, String text) {
+        layout.getEditText().setText(text);
+        layout.findViewById(com.google.android.material.R.id.text_input_end_icon).performClick();
+    }
+
+    private static int rows(RecyclerView rv) throws InterruptedException {
+        Looping.waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0, 3000);
+        return rv.getAdapter() == null ? 0 : rv.getAdapter().getItemCount();
+    }
+
+    private static String clipboard(Context context) {
+        return String.valueOf(((ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText());
+    }
+
+    @Test
+    public void historyListsTodaysEventsAndATapShowsTheSummary() throws Exception {
+        Calendar now = Calendar.getInstance();
+        String md = (now.get(Calendar.MONTH) + 1) + "-" + now.get(Calendar.DAY_OF_MONTH);
+        List<String> today = Files.readAllLines(Routes.data("api.txt")).stream().filter(l -> l.startsWith("history|" + md + "|")).toList();
+        HistoryActivity history = Tools.open("历史上的今天");
+        assertTrue(standIn.log.get(0).endsWith("/lishi/api.php?month=" + md.replace("-", "&day=")));
+        assertEquals(today.size(), rows(history.binding.rv));
+        if (today.isEmpty()) return;
+        assertTrue(Tools.texts(history.binding.rv).contains(today.get(0).split("\\|")[3]));
+        history.binding.rv.getChildAt(0).performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(today.get(0).split("\\|")[5], ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+    }
+
+    @Test
+    public void abbreviationListsItsMeaningsAndATapCopiesOne() throws Exception {
+        AbbreviationActivity screen = Tools.open("拼音缩写查询");
+        search(screen.binding.textInputLayout, "yyds");
+        assertEquals(2, rows(screen.binding.rv));
+        assertEquals(List.of("永远的神", "永远单身"), Tools.texts(screen.binding.rv));
+        screen.binding.rv.getChildAt(1).performClick();
+        assertEquals("永远单身", clipboard(screen));
+        assertTrue(standIn.log.get(0).startsWith("POST https://lab.magiconch.com/api/nbnhhsh/guess"));
+    }
+
+    @Test
+    public void anAbbreviationWithNoMeaningSaysSo() throws Exception {
+        AbbreviationActivity screen = Tools.open("拼音缩写查询");
+        search(screen.binding.textInputLayout, "qqqq");
+        Looping.until(() -> "未查询到结果".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, screen.binding.rv.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void dictionaryShowsACharacterAndListsTheWordsOfAText() throws Exception {
+        DictionaryActivity screen = Tools.open("字典查询");
+        search(screen.binding.textInputLayout, "箱");
+        assertEquals(1, rows(screen.binding.rv));
+        String entry = Tools.texts(screen.binding.rv).get(0);
+        assertTrue(entry, entry.contains("拼音：xiāng") && entry.contains("收藏衣物的方形器具。"));
+        search(screen.binding.textInputLayout, "工具");
+        Looping.until(() -> screen.binding.rv.getAdapter().getItemCount() == 2);
+        assertTrue(Tools.texts(screen.binding.rv).get(1).contains("工具箱"));
+    }
+
+    @Test
+    public void translationTranslatesIntoTheChosenLanguage() throws Exception {
+        TranslationActivity screen = Tools.open("Google翻译");
+        screen.binding.textInputEditText.setText("你好");
+        screen.binding.button.performClick();
+        Looping.until(() -> screen.binding.textview.getText().length() > 0);
+        assertEquals("hello", screen.binding.textview.getText().toString());
+        screen.binding.to.performClick();
+        shadowOf((ListView) Tools.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class)).performItemClick(3);
+        assertEquals("日语", screen.binding.to.getText().toString());
+        screen.binding.button.performClick();
+        Looping.until(() -> screen.binding.textview.getText().toString().equals("こんにちは"));
+        assertTrue(standIn.log.get(1).contains("sl=auto&tl=ja&q=%E4%BD%A0%E5%A5%BD"));
+    }
+
+    @Test
+    public void iconSearchListsTheMatchingIconsAndATapShowsOne() throws Exception {
+        IconSearchActivity screen = Tools.open("图标库搜索");
+        search(screen.binding.textInputLayout, "猫");
+        assertEquals(2, rows(screen.binding.rv));
+        assertEquals(List.of("猫咪", "小猫头像"), Tools.texts(screen.binding.rv));
+        screen.binding.rv.getChildAt(0).performClick();
+        assertTrue(Tools.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("猫咪"));
+    }
+
+    @Test
+    public void gameSearchListsTheGamesAndATapOpensTheGamePage() throws Exception {
+        GameSearchActivity screen = Tools.open("小霸王游戏");
+        search(screen.binding.textInputLayout, "魂斗罗");
+        assertEquals(2, rows(screen.binding.rv));
+        assertEquals(List.of("魂斗罗", "魂斗罗2"), Tools.texts(screen.binding.rv));
+        screen.binding.rv.getChildAt(1).performClick();
+        Intent view = shadowOf(screen).getNextStartedActivity();
+        assertEquals("https://www.yikm.net/play/contra2", String.valueOf(view.getData()));
+    }
+
+    @Test
+    public void avatarsShowOneTabPerCategoryWithItsAvatars() throws Exception {
+        AvatarActivity screen = Tools.open("头像大全");
+        Looping.until(() -> screen.binding.tabs.getTabCount() == 2);
+        assertEquals("萌宠", String.valueOf(screen.binding.tabs.getTabAt(1).getText()));
+        RecyclerView first = (RecyclerView) Tools.find(screen.binding.viewpager, RecyclerView.class);
+        assertEquals(3, rows(first));
+        assertTrue(standIn.log.toString(), standIn.log.stream().anyMatch(l -> l.contains("/v1/avatar/avatar?cid=a1&limit=30&skip=0")));
+    }
+
+    @Test
+    public void emptyInputIsRefused() throws Exception {
+        for (String name : new String[] {"拼音缩写查询", "字典查询", "图标库搜索"}) {
+            Object screen = Tools.open(name);
+            search((TextInputLayout) Tools.find(((android.app.Activity) screen).getWindow().getDecorView(), TextInputLayout.class), " ");
+            assertEquals(name, "请输入内容", ShadowToast.getTextOfLatestToast());
+        }
+        TranslationActivity translation = Tools.open("Google翻译");
+        translation.binding.button.performClick();
+        assertEquals("请输入内容", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, standIn.log.size());
+    }
+}
