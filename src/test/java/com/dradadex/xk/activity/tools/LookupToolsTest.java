@@ -4,15 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Environment;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.app.htrjk20261998.R;
 import com.google.android.material.textfield.TextInputLayout;
 
 import org.junit.After;
@@ -21,14 +24,19 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowMediaScannerConnection;
+import org.robolectric.shadows.util.DataSource;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.nio.file.Files;
 import java.util.Calendar;
 import java.util.List;
 
 import standin.Routes;
 import standin.StandIn;
+import testing.Device;
 import testing.Looping;
 import testing.Tools;
 
@@ -39,6 +47,7 @@ public class LookupToolsTest {
 
     @Before
     public void start() throws Exception {
+        Device.withStorage();
         standIn = Routes.start();
     }
 
@@ -67,8 +76,8 @@ public class LookupToolsTest {
         String md = (now.get(Calendar.MONTH) + 1) + "-" + now.get(Calendar.DAY_OF_MONTH);
         List<String> today = Files.readAllLines(Routes.data("api.txt")).stream().filter(l -> l.startsWith("history|" + md + "|")).toList();
         HistoryActivity history = Tools.open("历史上的今天");
-        assertTrue(standIn.log.get(0).endsWith("/lishi/api.php?month=" + md.replace("-", "&day=")));
         assertEquals(today.size(), rows(history.binding.rv));
+        assertTrue(standIn.log.get(0).endsWith("/lishi/api.php?month=" + md.replace("-", "&day=")));
         if (today.isEmpty()) return;
         assertTrue(Tools.texts(history.binding.rv).contains(today.get(0).split("\\|")[3]));
         history.binding.rv.getChildAt(0).performClick();
@@ -102,6 +111,11 @@ public class LookupToolsTest {
         assertEquals(1, rows(screen.binding.rv));
         String entry = Tools.texts(screen.binding.rv).get(0);
         assertTrue(entry, entry.contains("拼音：xiāng") && entry.contains("收藏衣物的方形器具。"));
+        DataSource voice = DataSource.toDataSource("https://files.example/voice/xiang1.mp3");
+        ShadowMediaPlayer.addMediaInfo(voice, new ShadowMediaPlayer.MediaInfo(800, 0));
+        screen.binding.rv.getChildAt(0).findViewById(R.id.voice).performClick();
+        Looping.until(() -> shadowOf(DictionaryActivity.getPlayer(screen)).getState() == ShadowMediaPlayer.State.STARTED);
+        assertEquals(voice, shadowOf(DictionaryActivity.getPlayer(screen)).getDataSource());
         search(screen.binding.textInputLayout, "工具");
         Looping.until(() -> screen.binding.rv.getAdapter().getItemCount() == 2);
         assertTrue(Tools.texts(screen.binding.rv).get(1).contains("工具箱"));
@@ -114,12 +128,14 @@ public class LookupToolsTest {
         screen.binding.button.performClick();
         Looping.until(() -> screen.binding.textview.getText().length() > 0);
         assertEquals("hello", screen.binding.textview.getText().toString());
+        screen.binding.swap.performClick();
+        assertEquals("自动检测无法交换", ShadowToast.getTextOfLatestToast());
         screen.binding.to.performClick();
         shadowOf((ListView) Tools.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class)).performItemClick(3);
         assertEquals("日语", screen.binding.to.getText().toString());
         screen.binding.button.performClick();
         Looping.until(() -> screen.binding.textview.getText().toString().equals("こんにちは"));
-        assertTrue(standIn.log.get(1).contains("sl=auto&tl=ja&q=%E4%BD%A0%E5%A5%BD"));
+        assertTrue(standIn.log.toString(), standIn.log.get(standIn.log.size() - 1).contains("sl=auto&tl=ja&q=%E4%BD%A0%E5%A5%BD"));
     }
 
     @Test
@@ -129,7 +145,15 @@ public class LookupToolsTest {
         assertEquals(2, rows(screen.binding.rv));
         assertEquals(List.of("猫咪", "小猫头像"), Tools.texts(screen.binding.rv));
         screen.binding.rv.getChildAt(0).performClick();
-        assertTrue(Tools.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("猫咪"));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(Tools.texts(dialog.getWindow().getDecorView()).contains("猫咪"));
+        dialog.findViewById(R.id.button2).performClick();
+        assertTrue(clipboard(screen).contains("fill=\"#FF9800\""));
+        Looping.until(() -> ((android.widget.ImageView) dialog.findViewById(R.id.image)).getDrawable() != null);
+        dialog.findViewById(R.id.button1).performClick();
+        File[] saved = new File(Environment.getExternalStorageDirectory(), "工具箱/图片").listFiles((d, n) -> n.startsWith("Icon-"));
+        assertEquals(1, saved.length);
+        assertTrue(ShadowMediaScannerConnection.getSavedPaths().contains(saved[0].getPath()));
     }
 
     @Test
