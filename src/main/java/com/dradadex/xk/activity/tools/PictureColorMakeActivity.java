@@ -8,11 +8,13 @@ import android.os.Bundle;
 
 import com.dradadex.xk.base.BaseActivity;
 import com.dradadex.xk.databinding.ActivityPictureColorMakeBinding;
+import com.dradadex.xk.widget.ColorPickerDialog;
+import com.jaredrummler.android.colorpicker.ColorPickerDialogListener;
 
 import app.download.AppUtils;
 import toast.ToastUtils;
 
-/** Makes a 1080×1920 picture of one colour given as #RRGGBB and saves it. */
+/** Makes a 1080×1920 picture of one colour, typed as #RRGGBB or picked, and saves it. */
 public class PictureColorMakeActivity extends BaseActivity<ActivityPictureColorMakeBinding> {
     private Bitmap result;
 
@@ -20,6 +22,7 @@ public class PictureColorMakeActivity extends BaseActivity<ActivityPictureColorM
     public void initActivity(Bundle savedInstanceState) {
         ToolScreens.bar(this, binding.toolbar, binding.ctl, "纯色图制作", "生成纯色壁纸");
         binding.toolbar.setNavigationOnClickListener(view -> onBackPressed());
+        binding.textInputLayout.setEndIconOnClickListener(view -> pickColour());
         binding.button1.setOnClickListener(view -> getListmap1(this, String.valueOf(binding.textInputEditText.getText())));
         binding.button2.setOnClickListener(view -> {
             getListmap1(this, String.valueOf(binding.textInputEditText.getText()));
@@ -30,6 +33,25 @@ public class PictureColorMakeActivity extends BaseActivity<ActivityPictureColorM
                 MediaScannerConnection.scanFile(this, new String[]{path}, null, new MediaScanCompletionListener(this, path, 1));
             }
         });
+    }
+
+    /** The end icon offers the colour picker; the picked colour is written into the field and previewed. */
+    private void pickColour() {
+        ColorPickerDialog.Builder builder = ColorPickerDialog.newBuilder();
+        builder.allowPresets = false;
+        ColorPickerDialog dialog = builder.create();
+        dialog.setColorPickerDialogListener(new ColorPickerDialogListener() {
+            @Override
+            public void onColorSelected(int dialogId, int color) {
+                binding.textInputEditText.setText(String.format("#%06X", color & 0xFFFFFF));
+                getListmap1(PictureColorMakeActivity.this, String.valueOf(binding.textInputEditText.getText()));
+            }
+
+            @Override
+            public void onDialogDismissed(int dialogId) {
+            }
+        });
+        dialog.show(getSupportFragmentManager(), "选择颜色");
     }
 
     /** Fills the preview with the colour written in text; a malformed colour is refused. */

@@ -19,6 +19,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 
 import com.app.htrjk20261998.R;
+import com.jaredrummler.android.colorpicker.ColorPickerView;
 
 import org.junit.Before;
 import org.junit.Ignore;
@@ -26,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaScannerConnection;
 import org.robolectric.shadows.ShadowToast;
 
@@ -180,12 +182,18 @@ public class PictureToolsTest {
     }
 
     @Test
-    public void solidColourMakesAWallpaperOfTheColourAndRefusesABadOne() throws Exception {
+    public void solidColourMakesAWallpaperOfThePickedColourAndRefusesABadOne() throws Exception {
         PictureColorMakeActivity screen = Tools.open("纯色图制作");
         screen.binding.textInputEditText.setText("xyz");
         screen.binding.button1.performClick();
         assertEquals("颜色格式错误", String.valueOf(screen.binding.textInputLayout.getError()));
-        screen.binding.textInputEditText.setText("#3366CC");
+        screen.binding.textInputLayout.findViewById(com.google.android.material.R.id.text_input_end_icon).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.app.Dialog picker = ShadowDialog.getLatestDialog();
+        ((ColorPickerView) Tools.find(picker.getWindow().getDecorView(), ColorPickerView.class)).setColor(0xFF3366CC);
+        ((androidx.appcompat.app.AlertDialog) picker).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("#3366CC", String.valueOf(screen.binding.textInputEditText.getText()));
         screen.binding.button2.performClick();
         Bitmap made = read(saved("Color-"));
         assertEquals(1080, made.getWidth());
