@@ -56,7 +56,7 @@ public class PictureToolsTest {
     private static File picture(String name, int w, int h, int left, int right) throws Exception {
         Bitmap b = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
         for (int x = 0; x < w; x++) for (int y = 0; y < h; y++) b.setPixel(x, y, x < w / 2 ? left : right);
-        File f = new File(org.robolectric.RuntimeEnvironment.getApplication().getCacheDir(), name + ".png");
+        File f = new File(org.robolectric.RuntimeEnvironment.getApplication().getFilesDir(), name + ".png");
         try (FileOutputStream out = new FileOutputStream(f)) {
             b.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
