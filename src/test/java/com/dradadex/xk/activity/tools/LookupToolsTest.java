@@ -16,6 +16,8 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.htrjk20261998.R;
+import com.arialyy.aria.core.Aria;
+import com.arialyy.aria.core.download.DownloadEntity;
 import com.google.android.material.textfield.TextInputLayout;
 
 import org.junit.After;
@@ -168,13 +170,21 @@ public class LookupToolsTest {
     }
 
     @Test
-    public void avatarsShowOneTabPerCategoryWithItsAvatars() throws Exception {
+    public void avatarsShowOneTabPerCategoryAndATapSavesOne() throws Exception {
         AvatarActivity screen = Tools.open("头像大全");
         Looping.until(() -> screen.binding.tabs.getTabCount() == 2);
         assertEquals("萌宠", String.valueOf(screen.binding.tabs.getTabAt(1).getText()));
         RecyclerView first = (RecyclerView) Tools.find(screen.binding.viewpager, RecyclerView.class);
         assertEquals(3, rows(first));
         assertTrue(standIn.log.toString(), standIn.log.stream().anyMatch(l -> l.contains("/v1/avatar/avatar?cid=a1&limit=30&skip=0")));
+        File dir = new File(Environment.getExternalStorageDirectory(), "工具箱/图片");
+        assertTrue(dir.mkdirs());   // as MainActivity does at the start
+        Looping.until(() -> first.getChildCount() > 0);
+        first.getChildAt(0).performClick();
+        String thumb = "https://img.example/avatar/cat-girl.png";
+        DownloadEntity[] task = new DownloadEntity[1];
+        Looping.until(() -> (task[0] = Aria.download(screen).getFirstDownloadEntity(thumb)) != null, 10000);
+        assertTrue(task[0].getFilePath(), task[0].getFilePath().matches(dir + "/Image-\\d\\d-\\d\\d-\\d\\d\\.png"));
     }
 
     @Test
