@@ -8,11 +8,10 @@ import java.util.Map;
 
 /**
  * The look-up tools' hosts (toolsearch.txt): pinyin abbreviations (lab.magiconch.com), Google
- * translation, the iconfont icon search, the yikm retro-game search and the adesk avatars.
+ * translation, the iconfont icon search, the yikm retro-game search and the adesk avatars (a host ToolsRoutes lists).
  */
 final class ToolSearchRoutes {
-    static final String[] HOSTS = {"lab.magiconch.com", "translate.googleapis.com", "www.iconfont.cn", "www.yikm.net",
-            "service.picasso.adesk.com"};
+    static final String[] HOSTS = {"lab.magiconch.com", "translate.googleapis.com", "www.iconfont.cn", "www.yikm.net"};
 
     private ToolSearchRoutes() { }
 

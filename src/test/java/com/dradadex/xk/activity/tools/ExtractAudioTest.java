@@ -23,6 +23,7 @@ import java.io.ByteArrayInputStream;
 import java.io.File;
 
 import testing.Device;
+import testing.Find;
 import testing.Looping;
 import testing.Tools;
 
@@ -37,7 +38,7 @@ public class ExtractAudioTest {
 
     /** Picks a video through the screen's picker; the stand-in extractor gives it the tracks of the format, if any. */
     private static ExtractAudioActivity withVideo(MediaFormat track) throws Exception {
-        ExtractAudioActivity screen = Tools.open("视频提取音频");
+        ExtractAudioActivity screen = Tools.open("视频提取音频", ExtractAudioActivity.class);
         screen.binding.button1.performClick();
         Intent request = shadowOf(screen).getNextStartedActivityForResult().intent;
         assertEquals("video/*", request.getType());
@@ -64,7 +65,7 @@ public class ExtractAudioTest {
 
     @Test
     public void aVideoWithoutSoundOrNoVideoIsRefused() throws Exception {
-        ExtractAudioActivity none = Tools.open("视频提取音频");
+        ExtractAudioActivity none = Tools.open("视频提取音频", ExtractAudioActivity.class);
         none.binding.button2.performClick();
         assertEquals("请先选择视频", ShadowToast.getTextOfLatestToast());
         ExtractAudioActivity screen = withVideo(null);

@@ -39,6 +39,7 @@ import java.util.List;
 import standin.Routes;
 import standin.StandIn;
 import testing.Device;
+import testing.Find;
 import testing.Looping;
 import testing.Tools;
 
@@ -77,7 +78,7 @@ public class LookupToolsTest {
         Calendar now = Calendar.getInstance();
         String md = (now.get(Calendar.MONTH) + 1) + "-" + now.get(Calendar.DAY_OF_MONTH);
         List<String> today = Files.readAllLines(Routes.data("api.txt")).stream().filter(l -> l.startsWith("history|" + md + "|")).toList();
-        HistoryActivity history = Tools.open("历史上的今天");
+        HistoryActivity history = Tools.open("历史上的今天", HistoryActivity.class);
         assertEquals(today.size(), rows(history.binding.rv));
         assertTrue(standIn.log.get(0).endsWith("/lishi/api.php?month=" + md.replace("-", "&day=")));
         if (today.isEmpty()) return;
@@ -89,7 +90,7 @@ public class LookupToolsTest {
 
     @Test
     public void abbreviationListsItsMeaningsAndATapCopiesOne() throws Exception {
-        AbbreviationActivity screen = Tools.open("拼音缩写查询");
+        AbbreviationActivity screen = Tools.open("拼音缩写查询", AbbreviationActivity.class);
         search(screen.binding.textInputLayout, "yyds");
         assertEquals(2, rows(screen.binding.rv));
         assertEquals(List.of("永远的神", "永远单身"), Tools.texts(screen.binding.rv));
@@ -100,7 +101,7 @@ public class LookupToolsTest {
 
     @Test
     public void anAbbreviationWithNoMeaningSaysSo() throws Exception {
-        AbbreviationActivity screen = Tools.open("拼音缩写查询");
+        AbbreviationActivity screen = Tools.open("拼音缩写查询", AbbreviationActivity.class);
         search(screen.binding.textInputLayout, "qqqq");
         Looping.until(() -> "未查询到结果".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0, screen.binding.rv.getAdapter().getItemCount());
@@ -108,7 +109,7 @@ public class LookupToolsTest {
 
     @Test
     public void dictionaryShowsACharacterAndListsTheWordsOfAText() throws Exception {
-        DictionaryActivity screen = Tools.open("字典查询");
+        DictionaryActivity screen = Tools.open("字典查询", DictionaryActivity.class);
         search(screen.binding.textInputLayout, "箱");
         assertEquals(1, rows(screen.binding.rv));
         String entry = Tools.texts(screen.binding.rv).get(0);
@@ -125,7 +126,7 @@ public class LookupToolsTest {
 
     @Test
     public void translationTranslatesIntoTheChosenLanguage() throws Exception {
-        TranslationActivity screen = Tools.open("Google翻译");
+        TranslationActivity screen = Tools.open("Google翻译", TranslationActivity.class);
         screen.binding.textInputEditText.setText("你好");
         screen.binding.button.performClick();
         Looping.until(() -> screen.binding.textview.getText().length() > 0);
@@ -133,7 +134,7 @@ public class LookupToolsTest {
         screen.binding.swap.performClick();
         assertEquals("自动检测无法交换", ShadowToast.getTextOfLatestToast());
         screen.binding.to.performClick();
-        shadowOf((ListView) Tools.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class)).performItemClick(3);
+        shadowOf((ListView) Find.first(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class)).performItemClick(3);
         assertEquals("日语", screen.binding.to.getText().toString());
         screen.binding.button.performClick();
         Looping.until(() -> screen.binding.textview.getText().toString().equals("こんにちは"));
@@ -142,7 +143,7 @@ public class LookupToolsTest {
 
     @Test
     public void iconSearchListsTheMatchingIconsAndATapShowsOne() throws Exception {
-        IconSearchActivity screen = Tools.open("图标库搜索");
+        IconSearchActivity screen = Tools.open("图标库搜索", IconSearchActivity.class);
         search(screen.binding.textInputLayout, "猫");
         assertEquals(2, rows(screen.binding.rv));
         assertEquals(List.of("猫咪", "小猫头像"), Tools.texts(screen.binding.rv));
@@ -160,7 +161,7 @@ public class LookupToolsTest {
 
     @Test
     public void gameSearchListsTheGamesAndATapOpensTheGamePage() throws Exception {
-        GameSearchActivity screen = Tools.open("小霸王游戏");
+        GameSearchActivity screen = Tools.open("小霸王游戏", GameSearchActivity.class);
         search(screen.binding.textInputLayout, "魂斗罗");
         assertEquals(2, rows(screen.binding.rv));
         assertEquals(List.of("魂斗罗", "魂斗罗2"), Tools.texts(screen.binding.rv));
@@ -171,10 +172,10 @@ public class LookupToolsTest {
 
     @Test
     public void avatarsShowOneTabPerCategoryAndATapSavesOne() throws Exception {
-        AvatarActivity screen = Tools.open("头像大全");
+        AvatarActivity screen = Tools.open("头像大全", AvatarActivity.class);
         Looping.until(() -> screen.binding.tabs.getTabCount() == 2);
         assertEquals("萌宠", String.valueOf(screen.binding.tabs.getTabAt(1).getText()));
-        RecyclerView first = (RecyclerView) Tools.find(screen.binding.viewpager, RecyclerView.class);
+        RecyclerView first = (RecyclerView) Find.first(screen.binding.viewpager, RecyclerView.class);
         assertEquals(3, rows(first));
         assertTrue(standIn.log.toString(), standIn.log.stream().anyMatch(l -> l.contains("/v1/avatar/avatar?cid=a1&limit=30&skip=0")));
         File dir = new File(Environment.getExternalStorageDirectory(), "工具箱/图片");
@@ -189,12 +190,14 @@ public class LookupToolsTest {
 
     @Test
     public void emptyInputIsRefused() throws Exception {
-        for (String name : new String[] {"拼音缩写查询", "字典查询", "图标库搜索"}) {
-            Object screen = Tools.open(name);
-            search((TextInputLayout) Tools.find(((android.app.Activity) screen).getWindow().getDecorView(), TextInputLayout.class), " ");
-            assertEquals(name, "请输入内容", ShadowToast.getTextOfLatestToast());
+        Class<?>[] screens = {AbbreviationActivity.class, DictionaryActivity.class, IconSearchActivity.class};
+        String[] names = {"拼音缩写查询", "字典查询", "图标库搜索"};
+        for (int i = 0; i < names.length; i++) {
+            android.app.Activity screen = Tools.open(names[i], screens[i].asSubclass(android.app.Activity.class));
+            search((TextInputLayout) Find.first(screen.getWindow().getDecorView(), TextInputLayout.class), " ");
+            assertEquals(names[i], "请输入内容", ShadowToast.getTextOfLatestToast());
         }
-        TranslationActivity translation = Tools.open("Google翻译");
+        TranslationActivity translation = Tools.open("Google翻译", TranslationActivity.class);
         translation.binding.button.performClick();
         assertEquals("请输入内容", ShadowToast.getTextOfLatestToast());
         assertEquals(0, standIn.log.size());

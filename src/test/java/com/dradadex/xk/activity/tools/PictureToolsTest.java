@@ -39,6 +39,7 @@ import java.io.UncheckedIOException;
 import java.util.Arrays;
 
 import testing.Device;
+import testing.Find;
 import testing.Looping;
 import testing.Tools;
 
@@ -95,7 +96,7 @@ public class PictureToolsTest {
 
     @Test
     public void colourPickerShowsTheColourTouchedAndCopiesIt() throws Exception {
-        PictureColorActivity screen = Tools.open("图片取色");
+        PictureColorActivity screen = Tools.open("图片取色", PictureColorActivity.class);
         screen.binding.button1.performClick();
         pick(screen, picture("two", 200, 100, Color.RED, Color.BLUE));
         float[] point = {150, 50};
@@ -110,7 +111,7 @@ public class PictureToolsTest {
 
     @Test
     public void nineGridSavesNineTilesOfTheCentreSquare() throws Exception {
-        PictureNineActivity screen = Tools.open("九宫格切图");
+        PictureNineActivity screen = Tools.open("九宫格切图", PictureNineActivity.class);
         screen.binding.button1.performClick();
         pick(screen, picture("wide", 400, 300, Color.RED, Color.BLUE));
         screen.binding.button2.performClick();
@@ -125,7 +126,7 @@ public class PictureToolsTest {
 
     @Test
     public void hiddenPictureShowsTheSurfaceOnWhite() throws Exception {
-        PictureHideActivity screen = Tools.open("隐藏图制作");
+        PictureHideActivity screen = Tools.open("隐藏图制作", PictureHideActivity.class);
         screen.binding.button1.performClick();
         pick(screen, picture("surface", 100, 100, Color.WHITE, Color.WHITE));
         screen.binding.button2.performClick();
@@ -139,7 +140,7 @@ public class PictureToolsTest {
 
     @Test
     public void compressSavesAJpegAndShowsBothSizes() throws Exception {
-        PictureCompressActivity screen = Tools.open("图片压缩");
+        PictureCompressActivity screen = Tools.open("图片压缩", PictureCompressActivity.class);
         screen.binding.button1.performClick();
         pick(screen, picture("big", 300, 300, Color.RED, Color.GREEN));
         assertTrue(screen.binding.textview.getText().toString().startsWith("原图大小："));
@@ -151,7 +152,7 @@ public class PictureToolsTest {
 
     @Test
     public void pictureToTextDrawsDarkWithDenseCharacters() throws Exception {
-        PictureTextActivity screen = Tools.open("图片文字化");
+        PictureTextActivity screen = Tools.open("图片文字化", PictureTextActivity.class);
         screen.binding.button1.performClick();
         pick(screen, picture("bw", 160, 80, Color.BLACK, Color.WHITE));
         String[] lines = screen.binding.textview.getText().toString().split("\n");
@@ -162,7 +163,7 @@ public class PictureToolsTest {
 
     @Test
     public void greyTurnsColoursGreyAndSaves() throws Exception {
-        PictureGreyActivity screen = Tools.open("图片黑白化");
+        PictureGreyActivity screen = Tools.open("图片黑白化", PictureGreyActivity.class);
         screen.binding.button1.performClick();
         pick(screen, picture("red", 50, 50, Color.RED, Color.RED));
         screen.binding.button2.performClick();
@@ -172,7 +173,7 @@ public class PictureToolsTest {
 
     @Test
     public void blurMixesTheEdgeAndSaves() throws Exception {
-        PictureBlurActivity screen = Tools.open("毛玻璃图片生成");
+        PictureBlurActivity screen = Tools.open("毛玻璃图片生成", PictureBlurActivity.class);
         screen.binding.button1.performClick();
         pick(screen, picture("edge", 200, 100, Color.BLACK, Color.WHITE));
         screen.binding.slider.setValue(10);
@@ -183,14 +184,14 @@ public class PictureToolsTest {
 
     @Test
     public void solidColourMakesAWallpaperOfThePickedColourAndRefusesABadOne() throws Exception {
-        PictureColorMakeActivity screen = Tools.open("纯色图制作");
+        PictureColorMakeActivity screen = Tools.open("纯色图制作", PictureColorMakeActivity.class);
         screen.binding.textInputEditText.setText("xyz");
         screen.binding.button1.performClick();
         assertEquals("颜色格式错误", String.valueOf(screen.binding.textInputLayout.getError()));
         screen.binding.textInputLayout.findViewById(com.google.android.material.R.id.text_input_end_icon).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         android.app.Dialog picker = ShadowDialog.getLatestDialog();
-        ((ColorPickerView) Tools.find(picker.getWindow().getDecorView(), ColorPickerView.class)).setColor(0xFF3366CC);
+        ((ColorPickerView) Find.first(picker.getWindow().getDecorView(), ColorPickerView.class)).setColor(0xFF3366CC);
         ((androidx.appcompat.app.AlertDialog) picker).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("#3366CC", String.valueOf(screen.binding.textInputEditText.getText()));
@@ -202,7 +203,7 @@ public class PictureToolsTest {
 
     @Test
     public void watermarkWritesTheTextInTheChosenCorner() throws Exception {
-        PictureWaterActivity screen = Tools.open("图片加水印");
+        PictureWaterActivity screen = Tools.open("图片加水印", PictureWaterActivity.class);
         screen.binding.button1.performClick();
         pick(screen, picture("plain", 400, 300, Color.BLUE, Color.BLUE));
         screen.binding.textInputEditText.setText("工具箱");
@@ -218,7 +219,7 @@ public class PictureToolsTest {
     @Ignore("BitmapFactory.decodeFile under NATIVE graphics needs --add-opens java.base/java.io=ALL-UNNAMED in surefire's argLine")
     @Test
     public void sketchTurnsAFlatPictureWhiteAndSaves() throws Exception {
-        PictureSketchActivity screen = Tools.open("图片转素描图");
+        PictureSketchActivity screen = Tools.open("图片转素描图", PictureSketchActivity.class);
         screen.binding.button1.performClick();
         pick(screen, picture("flat", 100, 100, Color.GRAY, Color.GRAY));
         screen.binding.button2.performClick();
@@ -227,19 +228,21 @@ public class PictureToolsTest {
 
     @Test
     public void savingBeforePickingAPictureIsRefused() throws Exception {
-        PictureNineActivity nine = Tools.open("九宫格切图");
+        PictureNineActivity nine = Tools.open("九宫格切图", PictureNineActivity.class);
         nine.binding.button2.performClick();
         assertEquals("请先选择图片", ShadowToast.getTextOfLatestToast());
-        PictureHideActivity hide = Tools.open("隐藏图制作");
+        PictureHideActivity hide = Tools.open("隐藏图制作", PictureHideActivity.class);
         hide.binding.button3.performClick();
         assertEquals("请先选择表图和里图", ShadowToast.getTextOfLatestToast());
-        PictureWaterActivity water = Tools.open("图片加水印");
+        PictureWaterActivity water = Tools.open("图片加水印", PictureWaterActivity.class);
         water.binding.button2.performClick();
         assertEquals("请先选择图片并输入水印文字", ShadowToast.getTextOfLatestToast());
-        for (String name : new String[] {"图片压缩", "图片黑白化", "毛玻璃图片生成", "图片转素描图"}) {
-            Activity screen = Tools.open(name);
+        Class<?>[] screens = {PictureCompressActivity.class, PictureGreyActivity.class, PictureBlurActivity.class, PictureSketchActivity.class};
+        String[] names = {"图片压缩", "图片黑白化", "毛玻璃图片生成", "图片转素描图"};
+        for (int i = 0; i < names.length; i++) {
+            Activity screen = Tools.open(names[i], screens[i].asSubclass(Activity.class));
             screen.findViewById(R.id.button2).performClick();
-            assertEquals(name, "请先选择图片", ShadowToast.getTextOfLatestToast());
+            assertEquals(names[i], "请先选择图片", ShadowToast.getTextOfLatestToast());
         }
     }
 }

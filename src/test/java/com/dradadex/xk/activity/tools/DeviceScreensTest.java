@@ -28,16 +28,17 @@ import org.robolectric.shadows.ShadowSensor;
 import java.util.Arrays;
 import java.util.List;
 
+import testing.Find;
 import testing.Looping;
 import testing.Tools;
 
 /** The tools that need only the device: Base64, special text, dates, clock, compass, decibels, piano. */
 @RunWith(RobolectricTestRunner.class)
-public class DeviceToolsTest {
+public class DeviceScreensTest {
 
     @Test
     public void base64EncodesAndDecodesAndRefusesBadCode() throws Exception {
-        Base64Activity screen = Tools.open("Base64加解密");
+        Base64Activity screen = Tools.open("Base64加解密", Base64Activity.class);
         screen.binding.textInputEditText.setText("工具箱");
         screen.binding.button1.performClick();
         assertEquals("5bel5YW3566x", screen.binding.textview.getText().toString());
@@ -51,7 +52,7 @@ public class DeviceToolsTest {
 
     @Test
     public void specialTextStrikesThroughOrReverses() throws Exception {
-        SpecialActivity screen = Tools.open("特殊文本生成");
+        SpecialActivity screen = Tools.open("特殊文本生成", SpecialActivity.class);
         screen.binding.textInputEditText.setText("工具");
         screen.binding.button.performClick();
         assertEquals("工\u0336具\u0336", screen.binding.textview.getText().toString());
@@ -70,7 +71,7 @@ public class DeviceToolsTest {
 
     @Test
     public void dateCalculatorCountsTheDaysBetweenTwoPickedDates() throws Exception {
-        DateCalculatorActivity screen = Tools.open("日期计算器");
+        DateCalculatorActivity screen = Tools.open("日期计算器", DateCalculatorActivity.class);
         pickDate(screen.binding.button1, 2024, 0, 1);
         pickDate(screen.binding.button2, 2024, 2, 1);
         assertEquals("开始日期：2024-01-01", screen.binding.button1.getText().toString());
@@ -81,7 +82,7 @@ public class DeviceToolsTest {
 
     @Test
     public void clockShowsTheTimeAndATapLeaves() throws Exception {
-        ClockActivity screen = Tools.open("时间屏幕");
+        ClockActivity screen = Tools.open("时间屏幕", ClockActivity.class);
         assertTrue(screen.binding.time.getText().toString().matches("\\d\\d:\\d\\d:\\d\\d"));
         assertTrue(screen.binding.date.getText().toString().matches("\\d{4}年\\d\\d月\\d\\d日 .+"));
         screen.binding.getRoot().performClick();
@@ -95,7 +96,7 @@ public class DeviceToolsTest {
         Sensor field = ShadowSensor.newInstance(Sensor.TYPE_MAGNETIC_FIELD);
         shadowOf(sensors).addSensor(gravity);
         shadowOf(sensors).addSensor(field);
-        CompassActivity screen = Tools.open("指南针");
+        CompassActivity screen = Tools.open("指南针", CompassActivity.class);
         shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(gravity).setValues(new float[] {0, 0, 9.8f}).build());
         shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(field).setValues(new float[] {-22, 0, -40}).build());
         assertEquals("东 90°", screen.binding.text.getText().toString());
@@ -105,7 +106,7 @@ public class DeviceToolsTest {
 
     @Test
     public void decibelMeterAsksForTheMicrophoneThenShowsTheLevel() throws Exception {
-        DecibelActivity refused = Tools.open("分贝仪");
+        DecibelActivity refused = Tools.open("分贝仪", DecibelActivity.class);
         android.app.Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals(List.of("麦克风权限", "分贝仪需要麦克风权限来测量环境声音", "取消", "授权"), Tools.texts(dialog.getWindow().getDecorView()));
         dialog.findViewById(R.id.button1).performClick();
@@ -119,14 +120,14 @@ public class DeviceToolsTest {
                 return size;
             }
         });
-        DecibelActivity screen = Tools.open("分贝仪");
+        DecibelActivity screen = Tools.open("分贝仪", DecibelActivity.class);
         Looping.until(() -> screen.binding.db.getText().toString().equals("60 dB"));
         assertEquals(60, screen.binding.progressBar.getProgress());
     }
 
     @Test
     public void pianoShowsOneOctaveOfKeys() throws Exception {
-        PianoActivity screen = Tools.open("电子琴");
+        PianoActivity screen = Tools.open("电子琴", PianoActivity.class);
         assertEquals(List.of("Do", "Re", "Mi", "Fa", "Sol", "La", "Si", "Do"), Tools.texts(screen.binding.keys));
     }
 }
