@@ -1,6 +1,7 @@
 package com.dradadex.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -107,13 +109,27 @@ public class StartTest {
         assertEquals(2, standIn.log.size());
     }
 
-    @Test
-    public void mainShowsTheNoticeSheetWhoseButtonOpensItsLink() throws Exception {
+    private MainActivity startMain() throws Exception {
         standIn = Routes.start();
         StartActivity splash = Robolectric.buildActivity(StartActivity.class).setup().get();
         Looping.until(() -> splash.binding.name.getText().length() > 0);
         splash.binding.skip.performClick();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
+        return Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
+    }
+
+    @Test
+    public void backOnceWarnsAndTwiceExits() throws Exception {
+        MainActivity main = startMain();
+        main.onBackPressed();
+        assertEquals("再按一次返回键退出应用", ShadowToast.getTextOfLatestToast());
+        assertFalse(main.isFinishing());
+        main.onBackPressed();
+        assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void mainShowsTheNoticeSheetWhoseButtonOpensItsLink() throws Exception {
+        MainActivity main = startMain();
         Looping.until(() -> ShadowDialog.getLatestDialog() instanceof BottomSheetDialog);
         Dialog sheet = ShadowDialog.getLatestDialog();
         TextView title = sheet.findViewById(com.app.htrjk20261998.R.id.title);
