@@ -124,10 +124,8 @@ public abstract class BaseAdapter<T> extends RecyclerView.Adapter<BaseAdapter.Ho
 
     /** Shows the given rows instead of the present ones. */
     public void refreshData(List<T> rows) {
-        if (rows != data) {
-            data.clear();
-            data.addAll(rows);
-        }
+        // The rows are taken as they are: clearing data would empty the caller's full list too.
+        data = rows instanceof ArrayList ? (ArrayList<T>) rows : new ArrayList<>(rows);
         notifyDataSetChanged();
     }
 
