@@ -52,11 +52,10 @@ public final class ufeddu628u640u642_2 implements Runnable {
             WallpaperManager manager = WallpaperManager.getInstance(context);
             Bitmap bitmap = null;
             // The lock screen has its own file only when it shows another picture than home.
-            ParcelFileDescriptor file = lock && Build.VERSION.SDK_INT >= 24
-                    ? manager.getWallpaperFile(WallpaperManager.FLAG_LOCK) : null;
+            ParcelFileDescriptor file = Build.VERSION.SDK_INT >= 24
+                    ? manager.getWallpaperFile(lock ? WallpaperManager.FLAG_LOCK : WallpaperManager.FLAG_SYSTEM) : null;
             if (file != null) {
-                bitmap = BitmapFactory.decodeFileDescriptor(file.getFileDescriptor());
-                file.close();
+                bitmap = BitmapFactory.decodeStream(new ParcelFileDescriptor.AutoCloseInputStream(file));
             } else {
                 Drawable drawable = manager.getDrawable();
                 if (drawable instanceof BitmapDrawable) {
