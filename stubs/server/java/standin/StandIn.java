@@ -157,7 +157,7 @@ public final class StandIn implements Closeable {
         }
         if (res.status == 404) System.err.println("stand-in: 404 " + log.get(log.size() - 1));
         out.write(("HTTP/1.1 " + res.status + " X\r\nContent-Type: " + res.contentType + "\r\nContent-Length: "
-                + res.body.length + "\r\nConnection: close\r\n\r\n").getBytes(StandardCharsets.ISO_8859_1));
+                + res.body.length + (res.status / 100 == 3 ? "\r\nLocation: " + new String(res.body, StandardCharsets.UTF_8) : "") + "\r\nConnection: close\r\n\r\n").getBytes(StandardCharsets.ISO_8859_1));
         if (!line[0].equals("HEAD")) out.write(res.body);
         out.flush();
     }
