@@ -25,8 +25,7 @@ final class ToolsRoutes {
                         rows("tools.txt", "tv").stream().map(t -> t[0] + ",https://live.example/" + t[1] + ".m3u8").toList())))
                 .route("excerpt.rubaoo.com", "/toolman/getMiniNews", ToolsRoutes::news)
                 .route("api3.toolnb.com", "/tools/lajifenlei.json", ToolsRoutes::rubbish)
-                .route("pic.sogou.com", "/pic/upload_pic.jsp", r -> StandIn.Response.text(r.body().length == 0 ? "upload failed"
-                        : "https://img.example/sogou/" + Integer.toHexString(Arrays.hashCode(r.body())) + ".jpg"))
+                .route("pic.sogou.com", "/pic/upload_pic.jsp", ToolsRoutes::upload)
                 .route("api.kit9.cn", "/api/qq_privilege/api.php", ToolsRoutes::qqPrivilege)
                 .route("www.dushu.com", "/meiwen/random/", ToolsRoutes::article)
                 .route("www.ikunyy.com", "/", ToolsRoutes::vod)
@@ -75,6 +74,13 @@ final class ToolsRoutes {
             }
         }
         return reply("code", 1, "data", list);
+    }
+
+    /** A multipart upload: the picture's link, img.example/sogou/HASH-OF-THE-BYTES/FILENAME. */
+    static StandIn.Response upload(StandIn.Request r) {
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("filename=\"([^\"]+)\"").matcher(r.bodyText());
+        return m.find() ? StandIn.Response.text("https://img.example/sogou/" + Integer.toHexString(Arrays.hashCode(r.body())) + "/" + m.group(1))
+                : StandIn.Response.of(400, "text/plain; charset=utf-8", "没有收到图片");
     }
 
     /** ?qq=N: {"avatar","name","data":[{name,ExpireTime,smallIcon,levelIcon}]}; none: "data" is a message. */

@@ -109,12 +109,12 @@ public class RubbishActivity extends BaseActivity<ActivityRubbishBinding> {
                         builder.append("\n\n");
                     }
                     TransitionManager.beginDelayedTransition(binding.getRoot(), new AutoTransition());
-                    binding.cardview.setVisibility(View.VISIBLE);
-                    // The category shown comes from the first item only, rendered as HTML. At
-                    // least one item is needed here; only JsonFormatException is caught.
+                    binding.cardview.setVisibility(items.isEmpty() ? View.GONE : View.VISIBLE);
+                    // The category shown comes from the first item only, rendered as HTML; with
+                    // no item the card stays hidden.
                     binding.textview1.setText(Html.fromHtml(items.get(0).get("type_name") + ""));
                     binding.textview2.setText(builder.toString().trim());
-                } catch (JsonFormatException e) {
+                } catch (JsonFormatException | IndexOutOfBoundsException e) {
                     e.printStackTrace();
                 }
             }
