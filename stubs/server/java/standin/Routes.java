@@ -277,7 +277,7 @@ public final class Routes {
     // ---- api.example (api.txt) ----
 
     /**
-     * /short-video (GET ?url= or POST url=): the video URL as plain text. /parse?line&url: a page playing a video.
+     * /short-video (GET ?url= or POST url=): the video URL as plain text. /atlas?url: the link's pictures, one a line. /parse?line&url: a page playing a video.
      * /random-video: {"data":video}. /buyer-show: {"imgurl":picture}. /music/qq (msg) and /music/netease (gm):
      * {"data":[songs matching]}, with n=K {"data":song K}. /lishi/api.php?month&day: {"data":[events]}.
      * /zidian/api.php?word: one character {"data":{"blog":{…,voices}}}, more {"list":[words containing it]}.
@@ -295,6 +295,7 @@ public final class Routes {
             case "/short-video" -> StandIn.Response.text(in.contains("http") ? video : "解析失败：没有找到分享链接");
             case "/parse" -> html("解析线路" + q.get("line"), in.contains("http")
                     ? "<video controls autoplay src=\"" + video + "\"></video>" : "<p>请在地址后面加上视频网址</p>");
+            case "/atlas" -> StandIn.Response.text(in.contains("http") ? String.join("\n", rows("api.txt", "buyer").stream().map(b -> img("atlas/" + tag(in, "") + "-" + b[0])).toList()) : "解析失败：没有找到分享链接");
             case "/random-video" -> reply("code", 200, "data", video);
             case "/buyer-show" -> reply("code", 200, "imgurl", img("buyer/" + pick(rows("api.txt", "buyer"), seed)[0]));
             case "/music/qq", "/music/netease" -> {

@@ -65,6 +65,8 @@ public class AtlasActivity extends BaseActivity<ActivityAtlasBinding> {
         // The position defaults to 0. It indexes StartActivity.atlas_api, which must hold an entry
         // at that index.
         int position = getIntent().getIntExtra("position", 0);
+        // Opened from the tool list without a link: the share link the user copied is read.
+        if (getIntent().getStringExtra("url") == null) getIntent().putExtra("url", AppUtils.getClipboardText(context));
         // The "链接" placeholder in the params JSON is replaced with the URL-encoded "url" extra
         // before parsing. Headers and params are both read as string-to-string maps.
         getVideoUrl(String.valueOf(StartActivity.atlas_api.get(position).get("网址")),String.valueOf(StartActivity.atlas_api.get(position).get("请求方式")), new Gson().fromJson(String.valueOf(StartActivity.atlas_api.get(position).get("请求头")), new TypeToken<HashMap<String, String>>(){}.type), new Gson().fromJson(String.valueOf(StartActivity.atlas_api.get(position).get("请求参数")).replace("链接", UrlCodec.encode(getIntent().getStringExtra("url"))), new TypeToken<HashMap<String, String>>(){}.type), getIntent().getStringExtra("url"));

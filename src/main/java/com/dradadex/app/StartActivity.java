@@ -217,6 +217,7 @@ public class StartActivity extends BaseActivity<ActivityStartBinding> {
                     movies = new JsonMapper().fromJson(new JsonMapper().toJson(config.get("官方影视")), new MoviesType().getType());
                     movies_api = new JsonMapper().fromJson(new JsonMapper().toJson(config.get("影视解析接口")), new MoviesApiType().getType());
                     shortvideo_api = new JsonMapper().fromJson(new JsonMapper().toJson(config.get("短视频解析接口")), new ShortVideoApiType().getType());
+                    atlas_api = new JsonMapper().fromJson(new JsonMapper().toJson(config.get("图集解析接口")), new ShortVideoApiType().getType());
                     qq_music_api = new JsonMapper().fromJson(new JsonMapper().toJson(config.get("QQ音乐接口")), new QqMusicApiType().getType());
                     netease_music_api = new JsonMapper().fromJson(new JsonMapper().toJson(config.get("网易云音乐接口")), new NeteaseMusicApiType().getType());
                     random_beauties_api = new JsonMapper().fromJson(new JsonMapper().toJson(config.get("随机美女视频接口")), new RandomBeautiesApiType().getType());
