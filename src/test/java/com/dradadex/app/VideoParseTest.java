@@ -9,6 +9,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Color;
@@ -109,6 +111,14 @@ public class VideoParseTest {
         assertTrue(played(parse.binding.videoview).matches("https://files\\.example/video/\\w+\\.mp4"));
         assertEquals(View.VISIBLE, parse.binding.linear.getVisibility());
         String first = played(parse.binding.videoview);
+        parse.binding.button1.performClick();
+        assertEquals("复制成功", ShadowToast.getTextOfLatestToast());
+        ClipboardManager clip = (ClipboardManager) parse.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(first, clip.getPrimaryClip().getItemAt(0).getText().toString());
+        parse.binding.button2.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView snack = parse.findViewById(com.google.android.material.R.id.snackbar_text);
+        assertEquals("已添加到下载列表", snack.getText().toString());
 
         shadowOf(parse).clickMenuItem(0);
         choose(1);

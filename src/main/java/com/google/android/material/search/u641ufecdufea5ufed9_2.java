@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.dradadex.app.ShortVideoActivity;
+import com.dradadex.app.ShortVideoCallback2;
 
 /** Click listener, the branch picked by the kind given at construction. */
 public final class u641ufecdufea5ufed9_2 implements View.OnClickListener {
@@ -21,9 +22,9 @@ public final class u641ufecdufea5ufed9_2 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // 8: the short-video result's first button copies the parsed address.
-        Context context = view.getContext();
+        ShortVideoActivity context = ((ShortVideoCallback2) ﺹﻅﻍز).owner.activity;
         ((ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(
-                ClipData.newPlainText("clipboard", ShortVideoActivity.getCurrentVideoUrl((ShortVideoActivity) context)));
+                ClipData.newPlainText("clipboard", ShortVideoActivity.getCurrentVideoUrl(context)));
         Toast.makeText(context, "复制成功", Toast.LENGTH_SHORT).show();
     }
 }
