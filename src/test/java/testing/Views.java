@@ -1,0 +1,35 @@
+package testing;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/** What a screen shows: the texts under a view, and the row a user taps. */
+public final class Views {
+    private Views() {
+    }
+
+    /** The texts of all TextViews under v, in layout order, joined by "|". */
+    public static String texts(View v) {
+        StringBuilder b = new StringBuilder();
+        collect(v, b);
+        return b.toString();
+    }
+
+    private static void collect(View v, StringBuilder b) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (v instanceof TextView) b.append(((TextView) v).getText()).append('|');
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), b);
+        }
+    }
+
+    /** The shown row at adapter position i. */
+    public static View row(RecyclerView rv, int i) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        rv.layout(0, 0, 1080, Math.max(rv.getMeasuredHeight(), 1920));
+        return rv.findViewHolderForAdapterPosition(i).itemView;
+    }
+}
