@@ -13,6 +13,7 @@ public final class Views {
 
     /** The texts of all TextViews under v, in layout order, joined by "|". */
     public static String texts(View v) {
+        if (v instanceof RecyclerView) layout(v);
         StringBuilder b = new StringBuilder();
         collect(v, b);
         return b.toString();
@@ -28,8 +29,13 @@ public final class Views {
 
     /** The shown row at adapter position i. */
     public static View row(RecyclerView rv, int i) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        rv.layout(0, 0, 1080, Math.max(rv.getMeasuredHeight(), 1920));
+        layout(rv);
         return rv.findViewHolderForAdapterPosition(i).itemView;
+    }
+
+    /** Lays the view out tall enough for all its rows. */
+    private static void layout(View v) {
+        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(10000, View.MeasureSpec.EXACTLY));
+        v.layout(0, 0, 1080, 10000);
     }
 }

@@ -94,7 +94,9 @@ public final class AppListFragment$2 extends HeaderTask {
 
     @Override
     public void onError(Exception e) {
-        // Showing layout again reverses the hide in onRouteConfirmed after a failed load.
+        // Showing layout again reverses the hide in onRouteConfirmed after a failed load; the
+        // refresh ends so that a route picked next can start one.
         fragment.context.runOnUiThread(() -> binding.layout.setVisibility(View.VISIBLE));
+        binding.srl.finishRefresh(false);
     }
 }
