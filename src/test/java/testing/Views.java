@@ -6,12 +6,16 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.haozhang.lib.SlantedTextView;
+
+import org.robolectric.util.ReflectionHelpers;
+
 /** What a screen shows: the texts under a view, and the row a user taps. */
 public final class Views {
     private Views() {
     }
 
-    /** The texts of all TextViews under v, in layout order, joined by "|". */
+    /** The texts of all TextViews (and slanted labels) under v, in layout order, joined by "|". */
     public static String texts(View v) {
         if (v instanceof RecyclerView) layout(v);
         StringBuilder b = new StringBuilder();
@@ -22,6 +26,7 @@ public final class Views {
     private static void collect(View v, StringBuilder b) {
         if (v.getVisibility() != View.VISIBLE) return;
         if (v instanceof TextView) b.append(((TextView) v).getText()).append('|');
+        if (v instanceof SlantedTextView) b.append((String) ReflectionHelpers.getField(v, "text")).append('|');
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), b);
         }
