@@ -15,10 +15,16 @@ public final class Main {
     }
 
     public static MainActivity start() throws InterruptedException {
-        StartActivity splash = Robolectric.buildActivity(StartActivity.class).setup().get();
-        Looping.until(() -> splash.binding.name.getText().length() > 0);
+        StartActivity splash = splash();
         splash.binding.skip.performClick();
         return Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
+    }
+
+    /** The splash once it has read the config (StartActivity.config and its lists are filled). */
+    public static StartActivity splash() throws InterruptedException {
+        StartActivity splash = Robolectric.buildActivity(StartActivity.class).setup().get();
+        Looping.until(() -> splash.binding.name.getText().length() > 0);
+        return splash;
     }
 
     /** Taps the bottom-bar item and returns the page it shows, once its view is made. */
