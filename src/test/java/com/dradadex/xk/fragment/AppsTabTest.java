@@ -99,6 +99,7 @@ public class AppsTabTest {
     @Test
     public void loadMoreAddsTheNextPageAndTheFabRefreshes() throws Exception {
         AppListFragment tools = list(0);
+        Looping.until(() -> tools.binding.srl.getState() == RefreshState.None);
         tools.binding.srl.autoLoadMore();
         Looping.until(() -> tools.appListAdapter.getItemCount() == 6);
         assertTrue(Views.texts(tools.binding.rv).contains("尺子测量"));
@@ -170,6 +171,7 @@ public class AppsTabTest {
         Looping.until(() -> folder.binding.rv.getAdapter() != null && folder.binding.rv.getAdapter().getItemCount() == 4);
         String rows = Views.texts(folder.binding.rv);
         assertTrue(rows, rows.contains("文字识别") && rows.contains("计算器Pro") && !rows.contains("尺子测量"));
+        Looping.until(() -> folder.binding.srl.getState() == RefreshState.None);
         folder.binding.srl.autoLoadMore();
         Looping.until(() -> folder.binding.rv.getAdapter().getItemCount() == 5);
         assertTrue(Views.texts(folder.binding.rv).contains("尺子测量"));
