@@ -106,8 +106,11 @@ public class GamesTabTest {
         standIn = Routes.start();
         shadowOf(chooser.getListView()).performItemClick(1);
         chooser.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Looping.until(() -> list.binding.rv.getVisibility() == View.VISIBLE && Views.texts(list.binding.rv).contains("消消乐乐园"));
-        assertTrue(standIn.log.contains("GET https://game-b.example/api/software/by-category/1?page=1&limit=20"));
+        StandIn lineB = standIn;
+        Looping.until(() -> lineB.log.contains("GET https://game-b.example/api/software/by-category/1?page=1&limit=20")
+                && list.binding.srl.getState() == RefreshState.None);
+        assertEquals(View.VISIBLE, list.binding.rv.getVisibility());
+        assertTrue(Views.texts(list.binding.rv).contains("消消乐乐园"));
     }
 
     @Test
