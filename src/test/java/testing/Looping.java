@@ -6,7 +6,10 @@ import android.os.Looper;
 
 import java.util.function.BooleanSupplier;
 
-/** Runs the main looper until a condition holds: answers arrive from OkHttp's and timers' threads. */
+/**
+ * Runs the main looper until a condition holds: answers arrive from OkHttp's and timers' threads. Its clock
+ * moves on as time passes, so delayed posts and animations (pull-to-refresh, load-more) run too.
+ */
 public final class Looping {
     private Looping() {
     }
