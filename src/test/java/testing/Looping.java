@@ -6,7 +6,10 @@ import android.os.Looper;
 
 import java.util.function.BooleanSupplier;
 
-/** Runs the main looper until a condition holds: answers arrive from OkHttp's and timers' threads. */
+/**
+ * Runs the main looper until a condition holds: answers arrive from OkHttp's and timers' threads. Its clock
+ * moves on as time passes, so delayed posts and animations (pull-to-refresh, load-more) run too.
+ */
 public final class Looping {
     private Looping() {
     }
@@ -25,7 +28,7 @@ public final class Looping {
     public static boolean waitFor(BooleanSupplier done, long millis) throws InterruptedException {
         long end = System.currentTimeMillis() + millis;
         while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10));
             Thread.sleep(10);
         }
         shadowOf(Looper.getMainLooper()).idle();
