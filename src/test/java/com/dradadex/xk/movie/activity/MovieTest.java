@@ -72,6 +72,8 @@ public class MovieTest {
         grid.srl.autoLoadMore();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         Looping.until(() -> grid.rv.getAdapter().getItemCount() == rows);
+        grid.rv.scrollToPosition(rows - 1);
+        testing.ToolPage.layout(grid.rv);   // a tall screen: every row of a short list in view
     }
 
     /** The search screen opened for NAME as a poster or the search box opens it. */
@@ -109,6 +111,7 @@ public class MovieTest {
         assertEquals(30, Tools.rows(tv.rv));
         assertTrue(Tools.texts(tv.rv).containsAll(List.of("繁花", "30集全")));
         loadMore(tv, 32);
+        assertTrue(Tools.texts(tv.rv).contains("人生之路"));
         assertTrue(standIn.log.stream().anyMatch(l -> l.contains("page_start=30")));
         a.binding.tab.getTabAt(1).select();
         FragmentMovieBinding films = page(a.binding.viewPager, 1);
@@ -143,6 +146,7 @@ public class MovieTest {
         FragmentMovieBinding ff = page(s.binding.viewPager, 0);
         assertEquals(3, Tools.rows(ff.rv));
         loadMore(ff, 5);
+        assertTrue(Tools.texts(ff.rv).contains("长安三万里"));
         assertTrue(standIn.log.contains("GET https://cj.ffzyapi.com/api.php/provide/vod/?ac=detail&wd=%E9%95%BF&pg=2"));
         Tools.tapRow(s.binding.flRv, 1);
         assertEquals(1, s.binding.viewPager.getCurrentItem());
