@@ -2,6 +2,7 @@ package com.dradadex.xk.movie.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,14 +10,14 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.viewpager2.widget.ViewPager2;
 import androidx.recyclerview.widget.RecyclerView;
-import org.robolectric.RuntimeEnvironment;
+import androidx.viewpager2.widget.ViewPager2;
 
-import com.dradadex.xk.activity.tools.PlayerActivity;
 import com.app.htrjk20261998.R;
+import com.dradadex.xk.activity.tools.PlayerActivity;
 import com.dradadex.xk.databinding.FragmentMovieBinding;
 
 import org.junit.After;
@@ -25,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -76,10 +78,12 @@ public class MovieTest {
         testing.ToolPage.layout(grid.rv);   // a tall screen: every row of a short list in view
     }
 
-    /** The search screen opened for NAME as a poster or the search box opens it. */
+    /** The search screen for NAME, typed into 影视大全's search box. */
     private static MovieSearchActivity search(String name) throws Exception {
-        return Robolectric.buildActivity(MovieSearchActivity.class, new Intent(RuntimeEnvironment.getApplication(),
-                MovieSearchActivity.class).putExtra("name", name)).setup().get();
+        MovieActivity a = movies();
+        a.binding.textInputEditText.setText(name);
+        a.binding.fab.performClick();
+        return Tools.follow(a, MovieSearchActivity.class);
     }
 
     /** Searches 长 and opens the first source's result ROW. */
@@ -133,10 +137,7 @@ public class MovieTest {
         MovieActivity a = movies();
         a.binding.fab.performClick();
         assertEquals("输入不能为空", ShadowToast.getTextOfLatestToast());
-        assertEquals(null, shadowOf(a).getNextStartedActivity());
-        a.binding.textInputEditText.setText("山海情");
-        a.binding.fab.performClick();
-        assertEquals("山海情", shadowOf(a).getNextStartedActivity().getStringExtra("name"));
+        assertNull(shadowOf(a).getNextStartedActivity());
     }
 
     @Test
@@ -159,6 +160,9 @@ public class MovieTest {
     public void aSearchNoSourceAnswersLeavesTheGridsEmpty() throws Exception {
         MovieSearchActivity s = search("长");
         Tools.rows(page(s.binding.viewPager, 0).rv);
+        s.binding.searchEdit.setText("");
+        shadowOf(s).clickMenuItem(0);
+        assertEquals("输入不能为空", ShadowToast.getTextOfLatestToast());
         s.binding.searchEdit.setText("不存在的片");
         shadowOf(s).clickMenuItem(0);
         FragmentMovieBinding ff = page(s.binding.viewPager, 0);
@@ -177,7 +181,7 @@ public class MovieTest {
         assertEquals("2019", d.binding.pubdate.getText().toString());
         assertEquals(List.of("第1集", "第2集"), Tools.texts(d.binding.rv));
         AlertDialog dialog = episode(d, 1);
-        assertEquals("https://files.example/vod/103-2.m3u8", ((android.widget.TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+        assertEquals("https://files.example/vod/103-2.m3u8", ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Intent play = shadowOf(d).getNextStartedActivity();
         assertEquals(PlayerActivity.class.getName(), play.getComponent().getClassName());
