@@ -173,7 +173,7 @@ public class MovieTest {
     }
 
     @Test
-    public void aResultShowsItsDetailsAndAnEpisodePlaysInTheApp() throws Exception {
+    public void aResultShowsItsDetailsAndAnEpisodePlaysOutsideOrInTheApp() throws Exception {
         MovieDetailsActivity d = details(1);
         assertEquals("长安十二时辰", d.binding.name.getText().toString());
         assertEquals("上元节前十二个时辰，张小敬奉命追查长安城中的阴谋。", d.binding.content.getText().toString().trim());
@@ -182,6 +182,10 @@ public class MovieTest {
         assertEquals(List.of("第1集", "第2集"), Tools.texts(d.binding.rv));
         AlertDialog dialog = episode(d, 1);
         assertEquals("https://files.example/vod/103-2.m3u8", ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();   // 外部播放: another app, the dialog stays
+        Intent outside = shadowOf(d).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW + " video/* https://files.example/vod/103-2.m3u8",
+                outside.getAction() + " " + outside.getType() + " " + outside.getData());
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Intent play = shadowOf(d).getNextStartedActivity();
         assertEquals(PlayerActivity.class.getName(), play.getComponent().getClassName());
