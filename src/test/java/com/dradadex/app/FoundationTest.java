@@ -80,7 +80,7 @@ public class FoundationTest {
     @Test
     public void hostThatDoesNotAnswerEndsInOnError() throws Exception {
         standIn.close();
-        get("https://line-a.example", 1);
-        assertTrue(answer[1] instanceof Exception);
+        get("https://down.example/", 1);
+        assertTrue(String.valueOf(answer[1]), answer[1] instanceof Exception);
     }
 }
