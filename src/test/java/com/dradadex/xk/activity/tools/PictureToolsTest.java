@@ -22,7 +22,6 @@ import com.app.htrjk20261998.R;
 import com.jaredrummler.android.colorpicker.ColorPickerView;
 
 import org.junit.Before;
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -216,7 +215,6 @@ public class PictureToolsTest {
         for (int x = 200; x < 400; x++) for (int y = 150; y < 300; y++) assertEquals(Color.BLUE, marked.getPixel(x, y));
     }
 
-    @Ignore("BitmapFactory.decodeFile under NATIVE graphics needs --add-opens java.base/java.io=ALL-UNNAMED in surefire's argLine")
     @Test
     public void sketchTurnsAFlatPictureWhiteAndSaves() throws Exception {
         PictureSketchActivity screen = Tools.open("图片转素描图", PictureSketchActivity.class);
