@@ -1,13 +1,17 @@
 package testing;
 
-import org.robolectric.shadows.ShadowEnvironment;
+import android.os.Environment;
 
-/** What a device has and Robolectric leaves out: a shared storage volume. */
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowStatFs;
+
+/** What a device has and Robolectric leaves out: a shared storage volume, with free space (Aria checks it). */
 public final class Device {
     private Device() {
     }
 
     public static void withStorage() {
         ShadowEnvironment.addExternalDir("sdcard");
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 1 << 20, 1 << 19, 1 << 19);
     }
 }

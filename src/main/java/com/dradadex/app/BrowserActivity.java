@@ -172,9 +172,16 @@ public class BrowserActivity extends BaseActivity<ActivityBrowserBinding> {
 	private void onSwitchItemClick(String[] a, View view, HashMap<String, Object> listmap_item, int position) {
 		binding.switchLayout.setVisibility(View.INVISIBLE);
 		AppUtils.transitionViews(binding.getRoot(), binding.switchCard, binding.iconCard);
+		WebView web = mAgentWeb.getWebCreator().getWebView();
 		if (a[0].equals(listmap_item.get("name"))) {
+			web.reload();
 		}
 		if (a[1].equals(listmap_item.get("name"))) {
+			((ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("clipboard", web.getUrl()));
+			Toast.makeText(context, "复制成功", Toast.LENGTH_SHORT).show();
+		}
+		if (a[2].equals(listmap_item.get("name"))) {
+			startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(web.getUrl())));
 		}
 	}
 

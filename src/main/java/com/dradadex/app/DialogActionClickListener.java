@@ -129,7 +129,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 AppCompatDialog dialog = (AlertDialog) play;
                 // The listener may be null; the dialog is dismissed either way.
                 if (downloadChoiceListener != null) {
-                    downloadChoiceListener.onCopyLink();
+                    downloadChoiceListener.onInnerDownload();
                 }
                 dialog.dismiss();
                 return;

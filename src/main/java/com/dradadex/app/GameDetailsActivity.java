@@ -272,7 +272,7 @@ public class GameDetailsActivity extends BaseActivity<ActivityAppDetailsBinding>
             public void onClick(View view) {
                 dialog.dismiss();
                 ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
-                ClipData clip = ClipData.newPlainText("clipboard", getIntent().getStringExtra("url"));
+                ClipData clip = ClipData.newPlainText("clipboard", url);
                 clipboard.setPrimaryClip(clip);
                 Toast.makeText(context, "复制成功", Toast.LENGTH_SHORT).show();
             }
@@ -314,7 +314,7 @@ public class GameDetailsActivity extends BaseActivity<ActivityAppDetailsBinding>
             return;
         }
 
-        AppUtils.DownloadOptions options = new AppUtils.DownloadOptions(false);
+        AppUtils.DownloadOptions options = new AppUtils.DownloadOptions(true);
 
         AppUtils.showDownloadDialog(context, options, new AppUtils.DownloadChoiceListener() {
             @Override

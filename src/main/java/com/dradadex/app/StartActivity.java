@@ -223,6 +223,7 @@ public class StartActivity extends BaseActivity<ActivityStartBinding> {
                     qq_query_binding_api = new JsonMapper().fromJson(new JsonMapper().toJson(config.get("Q绑查询接口")), new QqQueryBindingApiType().getType());
                     buyer_weifar_api = new JsonMapper().fromJson(new JsonMapper().toJson(config.get("买家福利秀接口")), new BuyerWeifarApiType().getType());
                     homeTools = new JsonMapper().fromJson(new JsonMapper().toJson(config.get("首页列表")), new HomeToolsType().getType());
+                    task = new JsonMapper().fromJson(new JsonMapper().toJson(config.get("任务步骤")), new TaskListToken().getType());
                     com.bumptech.glide.ufeafufeb5u62aufedd.بﺙذن(StartActivity.this)
                             .get(StartActivity.this)
                             .load(String.valueOf(config.get("启动页图片")))

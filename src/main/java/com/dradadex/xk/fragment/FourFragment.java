@@ -19,7 +19,9 @@ import com.app.htrjk20261998.R;
 import com.bumptech.glide.Glide;
 import com.dradadex.app.BrowserActivity;
 import com.dradadex.app.DownActivity;
+import com.dradadex.app.FavoritesActivity;
 import com.dradadex.app.StartActivity;
+import com.dradadex.app.TaskActivity;
 import com.dradadex.xk.adapter.IconsAdapter;
 import com.dradadex.xk.base.BaseFragment;
 import com.dradadex.xk.databinding.FragmentFourBinding;
@@ -113,9 +115,17 @@ public class FourFragment extends BaseFragment<FragmentFourBinding> {
         fragment.openOption(9);
     }
 
-    /** Opens the link of 界面四选项[index]: in the app's browser when 打开方式 is 内置, else by the system. */
+    /**
+     * Opens the link of 界面四选项[index]: in the app's browser when 打开方式 is 内置, else by the system.
+     * A row titled 我的收藏 or with the config's 任务标题 opens the favourites or the task screen.
+     */
     private void openOption(int index) {
         HashMap<String, Object> item = StartActivity.fourItem.get(index);
+        Object title = item.get("标题");
+        if ("我的收藏".equals(title) || String.valueOf(StartActivity.config.get("任务标题")).equals(title)) {
+            startActivity(new Intent(context, "我的收藏".equals(title) ? FavoritesActivity.class : TaskActivity.class));
+            return;
+        }
         if (androidx.activity.result.u628ufe99u630u646_2.غﻝزث(item, "打开方式", "内置")) {
             Intent intent = new Intent(context, BrowserActivity.class);
             intent.putExtra("标题", String.valueOf(item.get("标题")));
