@@ -92,7 +92,8 @@ public abstract class BaseAdapter<T> extends RecyclerView.Adapter<BaseAdapter.Ho
                 rowClick.onItemClick(at, data.get(at), v, holder.getItemViewType());
             }
         });
-        row.setOnLongClickListener(longItemClick == null ? null : v -> {
+        // Without a long-click listener the row keeps the one onBindView may have set (DownAdapter's delete).
+        if (longItemClick != null) row.setOnLongClickListener(v -> {
             int at = holder.getBindingAdapterPosition();
             if (at != RecyclerView.NO_POSITION) {
                 longItemClick.onItemClick(v, (HashMap<String, Object>) data.get(at), at);
