@@ -35,7 +35,7 @@ public final class Routes {
     }
 
     public static StandIn register(StandIn s) {
-        return DownRoutes.register(s).route("line-a.example", "/", r -> StandIn.Response.text(encryptedConfig()))
+        return s.route("line-a.example", "/", r -> StandIn.Response.text(encryptedConfig()))
                 .route("line-b.example", "/", r -> StandIn.Response.json(
                         "{\"fullMessage\":\"ok\",\"data\":{\"file\":{\"data\":\"" + encryptedConfig() + "\"}}}"))
                 .route("img.example", "/", Routes::picture)
