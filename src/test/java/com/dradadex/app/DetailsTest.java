@@ -106,7 +106,7 @@ public class DetailsTest {
     }
 
     @Test
-    public void localDownloadOfTheChosenLineSavesIntoSoftwareThenOpensTheDownloads() throws Exception {
+    public void localDownloadHandsTheChosenLineAndASoftwarePathToAriaThenOpensTheDownloads() throws Exception {
         GameDetailsActivity details = game("101");
         TextView local = downloadDialog(details, 1).findViewById(R.id.button2);
         assertEquals("内置下载", local.getText().toString());
