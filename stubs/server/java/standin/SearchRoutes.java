@@ -30,7 +30,7 @@ final class SearchRoutes {
                 .route("www.vxat.com", "/search.php", SearchRoutes::vxat)
                 .route("service.picasso.adesk.com", "/v1/avatar/", SearchRoutes::avatar)
                 .route("so.picasso.adesk.com", "/v1/search/wallpaper/resource/", r -> reply("code", 0, "res", obj("wallpaper",
-                        offset(r, "wall", "skip", 30, x -> obj("id", x[1], "img", img("wall/" + x[1]))))));
+                        offset(r, "wall", "skip", 30, x -> obj("id", x[1], "img", img("wall/" + x[1]) + "?sign=" + tag(x[1], ""))))));
     }
 
     interface Row { Map<String, Object> of(String[] x); }
