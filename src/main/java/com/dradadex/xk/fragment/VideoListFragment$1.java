@@ -29,6 +29,7 @@ public final class VideoListFragment$1 extends HeaderTask {
         String temp = (String) response;
         try {
             val$viewBinding.srl.finishLoadMore(true);
+            if (!temp.contains("<video>")) return;   // past the last page
             this$0.list.clear();
             this$0.moreListMap.clear();
             // throws if the fragment was detached before the response arrived

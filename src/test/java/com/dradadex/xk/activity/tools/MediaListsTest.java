@@ -78,6 +78,21 @@ public class MediaListsTest {
     }
 
     @Test
+    public void moreVideosAreAddedPageByPageAndAnEmptyPageAddsNone() throws Exception {
+        VideoActivity videos = Robolectric.buildActivity(VideoActivity.class, new Intent()
+                .putExtra("url", "https://vod.example/xml?ac=videolist&t=")).setup().get();
+        Looping.until(() -> page(videos, VideoListFragment.class) != null && page(videos, VideoListFragment.class).binding.rv.getAdapter() != null);
+        VideoListFragment list = page(videos, VideoListFragment.class);
+        list.binding.srl.autoLoadMore();
+        Looping.until(() -> list.binding.rv.getAdapter().getItemCount() == 4);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));   // the loading footer closes
+        list.binding.srl.autoLoadMore();
+        Looping.until(() -> standIn.log.contains("GET https://vod.example/xml?ac=videolist&t=1&pg=3"));
+        Looping.waitFor(() -> false, 500);
+        assertEquals(4, list.binding.rv.getAdapter().getItemCount());
+    }
+
+    @Test
     public void aLiveRoomOpensTheLivePlayer() throws Exception {
         LiveListActivity rooms = Robolectric.buildActivity(LiveListActivity.class, new Intent()
                 .putExtra("name", "直播").putExtra("url", "https://vod.example/live.json")).setup().get();
