@@ -94,7 +94,7 @@ public class FindAndAboutTabTest {
         FourFragment about = Main.tab(main, R.id.about, FourFragment.class);
         assertEquals("下载管理", about.binding.title1.getText().toString());
         assertEquals("关于我们", about.binding.title3.getText().toString());
-        assertEquals(View.GONE, about.binding.option4.getVisibility());
+        assertEquals(View.GONE, about.binding.option6.getVisibility());
         about.binding.option1.performClick();
         assertEquals(DownActivity.class.getName(), next().getComponent().getClassName());
         about.binding.option2.performClick();
