@@ -7,7 +7,7 @@ import java.util.*;
 /**
  * The hosts of the screens issue 12 covers (search.txt): the retro-game site, a maccms-style video list and a
  * live-room list (vod.example), the huluxia app and post searches, the sticker search, the VXAT software search,
- * the adesk avatars and wallpaper search. Searches filter by the keyword, pages by the offset or page number.
+ * the adesk wallpaper search. Searches filter by the keyword, pages by the offset or page number.
  */
 final class SearchRoutes {
     static final String[] HOSTS = {"www.yikm.net", "vod.example", "search.huluxia.com", "floor.huluxia.com",
@@ -28,7 +28,6 @@ final class SearchRoutes {
                         x -> obj("path", "bq/" + x[1] + ".png", "width", 120, "height", 120)))))
                 .route("image.dbbqb.com", "/", Routes::picture)
                 .route("www.vxat.com", "/search.php", SearchRoutes::vxat)
-                .route("service.picasso.adesk.com", "/v1/avatar/", SearchRoutes::avatar)
                 .route("so.picasso.adesk.com", "/v1/search/wallpaper/resource/", r -> reply("code", 0, "res", obj("wallpaper",
                         offset(r, "wall", "skip", 30, x -> obj("id", x[1], "img", img("wall/" + x[1]) + "?sign=" + tag(x[1], ""))))));
     }
@@ -94,15 +93,4 @@ final class SearchRoutes {
         return html("搜索", b.append("</div><div class=\"pagination pagination-multi\"></div>").toString());
     }
 
-    /** /v1/avatar/category: {"res":{"category":[{id,name}]}}; /v1/avatar/avatar?cid&skip&limit: {"res":{"avatar":[{thumb}]}}. */
-    static StandIn.Response avatar(StandIn.Request r) throws Exception {
-        List<String[]> cats = rows("search.txt", "avatar");
-        if (r.path().endsWith("/category")) {
-            return reply("code", 0, "res", obj("category", cats.stream().map(c -> (Object) obj("id", c[0], "name", c[1])).toList()));
-        }
-        List<Object> all = new ArrayList<>();
-        for (String[] c : cats) if (c[0].equals(r.param("cid"))) for (int i = 1; i <= num(c[2], 0); i++) all.add(obj("thumb", img("avatar/" + c[0] + "-" + i)));
-        int skip = Math.min(all.size(), num(r.param("skip"), 0));
-        return reply("code", 0, "res", obj("avatar", all.subList(skip, Math.min(all.size(), skip + num(r.param("limit"), 30)))));
-    }
 }

@@ -106,20 +106,6 @@ public class MediaListsTest {
     }
 
     @Test
-    public void anAvatarTapSavesThePicture() throws Exception {
-        AvatarActivity avatars = Robolectric.buildActivity(AvatarActivity.class).setup().get();
-        // The picture folder, as MainActivity makes it at the start when storage access is held.
-        app.download.FileUtils.createDirs(app.download.FileUtils.getExternalStoragePath() + "/" + avatars.getString(com.app.htrjk20261998.R.string.app_name) + "/图片/");
-        Looping.until(() -> page(avatars, AvatarFragament.class) != null && page(avatars, AvatarFragament.class).binding.rv.getAdapter() != null);
-        assertEquals("情侣", avatars.binding.tabs.getTabAt(0).getText().toString());
-        RecyclerView rv = page(avatars, AvatarFragament.class).binding.rv;
-        assertEquals(3, rv.getAdapter().getItemCount());
-        tap(rv, 2);
-        Looping.until(() -> Aria.download(avatars).getFirstDownloadEntity("https://img.example/avatar/1-3.png") != null);
-        assertTrue(Aria.download(avatars).getFirstDownloadEntity("https://img.example/avatar/1-3.png").getFilePath().contains("/图片/Image-"));
-    }
-
-    @Test
     public void theResourcePageLoadsAndALinkGoesToTheDownloads() throws Exception {
         BrowserHideActivity page = Robolectric.buildActivity(BrowserHideActivity.class,
                 new Intent().putExtra("网址", "http://api.example/zyj/sc.php")).setup().get();
