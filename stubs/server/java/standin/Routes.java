@@ -23,7 +23,7 @@ public final class Routes {
     /** Every host answered: the config lines, pictures, and the hosts the URLs in config.json point at. */
     public static final String[] HOSTS = java.util.stream.Stream.of(new String[] {"line-a.example", "line-b.example", "img.example", "web.example",
             "api.example", "pan.example.com", "data.lookup.example", "files.example", "game-a.example", "game-b.example",
-            "image.woozooo.com"}, ToolsRoutes.HOSTS).flatMap(Arrays::stream).toArray(String[]::new);
+            "image.woozooo.com"}, ToolsRoutes.HOSTS, MusicRoutes.HOSTS).flatMap(Arrays::stream).toArray(String[]::new);
     /** AES key of the config, as app.util.CryptoUtils.decrypt reads it. */
     private static final byte[] CONFIG_KEY = "dradadex.config!".getBytes(StandardCharsets.UTF_8);
 
@@ -35,7 +35,7 @@ public final class Routes {
     }
 
     public static StandIn register(StandIn s) {
-        return ToolsRoutes.register(s).route("line-a.example", "/", r -> StandIn.Response.text(encryptedConfig()))
+        return MusicRoutes.register(ToolsRoutes.register(s)).route("line-a.example", "/", r -> StandIn.Response.text(encryptedConfig()))
                 .route("line-b.example", "/", r -> StandIn.Response.json(
                         "{\"fullMessage\":\"ok\",\"data\":{\"file\":{\"data\":\"" + encryptedConfig() + "\"}}}"))
                 .route("img.example", "/", Routes::picture)

@@ -39,7 +39,7 @@ public class PlayListFragment extends BaseFragment<FragmentPlaylistBinding> {
      * 重载列表
      */
     public static void onRefresh(PlayListFragment f, FragmentPlaylistBinding binding,RefreshLayout refreshLayout){
-        // Restarting at 1 makes the next onLoadMore request pn=31.
+        // Restarting at 1 makes the next onLoadMore request pn=2.
         f.page=1;
         HttpRequest request=new HttpRequest();
         request.url="http://wapi.kuwo.cn/api/pc/classify/playlist/getTagPlayList?loginUid=0&loginSid=0&appUid=YOUR_APP_UID&pn="+f.page+"&rn=30&id="+f.id;
@@ -96,8 +96,8 @@ public class PlayListFragment extends BaseFragment<FragmentPlaylistBinding> {
      * 加载更多列表
      */
     public static void onLoadMore(PlayListFragment f, FragmentPlaylistBinding binding,RefreshLayout refreshLayout){
-        // Offsets sent run 1, 31, 61 and so on.
-        f.page+=30;
+        // Pages sent run 1, 2, 3 and so on.
+        f.page++;
 
         HttpRequest request=new HttpRequest();
         request.url="http://wapi.kuwo.cn/api/pc/classify/playlist/getTagPlayList?loginUid=0&loginSid=0&appUid=YOUR_APP_UID&pn="+f.page+"&rn=30&id="+f.id;

@@ -1,0 +1,137 @@
+package com.dradadex.xk.music.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dradadex.xk.music.fragment.MusicTwoFragment;
+import com.dradadex.xk.music.fragment.PlayListAllFragment;
+
+import android.app.Dialog;
+import android.widget.TextView;
+
+import com.dradadex.xk.music.fragment.MusicListFragment;
+import com.dradadex.xk.music.fragment.PlayListFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import standin.Routes;
+import standin.StandIn;
+import testing.Cards;
+import testing.Looping;
+import testing.Tools;
+
+/** 酷我音乐播放器 (card) / 音乐搜索器 (launcher): playlists, charts, search, the song rows. */
+@RunWith(RobolectricTestRunner.class)
+public class KuwoMusicTest {
+    private StandIn standIn;
+    private MusicActivity music;
+
+    @Before
+    public void open() throws Exception {
+        standIn = Routes.start();
+        music = Cards.open("酷我音乐播放器", MusicActivity.class);
+    }
+
+    @After
+    public void stop() throws Exception {
+        standIn.close();
+    }
+
+    /** Taps tab I and returns its page once it has been resumed (its first load starts then). */
+    private <F extends Fragment> F page(int i, Class<F> cls) throws InterruptedException {
+        music.binding.tab.getTabAt(i).select();
+        Looping.until(() -> find(cls) != null && find(cls).isResumed());
+        return find(cls);
+    }
+
+    private <F extends Fragment> F find(Class<F> cls) {
+        for (Fragment f : music.getSupportFragmentManager().getFragments()) if (cls.isInstance(f)) return cls.cast(f);
+        return null;
+    }
+
+    private static String shown(RecyclerView rv) {
+        return String.join("|", Tools.texts(rv));
+    }
+
+    private RecyclerView songs() throws InterruptedException {
+        RecyclerView rv = find(MusicListFragment.class).binding.rv;
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        Looping.until(() -> rv.getAdapter() != null && rv.getChildCount() > 0);
+        return rv;
+    }
+
+    private boolean asked(String text) {
+        return standIn.log.stream().anyMatch(r -> java.net.URLDecoder.decode(r, java.nio.charset.StandardCharsets.UTF_8).contains(text));
+    }
+
+    @Test
+    public void theHomeShowsTheChartsAndPlaylistsAndAChartOrPlaylistOpensItsSongs() throws Exception {
+        RecyclerView rv = page(1, MusicTwoFragment.class).binding.rv;
+        Looping.until(() -> shown(rv).contains("飙升榜"));
+        assertTrue(shown(rv), shown(rv).contains("午后轻音乐|12.3万|夜晚的星光|9.8万"));
+        RecyclerView charts = (RecyclerView) rv.getChildAt(0).findViewById(com.app.htrjk20261998.R.id.rv);
+        Tools.tapRow(charts, 0);
+        assertEquals(0, music.binding.viewPager.getCurrentItem());
+        assertEquals("1|夜空中的星|星光乐队|2|晴天小调|林小雨|3|海边的歌|陈一凡", shown(songs()));
+        music.binding.tab.getTabAt(1).select();
+        Tools.tapRow(rv, 1);
+        RecyclerView list = songs();
+        Looping.until(() -> shown(list).startsWith("晴天小调|林小雨|小城故事|林小雨|海边的歌"));
+    }
+
+    @Test
+    public void allPlaylistsListsTheTagsAndATagsPlaylistsPageByPage() throws Exception {
+        PlayListAllFragment all = page(2, PlayListAllFragment.class);
+        Looping.until(() -> all.binding.flRv.getChildCount() == 3);
+        assertEquals("轻音乐|钢琴|华语", shown(all.binding.flRv));
+        Tools.tapRow(all.binding.flRv, 2);
+        Looping.until(() -> all.binding.viewPager.getCurrentItem() == 2 && find13(all) != null && find13(all).binding.rv.getAdapter() != null);
+        PlayListFragment chinese = find13(all);
+        assertEquals(30, chinese.binding.rv.getAdapter().getItemCount());
+        chinese.binding.srl.autoLoadMore();
+        Looping.until(() -> chinese.binding.rv.getAdapter().getItemCount() == 35);
+        assertTrue(asked("pn=2&rn=30&id=13"));
+    }
+
+    private static PlayListFragment find13(PlayListAllFragment all) {
+        for (Fragment f : all.requireActivity().getSupportFragmentManager().getFragments()) {
+            if (f instanceof PlayListFragment p && "13".equals(p.getArguments().getString("id")) && p.isResumed()) return p;
+        }
+        return null;
+    }
+
+    @Test
+    public void aSongSearchLoadsMoreAndAnEmptyOneShowsNoRows() throws Exception {
+        music.binding.searchEdit.setText("练习曲");
+        music.binding.searchLayout.findViewById(com.google.android.material.R.id.text_input_end_icon).performClick();
+        RecyclerView rv = songs();
+        assertEquals(30, rv.getAdapter().getItemCount());
+        assertTrue(shown(rv).startsWith("练习曲1|钢琴社|练习曲2"));
+        find(MusicListFragment.class).binding.srl.autoLoadMore();
+        Looping.until(() -> rv.getAdapter().getItemCount() == 40);
+        music.binding.searchEdit.setText("没有这首歌");
+        music.binding.searchLayout.findViewById(com.google.android.material.R.id.text_input_end_icon).performClick();
+        Looping.until(() -> rv.getAdapter().getItemCount() == 0);
+        assertTrue(asked("all=没有这首歌"));
+    }
+
+    @Test
+    public void moreOnASongShowsItsLyric() throws Exception {
+        music.binding.searchEdit.setText("晴天");
+        music.binding.searchLayout.findViewById(com.google.android.material.R.id.text_input_end_icon).performClick();
+        RecyclerView rv = songs();
+        rv.getChildAt(0).findViewById(com.app.htrjk20261998.R.id.more).performClick();
+        Looping.until(() -> asked("musicId=1001") && ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(android.R.id.message) != null);
+        Dialog lyric = ShadowDialog.getLatestDialog();
+        assertEquals("晴天的风吹过小城\n我在窗前等你", ((TextView) lyric.findViewById(android.R.id.message)).getText().toString().trim());
+    }
+}
