@@ -21,8 +21,10 @@ public final class Cards {
         from.getSupportFragmentManager().beginTransaction().add(android.R.id.content, cards).commitNow();
         RecyclerView rv = cards.binding.rv;
         Looping.until(() -> rv.getChildCount() > 0);
-        for (int i = 0; i < rv.getChildCount(); i++) {
-            View card = rv.getChildAt(i);
+        for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
+            rv.scrollToPosition(i);
+            Looping.until(() -> true);
+            View card = rv.findViewHolderForAdapterPosition(i).itemView;
             if (Tools.texts(card).contains(name)) {
                 card.performClick();
                 return Tools.follow(from, cls);

@@ -24,7 +24,8 @@ public final class MusicNeteaseActivity$1 extends MusicNeteaseActivity.PlayCallb
     @Override
     public void onResult(int code, Object body) {
         try {
-            HashMap<String, Object> song = new Gson().fromJson((String) body, new TypeToken<HashMap<String, Object>>() {}.getType());
+            HashMap<String, Object> raw = new Gson().fromJson((String) body, new TypeToken<HashMap<String, Object>>() {}.getType());
+            HashMap<String, Object> song = new Gson().fromJson(new Gson().toJson(raw.get("data")), new TypeToken<HashMap<String, Object>>() {}.getType());
             MusicNeteaseActivity.play(activity, song, this);
         } catch (Exception e) {
             e.printStackTrace();
