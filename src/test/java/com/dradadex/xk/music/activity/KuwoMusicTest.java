@@ -109,7 +109,8 @@ public class KuwoMusicTest {
     }
 
     @Test
-    public void aSongSearchLoadsMoreAndAnEmptyOneShowsNoRows() throws Exception {
+    public void aSongSearchFromTheLauncherLoadsMoreAndAnEmptyOneShowsNoRows() throws Exception {
+        music = Tools.open("音乐搜索器", MusicActivity.class);
         music.binding.searchEdit.setText("练习曲");
         music.binding.searchLayout.findViewById(com.google.android.material.R.id.text_input_end_icon).performClick();
         RecyclerView rv = songs();
