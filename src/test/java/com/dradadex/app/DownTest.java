@@ -99,8 +99,9 @@ public class DownTest {
     @Test
     public void startOnAStoppedTaskFetchesItAgain() throws Exception {
         DownActivity down = open();
+        // Aria ends its first try on its own thread; the row reads 开始 once the task has stopped.
+        Looping.until(() -> "开始".equals(((TextView) row(down, 1).findViewById(R.id.button)).getText().toString()), 15000);
         TextView button = row(down, 1).findViewById(R.id.button);
-        assertEquals("开始", button.getText().toString());
         int before = standIn.log.size();
         button.performClick();
         Looping.until(() -> standIn.log.subList(before, standIn.log.size()).stream().anyMatch(r -> r.startsWith("GET https://files.example/sudoku.apk")), 10000);
