@@ -48,15 +48,14 @@ final class SearchRoutes {
         return dec(r.path().substring(r.path().lastIndexOf('/') + 1)).trim();
     }
 
-    /** /nes?page=OFFSET&tag&e: the games of that tag and e, 30 from the offset; /search?name=: the games whose title holds it. */
+    /** /nes?page=OFFSET&tag&e: the games of that tag and e, 30 from the offset (the search page is ToolSearchRoutes'). */
     static StandIn.Response yikm(StandIn.Request r) throws Exception {
         StringBuilder b = new StringBuilder("<div class=\"row\"><h2>所有游戏</h2>\n");
         List<String[]> games = new ArrayList<>();
         for (String[] g : rows("search.txt", "yikm")) {
-            if (r.path().equals("/search") ? !keyword(r).isEmpty() && g[2].contains(keyword(r))
-                    : g[0].equals(String.valueOf(r.param("tag"))) && g[1].equals(String.valueOf(r.param("e")))) games.add(g);
+            if (g[0].equals(String.valueOf(r.param("tag"))) && g[1].equals(String.valueOf(r.param("e")))) games.add(g);
         }
-        int from = r.path().equals("/search") ? 0 : Math.min(games.size(), num(r.param("page"), 0));
+        int from = Math.min(games.size(), num(r.param("page"), 0));
         for (String[] g : games.subList(from, Math.min(games.size(), from + 30))) {
             b.append("<div class=\"col-md-3 col-xs-6\"><div class=\"card\"><img class=\"img img-raised\" src=\"").append(img("yikm/" + g[3]))
                     .append("\"><h4 class=\"card-caption\"><a href=\"https://www.yikm.net/play?id=").append(g[3]).append("\">").append(g[2])

@@ -30,7 +30,7 @@ import java.io.File;
 import standin.Routes;
 import standin.StandIn;
 import testing.Device;
-import testing.Started;
+import testing.Main;
 
 /** The in-app browser: the page of its extras, the download dialog, and the menu panel. */
 @RunWith(RobolectricTestRunner.class)
@@ -44,7 +44,7 @@ public class BrowserTest {
     public void start() throws Exception {
         Device.withStorage();
         standIn = Routes.start();
-        Started.config();
+        Main.splash();
         new File(Environment.getExternalStorageDirectory(), "工具箱/软件").mkdirs();   // MainActivity makes the folders at start
         Intent intent = new Intent().putExtra("标题", "关于我们").putExtra("网址", PAGE);
         browser = Robolectric.buildActivity(BrowserActivity.class, intent).setup().get();

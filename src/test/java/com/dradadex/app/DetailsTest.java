@@ -36,7 +36,7 @@ import standin.Routes;
 import standin.StandIn;
 import testing.Device;
 import testing.Looping;
-import testing.Started;
+import testing.Main;
 
 /** The details screens: a game fetched by id, its lines and the download dialog, share, and a file page without lines. */
 @RunWith(RobolectricTestRunner.class)
@@ -50,7 +50,7 @@ public class DetailsTest {
         shadowOf((AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE))
                 .setMode("android:manage_external_storage", Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ALLOWED);
         standIn = Routes.start();
-        Started.config();
+        Main.splash();
     }
 
     @After

@@ -32,7 +32,7 @@ import standin.Routes;
 import standin.StandIn;
 import testing.Device;
 import testing.Looping;
-import testing.Started;
+import testing.Main;
 
 /**
  * The download manager over Aria's task store. Aria fetches the stand-in's files, but ends each task as
@@ -48,7 +48,7 @@ public class DownTest {
     public void start() throws Exception {
         Device.withStorage();
         standIn = Routes.start();
-        Started.config();
+        Main.splash();
         Context app = RuntimeEnvironment.getApplication();
         Aria.download(app).removeAllTask(false);   // Aria's store outlives a test
         Looping.until(() -> Aria.download(app).getTotalTaskList() == null || Aria.download(app).getTotalTaskList().isEmpty());

@@ -28,7 +28,7 @@ import app.download.FavoritesManager;
 import standin.Routes;
 import standin.StandIn;
 import testing.Device;
-import testing.Started;
+import testing.Main;
 
 /** Favourites saved from a details screen, and the me tab's rows that open the favourites and the task. */
 @RunWith(RobolectricTestRunner.class)
@@ -39,7 +39,7 @@ public class FavoritesTest {
     public void start() throws Exception {
         Device.withStorage();
         standIn = Routes.start();
-        Started.config();
+        Main.splash();
         FavoritesManager.getFavorites().clear();   // the store's list is kept in a static across tests
     }
 

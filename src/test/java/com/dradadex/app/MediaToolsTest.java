@@ -41,6 +41,7 @@ import standin.Routes;
 import standin.StandIn;
 import testing.Device;
 import testing.Looping;
+import testing.Main;
 import xyz.doikki.videoplayer.player.BaseVideoView;
 
 /** The config-driven picture, video and lookup tools, opened as their cards and launcher names open them. */
@@ -62,8 +63,7 @@ public class MediaToolsTest {
 
     /** The splash fills StartActivity.config and its lists from the stand-in, as at the app's start. */
     static void config() throws InterruptedException {
-        StartActivity splash = Robolectric.buildActivity(StartActivity.class).setup().get();
-        Looping.until(() -> splash.binding.name.getText().length() > 0);
+        StartActivity splash = Main.splash();
         splash.binding.skip.performClick();
         shadowOf(splash).getNextStartedActivity();   // MainActivity, left behind
     }

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 import standin.Routes;
 import standin.StandIn;
 import testing.Device;
-import testing.Started;
+import testing.Main;
 
 /** The task screen: the config's steps and link, and the answer check. */
 @RunWith(RobolectricTestRunner.class)
@@ -36,7 +36,7 @@ public class TaskTest {
     public void start() throws Exception {
         Device.withStorage();
         standIn = Routes.start();
-        Started.config();
+        Main.splash();
         task = Robolectric.buildActivity(TaskActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
     }

@@ -11,14 +11,12 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dradadex.app.MusicKgActivity;
-import com.dradadex.app.StartActivity;
 import com.google.android.material.textfield.TextInputLayout;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
@@ -28,6 +26,7 @@ import standin.Routes;
 import standin.StandIn;
 import testing.Cards;
 import testing.Looping;
+import testing.Main;
 import testing.Tools;
 
 /** The QQ, NetEase and KuGou music cards: a search lists the songs, a tap plays the chosen song's URL. */
@@ -38,8 +37,7 @@ public class MusicApisTest {
     @Before
     public void start() throws Exception {
         standIn = Routes.start();
-        StartActivity splash = Robolectric.buildActivity(StartActivity.class).setup().get();   // the config's music APIs
-        Looping.until(() -> splash.binding.name.getText().length() > 0);
+        Main.splash();   // the config's music APIs
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(180000, 0));
     }
 
