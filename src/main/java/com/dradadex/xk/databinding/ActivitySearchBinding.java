@@ -3,11 +3,14 @@ package com.dradadex.xk.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
@@ -16,7 +19,7 @@ import com.app.htrjk20261998.R;
 import com.google.android.material.tabs.TabLayout;
 
 /**
- * Holds the views of activity_search. Binding either finds all three child views or throws.
+ * Holds the views of activity_search. Binding either finds all its child views or throws.
  */
 public final class ActivitySearchBinding implements ViewBinding {
   @NonNull
@@ -31,12 +34,29 @@ public final class ActivitySearchBinding implements ViewBinding {
   @NonNull
   public final ViewPager2 viewpager;
 
+  @NonNull
+  public final LinearLayout searchLayout;
+
+  @NonNull
+  public final EditText keyword;
+
+  @NonNull
+  public final RecyclerView switchRv;
+
+  @NonNull
+  public final FrameLayout container;
+
   private ActivitySearchBinding(@NonNull LinearLayout rootView, @NonNull ImageView back,
-      @NonNull TabLayout tabs, @NonNull ViewPager2 viewpager) {
+      @NonNull TabLayout tabs, @NonNull ViewPager2 viewpager, @NonNull LinearLayout searchLayout,
+      @NonNull EditText keyword, @NonNull RecyclerView switchRv, @NonNull FrameLayout container) {
     this.rootView = rootView;
     this.back = back;
     this.tabs = tabs;
     this.viewpager = viewpager;
+    this.searchLayout = searchLayout;
+    this.keyword = keyword;
+    this.switchRv = switchRv;
+    this.container = container;
   }
 
   @Override
@@ -88,9 +108,34 @@ public final class ActivitySearchBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.searchLayout;
+      LinearLayout searchLayout = ViewBindings.findChildViewById(rootView, id);
+      if (searchLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.keyword;
+      EditText keyword = ViewBindings.findChildViewById(rootView, id);
+      if (keyword == null) {
+        break missingId;
+      }
+
+      id = R.id.switchRv;
+      RecyclerView switchRv = ViewBindings.findChildViewById(rootView, id);
+      if (switchRv == null) {
+        break missingId;
+      }
+
+      id = R.id.container;
+      FrameLayout container = ViewBindings.findChildViewById(rootView, id);
+      if (container == null) {
+        break missingId;
+      }
+
       // The layout root must be a LinearLayout; any other root type fails this cast with
       // ClassCastException.
-      return new ActivitySearchBinding((LinearLayout) rootView, back, tabs, viewpager);
+      return new ActivitySearchBinding((LinearLayout) rootView, back, tabs, viewpager,
+          searchLayout, keyword, switchRv, container);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
