@@ -5,29 +5,41 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Environment;
+
+import com.arialyy.aria.core.Aria;
+import com.dradadex.app.DownActivity;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.File;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import standin.Routes;
 import standin.StandIn;
+import testing.Device;
 import testing.Looping;
 import testing.Tools;
 
-/** 壁纸大全, 壁纸搜索 and 视频壁纸大全: categories, a category's pictures page by page, the search, a video handed to the player. */
+/**
+ * 壁纸大全, 壁纸搜索 and 视频壁纸大全: categories, a category's pictures page by page and one saved from its
+ * details, the search, a video handed to the player or saved by a long press.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class WallpaperTest {
     private StandIn standIn;
 
     @Before
     public void start() throws Exception {
+        Device.withStorage();
+        for (String dir : new String[] {"图片", "视频"}) new File(Environment.getExternalStorageDirectory(), "工具箱/" + dir).mkdirs();   // as MainActivity does
         standIn = Routes.start();
     }
 
@@ -37,7 +49,7 @@ public class WallpaperTest {
     }
 
     @Test
-    public void aCategoryShowsItsWallpapersPageByPageAndOpensOne() throws Exception {
+    public void aCategoryShowsItsWallpapersPageByPageAndSavesOne() throws Exception {
         WallpaperOneActivity one = Tools.open("壁纸大全", WallpaperOneActivity.class);
         assertEquals(3, Tools.rows(one.binding.rv));
         assertEquals(List.of("风景", "动物", "动漫"), Tools.texts(one.binding.rv));
@@ -54,6 +66,10 @@ public class WallpaperTest {
         assertEquals(Details2Activity.class.getName(), details.getComponent().getClassName());
         assertEquals("风景壁纸 1", details.getStringExtra("name"));
         assertEquals("https://img.example/wp/201-1.png", details.getStringExtra("image"));
+        Details2Activity detail = Robolectric.buildActivity(Details2Activity.class, details).setup().get();
+        detail.binding.button1.performClick();
+        assertEquals(DownActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+        Looping.until(() -> Aria.download(detail).getFirstDownloadEntity("https://img.example/wp/201-1.png") != null, 10000);
     }
 
     @Test
@@ -70,7 +86,7 @@ public class WallpaperTest {
     }
 
     @Test
-    public void aVideoCategoryListsItsVideosAndPlaysOne() throws Exception {
+    public void aVideoCategoryListsItsVideosAndPlaysOrSavesOne() throws Exception {
         VideoWallpaperOneActivity one = Tools.open("视频壁纸大全", VideoWallpaperOneActivity.class);
         assertEquals(2, Tools.rows(one.binding.rv));
         Tools.tapRow(one.binding.rv, 1);
@@ -81,5 +97,8 @@ public class WallpaperTest {
         Intent play = shadowOf(two).getNextStartedActivity();
         assertEquals(VideoPlayerActivity.class.getName(), play.getComponent().getClassName());
         assertEquals("https://files.example/videowp/302-3.mp4", play.getStringExtra("videoUrl"));
+        two.binding.rv.findViewHolderForAdapterPosition(2).itemView.performLongClick();
+        assertEquals(DownActivity.class.getName(), shadowOf(two).getNextStartedActivity().getComponent().getClassName());
+        Looping.until(() -> Aria.download(two).getFirstDownloadEntity("https://files.example/videowp/302-3.mp4") != null, 10000);
     }
 }
