@@ -156,7 +156,11 @@ public final class Routes {
             case "mp3" -> "audio/mpeg";
             default -> "application/octet-stream";
         };
-        return StandIn.Response.of(200, type, "stand-in file " + p + "\n");
+        String line = "stand-in file " + p + "\n";
+        if (p.startsWith("/slow/")) {   // 64 KB on a slow line (about 3 s): a download to catch running
+            return new StandIn.Response(200, type, line.repeat(65536 / line.length()).getBytes(StandardCharsets.UTF_8), 50);
+        }
+        return StandIn.Response.of(200, type, line);
     }
 
     /** web.example: .apk paths are downloads; any other path is a small page naming it (the config's links). */

@@ -15,6 +15,8 @@ import javax.net.ssl.*;
  * certificate whose SAN lists the hosts; "GET http://host/path" (absolute URI) is answered directly. The app's URLs
  * stay as written; it is pointed here by JVM settings only ({@link #install()}): http(s).proxyHost/Port and
  * javax.net.ssl.trustStore. The routes are in {@link Routes}.
+ * As a file server does, a 200 answer to "Range: bytes=a-b" is cut to those bytes (206 + Content-Range; the end is
+ * capped at the last byte): Aria's resumable download needs it, and without it ends each download as failed.
  * One request per connection ("Connection: close"): a pooled keep-alive connection in a static OkHttpClient
  * would otherwise carry later requests to the stand-in of an earlier test.
  */
@@ -24,7 +26,9 @@ public final class StandIn implements Closeable {
         public String param(String name) { return query.get(name); }
         public String bodyText() { return new String(body, StandardCharsets.UTF_8); }
     }
-    public record Response(int status, String contentType, byte[] body) {
+    /** millisPerKb > 0 sends the body 1 KB at a time, that many ms apart (a slow line). */
+    public record Response(int status, String contentType, byte[] body, int millisPerKb) {
+        public Response(int status, String contentType, byte[] body) { this(status, contentType, body, 0); }
         public static Response text(String s) { return of(200, "text/plain; charset=utf-8", s); }
         public static Response json(String s) { return of(200, "application/json; charset=utf-8", s); }
         public static Response of(int status, String type, String s) {
@@ -35,6 +39,7 @@ public final class StandIn implements Closeable {
     private record Route(String host, String pathPrefix, Handler handler) { }
 
     public static final String PASSWORD = "changeit";
+    private static final java.util.regex.Pattern RANGE = java.util.regex.Pattern.compile("bytes=(\\d+)-(\\d*)");
     private final List<Route> routes = new CopyOnWriteArrayList<>();
     public final List<String> log = new CopyOnWriteArrayList<>();   // "GET https://host/path?q", for assertions
     private final Path keystore;
@@ -156,9 +161,25 @@ public final class StandIn implements Closeable {
             }
         }
         if (res.status == 404) System.err.println("stand-in: 404 " + log.get(log.size() - 1));
+        String extra = res.status / 100 == 3 ? "\r\nLocation: " + new String(res.body, StandardCharsets.UTF_8)
+                : res.status == 200 ? "\r\nAccept-Ranges: bytes" : "";
+        java.util.regex.Matcher range = RANGE.matcher(headers.getOrDefault("range", ""));
+        if (res.status == 200 && range.matches()) {   // as a file server: the asked bytes (206), the end capped at the last byte
+            int n = res.body.length, from = Integer.parseInt(range.group(1));
+            long to = range.group(2).isEmpty() ? n - 1 : Math.min(Long.parseLong(range.group(2)), n - 1);
+            extra = "\r\nContent-Range: bytes " + (from < n ? from + "-" + to : "*") + "/" + n;
+            res = new Response(from < n ? 206 : 416, res.contentType,
+                    from < n ? Arrays.copyOfRange(res.body, from, (int) to + 1) : new byte[0], res.millisPerKb);
+        }
         out.write(("HTTP/1.1 " + res.status + " X\r\nContent-Type: " + res.contentType + "\r\nContent-Length: "
-                + res.body.length + (res.status / 100 == 3 ? "\r\nLocation: " + new String(res.body, StandardCharsets.UTF_8) : "") + "\r\nConnection: close\r\n\r\n").getBytes(StandardCharsets.ISO_8859_1));
-        if (!line[0].equals("HEAD")) out.write(res.body);
+                + res.body.length + extra + "\r\nConnection: close\r\n\r\n").getBytes(StandardCharsets.ISO_8859_1));
+        for (int i = 0; i < res.body.length && !line[0].equals("HEAD"); i += 1024) {
+            out.write(res.body, i, Math.min(1024, res.body.length - i));
+            if (res.millisPerKb > 0) {
+                out.flush();
+                try { Thread.sleep(res.millisPerKb); } catch (InterruptedException e) { return; }
+            }
+        }
         out.flush();
     }
 

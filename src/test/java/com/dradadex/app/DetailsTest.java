@@ -70,7 +70,7 @@ public class DetailsTest {
     }
 
     /** 下载 → 选择下载线路 (line LINE) → 确定: the download dialog. */
-    private static Dialog downloadDialog(GameDetailsActivity details, int line) {
+    static Dialog downloadDialog(GameDetailsActivity details, int line) {
         details.binding.download.performClick();
         AlertDialog lines = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("选择下载线路", title(lines));

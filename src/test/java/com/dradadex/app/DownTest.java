@@ -4,9 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AppOpsManager;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
+import android.os.Process;
 import android.view.View;
 import android.widget.TextView;
 
@@ -35,9 +38,8 @@ import testing.Looping;
 import testing.Main;
 
 /**
- * The download manager over Aria's task store. Aria fetches the stand-in's files, but ends each task as
- * failed (state 0, "开始"): the stand-in answers no byte ranges and Aria's single-thread finish then drops
- * the file. The rows are the tasks the store holds.
+ * The download manager over Aria's task store: the rows are the tasks the store holds, fetched from the
+ * stand-in (which answers byte ranges, as Aria's resumable download needs).
  */
 @RunWith(RobolectricTestRunner.class)
 public class DownTest {
@@ -47,9 +49,11 @@ public class DownTest {
     @Before
     public void start() throws Exception {
         Device.withStorage();
+        Context app = RuntimeEnvironment.getApplication();   // all-files access, which 下载 asks for
+        shadowOf((AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE))
+                .setMode("android:manage_external_storage", Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ALLOWED);
         standIn = Routes.start();
         Main.splash();
-        Context app = RuntimeEnvironment.getApplication();
         Aria.download(app).removeAllTask(false);   // Aria's store outlives a test
         Looping.until(() -> Aria.download(app).getTotalTaskList() == null || Aria.download(app).getTotalTaskList().isEmpty());
         dir.mkdirs();
@@ -58,7 +62,7 @@ public class DownTest {
             Aria.download(app).load(url).ignoreCheckPermissions().setFilePath(dir + "/" + name + ".apk").create();
             DetailsTest.ariaTask(standIn, app, url);
         }
-        Looping.waitFor(() -> false, 1500);   // Aria ends the tasks
+        Looping.waitFor(() -> false, 1500);   // Aria ends the tasks (and ignores a second removeAll within 500 ms)
     }
 
     @After
@@ -80,6 +84,10 @@ public class DownTest {
         return ((TextView) row(down, position).findViewById(R.id.name)).getText().toString();
     }
 
+    private static TextView button(DownActivity down, int position) {
+        return row(down, position).findViewById(R.id.button);
+    }
+
     /** Opens the panel and taps row POSITION (0 清空任务列表, 1 清除所有文件). */
     private static void panel(DownActivity down, int position) {
         down.binding.iconCard.performClick();
@@ -97,14 +105,33 @@ public class DownTest {
     }
 
     @Test
-    public void startOnAStoppedTaskFetchesItAgain() throws Exception {
+    public void aDownloadFromADetailsScreenEndsAs查看WhichOpensTheFileThroughTheFileProvider() throws Exception {
+        GameDetailsActivity details = DetailsTest.game("101");
+        DetailsTest.downloadDialog(details, 1).findViewById(R.id.button2).performClick();   // 内置下载
+        DetailsTest.ariaTask(standIn, details, "https://files.example/xiaoxiao-b.apk");
+        DownActivity down = Robolectric.buildActivity(DownActivity.class, shadowOf(details).getNextStartedActivity()).setup().get();
+        assertEquals("消消乐乐园.apk", name(down, 0));
+        Looping.until(() -> "查看".equals(button(down, 0).getText().toString()), 10000);
+        button(down, 0).performClick();
+        Intent view = shadowOf(down).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals("com.app.htrjk20261998.fileprovider", view.getData().getAuthority());
+        assertEquals("/external/工具箱/软件/消消乐乐园.apk", view.getData().getPath());
+        assertEquals("application/vnd.android.package-archive", view.getType());
+    }
+
+    @Test
+    public void pauseOnARunningTaskShows恢复AndResumeFinishesIt() throws Exception {
+        String url = "https://files.example/slow/big.apk?" + System.nanoTime();   // 64 KB on a slow line
+        Aria.download(RuntimeEnvironment.getApplication()).load(url).ignoreCheckPermissions().setFilePath(dir + "/big.apk").create();
+        DetailsTest.ariaTask(standIn, RuntimeEnvironment.getApplication(), url);
         DownActivity down = open();
-        // Aria ends its first try on its own thread; the row reads 开始 once the task has stopped.
-        Looping.until(() -> "开始".equals(((TextView) row(down, 1).findViewById(R.id.button)).getText().toString()), 15000);
-        TextView button = row(down, 1).findViewById(R.id.button);
-        int before = standIn.log.size();
-        button.performClick();
-        Looping.until(() -> standIn.log.subList(before, standIn.log.size()).stream().anyMatch(r -> r.startsWith("GET https://files.example/sudoku.apk")), 10000);
+        Looping.until(() -> "暂停".equals(button(down, 0).getText().toString()), 10000);
+        button(down, 0).performClick();
+        Looping.until(() -> "恢复".equals(button(down, 0).getText().toString()));
+        button(down, 0).performClick();
+        Looping.until(() -> "查看".equals(button(down, 0).getText().toString()), 15000);
+        assertEquals(65520, new File(dir, "big.apk").length());
     }
 
     @Test
