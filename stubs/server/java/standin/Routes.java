@@ -148,7 +148,7 @@ public final class Routes {
 
     // ---- downloads ----
 
-    /** A few bytes for any path, typed by its extension (.apk, .mp4, .mp3). */
+    /** A few bytes for any path (64 KB, paced, under /slow/), typed by its extension (.apk, .mp4, .mp3). */
     static StandIn.Response file(StandIn.Request r) {
         String p = r.path(), type = switch (p.substring(p.lastIndexOf('.') + 1)) {
             case "apk" -> "application/vnd.android.package-archive";
