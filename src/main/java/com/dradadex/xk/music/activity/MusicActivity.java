@@ -1,22 +1,32 @@
 package com.dradadex.xk.music.activity;
 
+import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v4.media.MediaBrowserCompat;
+import android.support.v4.media.MediaMetadataCompat;
+import android.support.v4.media.session.MediaControllerCompat;
+import android.support.v4.media.session.PlaybackStateCompat;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
+import com.app.htrjk20261998.R;
 import com.dradadex.xk.adapter.ViewPager2Adapter;
 import com.dradadex.xk.base.BaseActivity;
 import com.dradadex.xk.databinding.ActivityMusicBinding;
+import com.dradadex.xk.databinding.DialogMusicPlayBinding;
 import com.dradadex.xk.databinding.DialogSheetEditBinding;
 import com.dradadex.xk.music.adapter.MusicBangListAdapter;
 import com.dradadex.xk.music.fragment.MusicListFragment;
 import com.dradadex.xk.music.fragment.MusicTwoFragment;
 import com.dradadex.xk.music.fragment.PlayListAllFragment;
+import com.dradadex.xk.music.service.MusicService;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.tabs.TabLayoutMediator;
 
@@ -35,6 +45,14 @@ public class MusicActivity extends BaseActivity<ActivityMusicBinding> {
     /** The rows of the list that is playing. */
     public static ArrayList<HashMap<String, Object>> playList = new ArrayList<>();
     public MusicListFragment musicListFragment;
+    private MediaBrowserCompat browser;
+    private MediaControllerCompat controller;
+    /** The player sheet, made when the first song is chosen; its play/pause button and the slider's progress. */
+    private BottomSheetDialog sheet;
+    private DialogMusicPlayBinding player;
+    private PlaybackStateCompat state;
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private final Runnable progress = this::showProgress;
 
     @Override
     public void initActivity(Bundle savedInstanceState) {
@@ -48,6 +66,74 @@ public class MusicActivity extends BaseActivity<ActivityMusicBinding> {
         new TabLayoutMediator(binding.tab, binding.viewPager, (tab, i) -> tab.setText(titles[i])).attach();
         binding.searchLayout.setEndIconOnClickListener(v -> onActionClick(this, v));
         binding.fab.setOnClickListener(v -> showPlaylist(this, new BottomSheetDialog(this), playList, false));
+        browser = new MediaBrowserCompat(this, new ComponentName(this, MusicService.class), new Connection(), null);
+        browser.connect();
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacks(progress);
+        if (sheet != null) sheet.dismiss();
+        browser.disconnect();
+        super.onDestroy();
+    }
+
+    /** Moves the slider with the playing song, once a second. */
+    private void showProgress() {
+        long at = state.getPosition() + SystemClock.elapsedRealtime() - state.getLastPositionUpdateTime();
+        player.seekbar.setValue(Math.max(0, Math.min(at, player.seekbar.getValueTo())));
+        handler.postDelayed(progress, 1000);
+    }
+
+    /** Hands the queue over (MusicActivity$1) and follows the music service's session in the player sheet. */
+    private final class Connection extends MediaBrowserCompat.ConnectionCallback {
+        private final MusicActivity$1 handOver = new MusicActivity$1();
+
+        @Override
+        public void onConnected() {
+            handOver.onConnected();
+            controller = new MediaControllerCompat(MusicActivity.this, browser.getSessionToken());
+            MediaControllerCompat.setMediaController(MusicActivity.this, controller);
+            controller.registerCallback(new PlayerSheet());
+        }
+    }
+
+    /** Shows the song that plays: title, singer, progress; the button pauses and resumes, closing the sheet stops it. */
+    private final class PlayerSheet extends MediaControllerCompat.Callback {
+        @Override
+        public void onMetadataChanged(MediaMetadataCompat song) {
+            if (song == null) return;
+            if (sheet == null) {
+                player = DialogMusicPlayBinding.inflate(getLayoutInflater());
+                sheet = new BottomSheetDialog(MusicActivity.this, R.style.BottomSheetEdit);
+                sheet.setContentView(player.getRoot());
+                sheet.setOnDismissListener(d -> controller.getTransportControls().stop());
+                player.button1.setOnClickListener(v -> {
+                    if (state != null && state.getState() == PlaybackStateCompat.STATE_PLAYING) controller.getTransportControls().pause();
+                    else controller.getTransportControls().play();
+                });
+                player.seekbar.addOnChangeListener((slider, value, fromUser) -> {
+                    if (fromUser) controller.getTransportControls().seekTo((long) value);
+                });
+            }
+            player.title.setText(song.getString(MediaMetadataCompat.METADATA_KEY_DISPLAY_TITLE));
+            player.subTitle.setText(song.getString(MediaMetadataCompat.METADATA_KEY_DISPLAY_SUBTITLE));
+            long duration = song.getLong(MediaMetadataCompat.METADATA_KEY_DURATION);
+            player.seekbar.setValue(0);
+            player.seekbar.setValueTo(Math.max(duration, 1));
+            if (!sheet.isShowing()) sheet.show();
+        }
+
+        @Override
+        public void onPlaybackStateChanged(PlaybackStateCompat s) {
+            state = s;
+            if (player == null || s == null) return;
+            handler.removeCallbacks(progress);
+            boolean playing = s.getState() == PlaybackStateCompat.STATE_PLAYING;
+            player.button1.setText(playing ? "暂停" : "播放");
+            if (playing) handler.post(progress);
+            if (s.getState() == PlaybackStateCompat.STATE_ERROR) Toast.makeText(context, "播放失败", Toast.LENGTH_SHORT).show();
+        }
     }
 
     /** Searches the typed song on the song list page. */

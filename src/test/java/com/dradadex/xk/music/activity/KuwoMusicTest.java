@@ -1,7 +1,9 @@
 package com.dradadex.xk.music.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,6 +16,8 @@ import android.widget.TextView;
 
 import com.dradadex.xk.music.fragment.MusicListFragment;
 import com.dradadex.xk.music.fragment.PlayListFragment;
+import com.dradadex.xk.music.service.MusicService;
+import com.google.android.material.slider.Slider;
 
 import org.junit.After;
 import org.junit.Before;
@@ -21,11 +25,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
 import standin.Routes;
 import standin.StandIn;
 import testing.Cards;
 import testing.Looping;
+import testing.MediaSessions;
 import testing.Tools;
 
 /** 酷我音乐播放器 (card) / 音乐搜索器 (launcher): playlists, charts, search, the song rows. */
@@ -33,11 +41,14 @@ import testing.Tools;
 public class KuwoMusicTest {
     private StandIn standIn;
     private MusicActivity music;
+    private MusicService service;
 
     @Before
     public void open() throws Exception {
         standIn = Routes.start();
+        service = MediaSessions.serve(MusicService.class);
         music = Cards.open("酷我音乐播放器", MusicActivity.class);
+        MediaSessions.follow(music);
     }
 
     @After
@@ -134,5 +145,61 @@ public class KuwoMusicTest {
                 && ShadowDialog.getLatestDialog().findViewById(android.R.id.message) != null);
         Dialog lyric = ShadowDialog.getLatestDialog();
         assertEquals("晴天的风吹过小城\n我在窗前等你", ((TextView) lyric.findViewById(android.R.id.message)).getText().toString().trim());
+    }
+
+    private static final String SONG = "https://files.example/music/kw%s.mp3";
+
+    /** Taps song row I and returns the player sheet once it shows the song TITLE. */
+    private Dialog play(RecyclerView rv, int i, String title) throws InterruptedException {
+        Tools.tapRow(rv, i);
+        Looping.until(() -> sheet(title) != null);
+        return sheet(title);
+    }
+
+    private static Dialog sheet(String title) {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            TextView shown = d.findViewById(com.app.htrjk20261998.R.id.title);
+            if (d.isShowing() && d.findViewById(com.app.htrjk20261998.R.id.seekbar) != null && title.equals(shown.getText().toString())) return d;
+        }
+        return null;
+    }
+
+    @Test
+    public void aSearchedSongAndAPlaylistsSongPlayInThePlayerSheet() throws Exception {
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(String.format(SONG, 1001)), new ShadowMediaPlayer.MediaInfo(180000, 0));
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(String.format(SONG, 1003)), new ShadowMediaPlayer.MediaInfo(200000, 0));
+        music.binding.searchEdit.setText("晴天");
+        music.binding.searchLayout.findViewById(com.google.android.material.R.id.text_input_end_icon).performClick();
+        TextView button = play(songs(), 0, "晴天小调").findViewById(com.app.htrjk20261998.R.id.button1);
+        Looping.until(() -> service.player.isPlaying());
+        assertTrue(asked("antiserver.kuwo.cn/anti.s?response=url&rid=MUSIC_1001&"));
+        assertEquals(DataSource.toDataSource(String.format(SONG, 1001)), shadowOf(service.player).getDataSource());
+        assertEquals("暂停", button.getText().toString());
+        Slider slider = sheet("晴天小调").findViewById(com.app.htrjk20261998.R.id.seekbar);
+        assertEquals(180000f, slider.getValueTo(), 0f);
+        button.performClick();
+        Looping.until(() -> "播放".equals(button.getText().toString()));
+        assertFalse(service.player.isPlaying());
+
+        RecyclerView home = page(1, MusicTwoFragment.class).binding.rv;
+        Looping.until(() -> shown(home).contains("夜晚的星光"));
+        Tools.tapRow(home, 1);
+        RecyclerView list = songs();
+        Looping.until(() -> shown(list).startsWith("晴天小调|林小雨|小城故事"));
+        play(list, 1, "小城故事");
+        Looping.until(() -> service.player.isPlaying());
+        assertEquals(DataSource.toDataSource(String.format(SONG, 1003)), shadowOf(service.player).getDataSource());
+    }
+
+    @Test
+    public void aSongWhoseStreamHostDoesNotAnswerDoesNotPlay() throws Exception {
+        music.binding.searchEdit.setText("晴天");
+        music.binding.searchLayout.findViewById(com.google.android.material.R.id.text_input_end_icon).performClick();
+        RecyclerView rv = songs();
+        standIn.close();
+        TextView button = play(rv, 0, "晴天小调").findViewById(com.app.htrjk20261998.R.id.button1);
+        Looping.until(() -> "播放失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(service.player.isPlaying());
+        assertEquals("播放", button.getText().toString());
     }
 }
