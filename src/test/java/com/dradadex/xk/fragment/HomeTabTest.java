@@ -17,6 +17,7 @@ import com.dradadex.app.MainActivity;
 import com.dradadex.app.SearchAppActivity;
 import com.dradadex.app.StartActivity;
 import com.dradadex.app.VideoParseActivity;
+import com.dradadex.xk.activity.tools.BrowserHideActivity;
 import com.dradadex.xk.activity.tools.ToolsActivity;
 
 import org.junit.After;
@@ -127,6 +128,10 @@ public class HomeTabTest {
         HomeToolsFragment cards = (HomeToolsFragment) home.getChildFragmentManager().findFragmentById(R.id.homeTools);
         cards.binding.tools.performClick();
         assertEquals(ToolsActivity.class.getName(), next().getComponent().getClassName());
+        cards.binding.zyj.performClick();
+        Intent resources = next();
+        assertEquals(BrowserHideActivity.class.getName(), resources.getComponent().getClassName());
+        assertEquals("http://api.example/zyj/sc.php", resources.getStringExtra("网址"));
         ToolFragment tools = (ToolFragment) home.getChildFragmentManager().findFragmentById(R.id.toolList);
         View parse = Views.row(tools.binding.rv, 7);
         assertTrue(Views.texts(parse).contains("影视解析"));
