@@ -23,6 +23,7 @@ import org.robolectric.shadows.ShadowWebView;
 
 import standin.Routes;
 import standin.StandIn;
+import testing.Cards;
 import testing.Looping;
 
 /** 怀旧游戏 (GameActivity, nothing in the app starts it): the tabs' game grids, the menu's search, and the sniffer host SearchActivity. */
@@ -50,7 +51,7 @@ public class RetroGameTest {
 
     @Test
     public void eachTabListsTheGamesOfItsTagAndTheMenuOpensTheSearch() throws Exception {
-        GameActivity games = Robolectric.buildActivity(GameActivity.class).setup().get();
+        GameActivity games = Cards.open("小霸王游戏", GameActivity.class);
         assertEquals("FC游戏", games.binding.tab.getTabAt(1).getText().toString());
         Looping.until(() -> grid(games, "tag=0&e=0") != null && grid(games, "tag=9&e=").getAdapter() != null && grid(games, "tag=0&e=0").getAdapter() != null);
         assertEquals(2, grid(games, "tag=9&e=").getAdapter().getItemCount());
