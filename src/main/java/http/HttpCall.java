@@ -19,13 +19,13 @@ public class HttpCall {
     private final Request request;
     private final RuntimeException invalid;
 
-    HttpCall(Request request) {
+    public HttpCall(Request request) {
         this.request = request;
         this.invalid = null;
     }
 
     /** A request that could not be made, such as one to a malformed url: it ends in onError. */
-    HttpCall(RuntimeException invalid) {
+    public HttpCall(RuntimeException invalid) {
         this.request = null;
         this.invalid = invalid;
     }
