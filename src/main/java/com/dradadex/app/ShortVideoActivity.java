@@ -105,7 +105,7 @@ public class ShortVideoActivity extends BaseActivity<ActivityShortVideoBinding> 
 			mHttpPostRequest.params = params;
 			mHttpPostRequest.url = url;
 			HttpCall call = mHttpPostRequest.build();
-			call.execute(new PostCallback());
+			call.execute(new GetCallback());
 		}
 	}
 	
@@ -352,6 +352,7 @@ public class ShortVideoActivity extends BaseActivity<ActivityShortVideoBinding> 
 		}
 	}
 
+	/** The reply to the GET and the POST request. */
 	public final class GetCallback extends HeaderTask {
 		GetCallback() {
 			super(1);
@@ -374,46 +375,6 @@ public class ShortVideoActivity extends BaseActivity<ActivityShortVideoBinding> 
 						// Each thread gets its own final copy of the address. This
 						// local shadows the link parameter.
 						final String link = name.concat(urls[(int)_repeat9]);
-						new Thread(() -> showVideoDialog(link)).start();
-					}
-				}
-				else {
-					TransitionManager.beginDelayedTransition(binding.getRoot(), new AutoTransition());
-					binding.linear.setVisibility(View.INVISIBLE);
-					Toast.makeText(context, "解析失败", Toast.LENGTH_SHORT).show();
-				}
-			} catch (Exception e) {
-				e.printStackTrace();
-				TransitionManager.beginDelayedTransition(binding.getRoot(), new AutoTransition());
-				binding.linear.setVisibility(View.INVISIBLE);
-				Toast.makeText(context, "解析失败", Toast.LENGTH_SHORT).show();
-			}
-		}
-		
-		@Override
-		public void onError(Exception err) {
-			AppUtils.loadingDialog.dismiss();
-		}
-	}
-
-	public final class PostCallback extends HeaderTask {
-		PostCallback() {
-			super(1);
-		}
-		
-		@Override
-		@SuppressLint("SimpleDateFormat")
-		public void onSuccess(int statusCode, Object result) {
-			String content = (String) result;
-			AppUtils.loadingDialog.dismiss();
-			try {
-				if (content.contains("http")) {
-					
-					String name = "http";
-					String[] urls = app.download.AppUtils.substringBetween(content, name, "").split(name);
-					int _repeat16 = urls.length;
-					for (int _repeat17 = 0; _repeat17 < (_repeat16); _repeat17++) {
-						final String link = name.concat(urls[(int)_repeat17]);
 						new Thread(() -> showVideoDialog(link)).start();
 					}
 				}
