@@ -14,7 +14,7 @@ import okhttp3.Response;
 
 /** One prepared request; its answer reaches the HeaderTask on the main thread. */
 public class HttpCall {
-    static final OkHttpClient CLIENT = new OkHttpClient();
+    public static final OkHttpClient CLIENT = new OkHttpClient();
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
     private final Request request;
     private final RuntimeException invalid;

@@ -207,7 +207,7 @@ public final class AppUtils {
      * The link itself is returned when it cannot be followed.
      */
     public static String resolveUrl(String url) {
-        try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(url).build()).execute()) {
+        try (okhttp3.Response response = http.HttpCall.CLIENT.newCall(new okhttp3.Request.Builder().url(url).build()).execute()) {
             return response.request().url().toString();
         } catch (Exception e) {
             e.printStackTrace();
