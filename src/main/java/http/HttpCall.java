@@ -14,18 +14,18 @@ import okhttp3.Response;
 
 /** One prepared request; its answer reaches the HeaderTask on the main thread. */
 public class HttpCall {
-    static final OkHttpClient CLIENT = new OkHttpClient();
+    public static final OkHttpClient CLIENT = new OkHttpClient();
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
     private final Request request;
     private final RuntimeException invalid;
 
-    HttpCall(Request request) {
+    public HttpCall(Request request) {
         this.request = request;
         this.invalid = null;
     }
 
     /** A request that could not be made, such as one to a malformed url: it ends in onError. */
-    HttpCall(RuntimeException invalid) {
+    public HttpCall(RuntimeException invalid) {
         this.request = null;
         this.invalid = invalid;
     }
