@@ -266,21 +266,7 @@ public class VideoDetailsActivity extends BaseActivity<ActivityVideoDetailsBindi
                     }
                     // The tab position is passed as the playlist index. Tabs must be added in
                     // the same order as the playlists on the page.
-                    class PlaylistTabListener implements TabLayout.OnTabSelectedListener {
-                        @Override
-                        public void onTabSelected(TabLayout.Tab tab) {
-                            this$0.setListmap(html, String.valueOf(tab.getText()), tab.getPosition());
-                        }
-
-                        @Override
-                        public void onTabUnselected(TabLayout.Tab tab) {
-                        }
-
-                        @Override
-                        public void onTabReselected(TabLayout.Tab tab) {
-                        }
-                    }
-                    this$0.binding.tabs.addOnTabSelectedListener(new PlaylistTabListener());
+                    this$0.binding.tabs.addOnTabSelectedListener(new TabSelectedListener(this, html));
                 } catch (JsonParseException e) {
                     e.printStackTrace();
                 }
