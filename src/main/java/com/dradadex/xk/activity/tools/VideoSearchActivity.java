@@ -1,6 +1,5 @@
 package com.dradadex.xk.activity.tools;
 
-import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -19,6 +18,7 @@ import com.dradadex.xk.databinding.ActivityVideoSearchBinding;
 import java.util.ArrayList;
 import java.util.HashMap;
 
+import app.callback.EventCallbackAdapter;
 import app.download.AppUtils;
 import app.download.HeaderTask;
 
@@ -123,16 +123,9 @@ public class VideoSearchActivity extends BaseActivity<ActivityVideoSearchBinding
                     });
                     TransitionManager.beginDelayedTransition(this$0.binding.rv, new AutoTransition());
                     BaseAdapter adapter = new VideoSearchAdapter(this$0.listmap);
-                    // These extra keys must match the ones VideoDetailsActivity reads: "name",
-                    // "url" and "img".
-                    adapter.setOnItemClickListener((itemView, item, position) -> {
-                        Intent intent = new Intent();
-                        intent.putExtra("name", String.valueOf(item.get("name")));
-                        intent.putExtra("url", String.valueOf(item.get("url")));
-                        intent.putExtra("img", String.valueOf(item.get("img")));
-                        intent.setClass(this$0.context, VideoDetailsActivity.class);
-                        this$0.startActivity(intent);
-                    });
+                    // A click opens VideoDetailsActivity with the extras it reads: "name", "url"
+                    // and "img".
+                    adapter.setOnItemClickListener(new EventCallbackAdapter(14, this));
                     this$0.binding.rv.setAdapter(adapter);
                 } catch (JsonParseException e) {
                     e.printStackTrace();
