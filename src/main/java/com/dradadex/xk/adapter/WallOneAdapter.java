@@ -15,8 +15,7 @@ import java.util.HashMap;
 
 
 /**
- * Rows use ItemWallOneBinding and show only the "img" image, with the ImageScale.STRATEGY
- * transformation.
+ * Rows use ItemWallOneBinding and show only the "img" image, centre-cropped.
  */
 public class WallOneAdapter extends BaseAdapter<HashMap<String, Object>> {
 

@@ -1,7 +1,0 @@
-package imagetransform;
-
-import com.bumptech.glide.load.resource.bitmap.CenterCrop;
-
-/** Glide's centre crop. */
-public class ImageTransformation extends CenterCrop {
-}
