@@ -77,14 +77,12 @@ public class PlayListFragment extends BaseFragment<FragmentPlaylistBinding> {
                         // This reads the field rather than a captured list, so items appended by
                         // onLoadMore are reachable.
                         HashMap<String,Object> map=f.listmap.get(position);
-                        Bundle bundle=new Bundle();
                         // Gson decodes JSON numbers as Double, so an id of 123.0 is passed on as
                         // "123". A non-numeric id throws here.
-                        bundle.putString("id",String.valueOf((long)(double)map.get("id")));
-                        bundle.putString("url",String.valueOf(map.get("pic")));
+                        String id=String.valueOf((long)(double)map.get("id"));
                         // The playlist opens in the song list page of MusicActivity.
                         ((MusicActivity) f.requireActivity()).getBinding().viewPager.setCurrentItem(0);
-                        ((MusicActivity) f.requireActivity()).musicListFragment.getMusicList(bundle.getString("id"));
+                        ((MusicActivity) f.requireActivity()).musicListFragment.getMusicList(id);
                     }
                 });
                 binding.rv.setAdapter(uAdapter);
