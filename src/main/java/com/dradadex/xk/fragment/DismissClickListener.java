@@ -1,5 +1,6 @@
 package com.dradadex.xk.fragment;
 
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
@@ -28,8 +29,13 @@ public final class DismissClickListener implements BaseAdapter.OnItemClickListen
 
     @Override
     public void onItemClick(View view, int x, Object y) {
+        callback.task.this$0.startActivity(detailsIntent(callback.task.this$0.requireContext(), url, list, x, y));
+    }
+
+    /** The AppDetailsActivity intent of entry y at x of list, a file of the folder page url. */
+    public static Intent detailsIntent(Context context, String url, ArrayList<HashMap<String, Object>> list, int x, Object y) {
         HashMap<String, Object> item = (HashMap<String, Object>) y;
-        Intent intent = new Intent(callback.task.this$0.requireContext(), AppDetailsActivity.class);
+        Intent intent = new Intent(context, AppDetailsActivity.class);
         // A missing key becomes the text "null". The title drops ".apk" and the bracketed tag.
         intent.putExtra("title", String.valueOf(item.get("name_all")).replace(".apk", "").replace("【软件阁】", ""));
         intent.putExtra("size", String.valueOf(item.get("size")));
@@ -38,6 +44,6 @@ public final class DismissClickListener implements BaseAdapter.OnItemClickListen
         // The id is read from list at x. This matches y only while list is the list the adapter
         // shows.
         intent.putExtra("url", "http".concat(AppUtils.substringBetween(url, "http", ".com/")).concat(".com/").concat(String.valueOf(list.get(x).get("id"))));
-        callback.task.this$0.startActivity(intent);
+        return intent;
     }
 }

@@ -1,12 +1,8 @@
 package com.dradadex.xk.fragment;
 
-import android.content.Intent;
 import android.view.View;
 
-import com.dradadex.app.AppDetailsActivity;
 import com.dradadex.xk.base.BaseAdapter;
-
-import app.download.AppUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -25,14 +21,7 @@ public final class RecentItemClickListener implements BaseAdapter.OnItemClickLis
 
     @Override
     public void onItemClick(View view, int position, Object o) {
-        HashMap<String, Object> item = list.get(position);
         OneFragment fragment = callback.loader.this$0;
-        Intent intent = new Intent(fragment.requireContext(), AppDetailsActivity.class);
-        intent.putExtra("title", String.valueOf(item.get("name_all")).replace(".apk", "").replace("【软件阁】", ""));
-        intent.putExtra("size", String.valueOf(item.get("size")));
-        intent.putExtra("time", String.valueOf(item.get("time")));
-        intent.putExtra("image", "https://image.woozooo.com/image/ico/" + item.get("ico"));
-        intent.putExtra("url", "http" + AppUtils.substringBetween(url, "http", ".com/") + ".com/" + item.get("id"));
-        fragment.startActivity(intent);
+        fragment.startActivity(DismissClickListener.detailsIntent(fragment.requireContext(), url, list, position, list.get(position)));
     }
 }
