@@ -86,10 +86,8 @@ public class MusicQqActivity extends BaseActivity<ActivityMusicQqBinding> {
 
     static void showSongs(MusicQqActivity a, ArrayList<HashMap<String, Object>> songs, MusicQqActivity$3 search) {
         MusicQqAdapter adapter = new MusicQqAdapter(songs);
-        adapter.setOnItemClickListener((view, item, position) -> {
-            adapter.setSelection(position);
-            playSong(a, String.valueOf(position + 1), String.valueOf(item.get("song_title")));
-        });
+        // Kinds other than 5 and 6 select the row and play its "song_title" at position + 1.
+        adapter.setOnItemClickListener(new app.dispatch.MultiActionHandler(7, search, adapter));
         // "more" searches the row's own title, whose first match (n=1) is that song.
         adapter.setOnMoreClickListener(new ClickHolder(search, 1));
         a.binding.rv.setAdapter(adapter);
