@@ -18,14 +18,13 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.gyf.immersionbar.ImmersionBar;
 
 import java.io.IOException;
-import java.io.UnsupportedEncodingException;
-import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.HashMap;
 
 import app.download.AppUtils;
 import app.download.HeaderTask;
 import http.HttpRequest;
+import util.UrlEncoder;
 
 /**
  * Kugou music (酷狗音乐): a search through the config's "酷狗音乐接口" address lists the songs
@@ -63,11 +62,7 @@ public class MusicKgActivity extends BaseActivity<ActivityMusicKgBinding> {
     }
 
     private static String query(String text) {
-        try {
-            return StartActivity.config.get("酷狗音乐接口") + URLEncoder.encode(text, "UTF-8");
-        } catch (UnsupportedEncodingException e) {
-            throw new IllegalStateException(e);
-        }
+        return StartActivity.config.get("酷狗音乐接口") + UrlEncoder.encode(text);
     }
 
     private void search() {

@@ -8,7 +8,6 @@ import com.dradadex.xk.adapter.DictionaryAdapter;
 import com.dradadex.xk.base.BaseActivity;
 import com.dradadex.xk.databinding.ActivityDictionaryBinding;
 
-import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -16,6 +15,7 @@ import java.util.List;
 import app.download.AppUtils;
 import http.HttpRequest;
 import toast.ToastUtils;
+import util.UrlEncoder;
 
 /**
  * Looks up a Chinese character (one entry) or a word (a list of entries) and lists the entries;
@@ -42,11 +42,7 @@ public class DictionaryActivity extends BaseActivity<ActivityDictionaryBinding> 
             }
             AppUtils.showLoadingDialog(context);
             HttpRequest request = new HttpRequest();
-            try {
-                request.url = API + "?word=" + URLEncoder.encode(word, "UTF-8");
-            } catch (java.io.UnsupportedEncodingException e) {
-                return;
-            }
+            request.url = API + "?word=" + UrlEncoder.encode(word);
             request.execute().enqueue(new DictionaryActivity$1(this));
         });
     }

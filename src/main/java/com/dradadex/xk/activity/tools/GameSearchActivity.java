@@ -13,7 +13,6 @@ import com.dradadex.xk.databinding.ActivityGameSearchBinding;
 import org.jsoup.Jsoup;
 import org.jsoup.nodes.Element;
 
-import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.HashMap;
 
@@ -21,6 +20,7 @@ import app.callback.ActionDispatcher;
 import app.download.AppUtils;
 import app.download.HeaderTask;
 import http.HttpRequest;
+import util.UrlEncoder;
 
 /** Searches the retro game site by name; a tap opens the game's page to play it. */
 public class GameSearchActivity extends BaseActivity<ActivityGameSearchBinding> {
@@ -46,11 +46,7 @@ public class GameSearchActivity extends BaseActivity<ActivityGameSearchBinding> 
         androidx.activity.result.u628ufe99u630u646_2.فمضﺝ(activity.binding.getRoot());
         AppUtils.showLoadingDialog(activity.context);
         HttpRequest request = new HttpRequest();
-        try {
-            request.url = SITE + "/search?name=" + URLEncoder.encode(query.trim(), "UTF-8");
-        } catch (java.io.UnsupportedEncodingException e) {
-            return true;
-        }
+        request.url = SITE + "/search?name=" + UrlEncoder.encode(query.trim());
         request.addHeader("User-Agent", WebSettings.getDefaultUserAgent(activity.context));
         request.execute().enqueue(new HeaderTask(1) {
             @Override

@@ -39,6 +39,7 @@ import app.download.FileUtils;
 import app.download.HeaderTask;
 import http.HttpRequest;
 import toast.ToastUtils;
+import util.UrlEncoder;
 
 /**
  * Netease music search through one of the config's "网易云音乐接口" entries ({名称, 网址, 密钥}, chosen
@@ -120,7 +121,7 @@ public class MusicNeteaseActivity extends BaseActivity<ActivityMusicNeteaseBindi
     }
 
     private String query(String title) {
-        return getApiUrl(this) + "?key=" + getApiKey(this) + "&gm=" + MusicQqActivity.encode(title) + "&type=json&num=50&id=";
+        return getApiUrl(this) + "?key=" + getApiKey(this) + "&gm=" + UrlEncoder.encode(title) + "&type=json&num=50&id=";
     }
 
     private void search() {

@@ -23,7 +23,6 @@ import com.dradadex.xk.base.BaseActivity;
 import com.dradadex.xk.databinding.ActivityMusicQqBinding;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
-import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.HashMap;
 
@@ -32,6 +31,7 @@ import callback.ClickHolder;
 import app.download.FileUtils;
 import http.HttpRequest;
 import toast.ToastUtils;
+import util.UrlEncoder;
 
 /**
  * QQ music search through the first "QQ音乐接口" of the config: a tap on a song plays it in the bar
@@ -68,16 +68,8 @@ public class MusicQqActivity extends BaseActivity<ActivityMusicQqBinding> {
         if (AppUtils.isVpnActive()) return;
         AppUtils.showLoadingDialog(context);
         HttpRequest request = new HttpRequest();
-        request.url = getApiBase(this) + "&type=json&num=50&msg=" + encode(keyword);
+        request.url = getApiBase(this) + "&type=json&num=50&msg=" + UrlEncoder.encode(keyword);
         request.execute().enqueue(new MusicQqActivity$3(this));
-    }
-
-    static String encode(String text) {
-        try {
-            return URLEncoder.encode(text, "UTF-8");
-        } catch (java.io.UnsupportedEncodingException e) {
-            return text;
-        }
     }
 
     public static String getApiBase(MusicQqActivity a) {
@@ -97,7 +89,7 @@ public class MusicQqActivity extends BaseActivity<ActivityMusicQqBinding> {
     public static void playSong(MusicQqActivity a, String index, String title) {
         AppUtils.showLoadingDialog(a.context);
         HttpRequest request = new HttpRequest();
-        request.url = getApiBase(a) + "&type=json&num=50&n=" + index + "&msg=" + encode(title);
+        request.url = getApiBase(a) + "&type=json&num=50&n=" + index + "&msg=" + UrlEncoder.encode(title);
         request.execute().enqueue(new MusicQqActivity$1(a));
     }
 

@@ -15,13 +15,13 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.gson.Gson;
 import com.google.gson.JsonParseException;
 
-import java.net.URLEncoder;
 import java.util.List;
 
 import app.download.AppUtils;
 import app.download.HeaderTask;
 import http.HttpRequest;
 import toast.ToastUtils;
+import util.UrlEncoder;
 
 /** Translates the input with Google Translate between the two chosen languages. */
 public class TranslationActivity extends BaseActivity<ActivityTranslationBinding> {
@@ -101,11 +101,7 @@ public class TranslationActivity extends BaseActivity<ActivityTranslationBinding
         }
         AppUtils.showLoadingDialog(activity);
         HttpRequest request = new HttpRequest();
-        try {
-            request.url = API + "&sl=" + CODES[activity.from] + "&tl=" + CODES[activity.to] + "&q=" + URLEncoder.encode(text, "UTF-8");
-        } catch (java.io.UnsupportedEncodingException e) {
-            return;
-        }
+        request.url = API + "&sl=" + CODES[activity.from] + "&tl=" + CODES[activity.to] + "&q=" + UrlEncoder.encode(text);
         request.execute().enqueue(new ResultHandler(activity));
     }
 
