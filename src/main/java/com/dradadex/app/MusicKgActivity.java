@@ -11,6 +11,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.Toast;
 
+import com.dradadex.xk.activity.tools.ToolScreens;
 import com.dradadex.xk.adapter.MusicKgAdapter;
 import com.dradadex.xk.base.BaseActivity;
 import com.dradadex.xk.databinding.ActivityMusicKgBinding;
@@ -136,8 +137,7 @@ public class MusicKgActivity extends BaseActivity<ActivityMusicKgBinding> {
 
     /** A slider position in milliseconds as m:ss. */
     public static String formatSliderLabel(MusicKgActivity a, float value) {
-        int seconds = (int) value / 1000;
-        return seconds / 60 + ":" + String.format("%02d", seconds % 60);
+        return ToolScreens.sliderLabel(value);
     }
 
     private void updateProgress() {

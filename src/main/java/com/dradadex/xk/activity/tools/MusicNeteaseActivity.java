@@ -234,8 +234,7 @@ public class MusicNeteaseActivity extends BaseActivity<ActivityMusicNeteaseBindi
 
     /** A slider position in milliseconds as m:ss. */
     public static String formatProgress(MusicNeteaseActivity a, float value) {
-        int seconds = (int) value / 1000;
-        return seconds / 60 + ":" + String.format("%02d", seconds % 60);
+        return ToolScreens.sliderLabel(value);
     }
 
     private void updateProgress() {

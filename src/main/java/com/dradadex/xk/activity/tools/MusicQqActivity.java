@@ -168,8 +168,7 @@ public class MusicQqActivity extends BaseActivity<ActivityMusicQqBinding> {
 
     /** A slider position in milliseconds as m:ss. */
     public static String formatSliderLabel(MusicQqActivity a, float value) {
-        int seconds = (int) value / 1000;
-        return seconds / 60 + ":" + String.format("%02d", seconds % 60);
+        return ToolScreens.sliderLabel(value);
     }
 
     private void updateProgress() {

@@ -22,8 +22,8 @@ import java.util.Date;
 import app.download.AppUtils;
 import toast.ToastUtils;
 
-/** What the tool screens share: the bar set-up, the clipboard, reading and saving pictures. */
-final class ToolScreens {
+/** What the tool screens share: the bar set-up, the clipboard, reading and saving pictures, the player's time label. */
+public final class ToolScreens {
     private ToolScreens() {
     }
 
@@ -63,5 +63,11 @@ final class ToolScreens {
     /** Saves as PNG under <storage>/<app name>/图片/ and returns the path, or null. */
     static String save(Context context, Bitmap bitmap, String prefix) {
         return AppUtils.saveBitmap(bitmap, "/" + context.getString(R.string.app_name) + "/图片/", prefix + "-" + new SimpleDateFormat("HH-mm-ss").format(new Date()) + ".png");
+    }
+
+    /** A slider position in milliseconds as m:ss. */
+    public static String sliderLabel(float value) {
+        int seconds = (int) value / 1000;
+        return seconds / 60 + ":" + String.format("%02d", seconds % 60);
     }
 }
