@@ -4,7 +4,7 @@ import android.media.MediaPlayer;
 
 import com.dradadex.xk.fragment.MusicTwoFragment;
 import com.dradadex.xk.fragment.MusicTwoSongCallback;
-import com.dradadex.xk.fragment.PlayerSliderListener;
+import com.dradadex.xk.fragment.SeekSliderListener;
 
 import app.download.HeaderTask;
 
@@ -37,7 +37,7 @@ public final class PreparedPlayerListener implements MediaPlayer.OnPreparedListe
                 MusicTwoFragment.getSlider(fragment).setValueTo((float) mp.getDuration());
                 MusicTwoFragment.getSlider(fragment).setValue(0.0f);
                 MusicTwoFragment.getSlider(fragment).setLabelFormatter(new androidx.activity.result.ufeddu628u640u642_2(22, cb));
-                MusicTwoFragment.getSlider(fragment).addOnSliderTouchListener(new PlayerSliderListener(cb, mp));
+                MusicTwoFragment.getSlider(fragment).addOnSliderTouchListener(new SeekSliderListener(cb, mp));
                 // Progress updates are posted only after playback has started and the slider range
                 // is set.
                 MusicTwoFragment.getProgressHandler(fragment).post(MusicTwoFragment.getProgressUpdater(fragment));
