@@ -109,12 +109,16 @@ public class RubbishActivity extends BaseActivity<ActivityRubbishBinding> {
                         builder.append("\n\n");
                     }
                     TransitionManager.beginDelayedTransition(binding.getRoot(), new AutoTransition());
-                    binding.cardview.setVisibility(items.isEmpty() ? View.GONE : View.VISIBLE);
-                    // The category shown comes from the first item only, rendered as HTML; with
-                    // no item the card stays hidden.
+                    if (items.isEmpty()) {
+                        // With no item the card is hidden and the texts stay as they were.
+                        binding.cardview.setVisibility(View.GONE);
+                        return;
+                    }
+                    binding.cardview.setVisibility(View.VISIBLE);
+                    // The category shown comes from the first item only, rendered as HTML.
                     binding.textview1.setText(Html.fromHtml(items.get(0).get("type_name") + ""));
                     binding.textview2.setText(builder.toString().trim());
-                } catch (JsonFormatException | IndexOutOfBoundsException e) {
+                } catch (JsonFormatException e) {
                     e.printStackTrace();
                 }
             }
