@@ -42,7 +42,6 @@ public class MusicQqActivity extends BaseActivity<ActivityMusicQqBinding> {
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final Runnable progress = this::updateProgress;
     private String apiBase = "";
-    private String keyword = "";
     private HashMap<String, Object> currentItem;
     private AlertDialog dialog;
 
@@ -60,7 +59,7 @@ public class MusicQqActivity extends BaseActivity<ActivityMusicQqBinding> {
     }
 
     private void search() {
-        keyword = String.valueOf(binding.textInputEditText.getText()).trim();
+        String keyword = String.valueOf(binding.textInputEditText.getText()).trim();
         if (TextUtils.isEmpty(keyword)) {
             ToastUtils.showWarning(context, "请输入内容").show();
             return;
