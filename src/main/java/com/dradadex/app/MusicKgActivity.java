@@ -11,6 +11,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.Toast;
 
+import com.dradadex.xk.activity.tools.ToolScreens;
 import com.dradadex.xk.adapter.MusicKgAdapter;
 import com.dradadex.xk.base.BaseActivity;
 import com.dradadex.xk.databinding.ActivityMusicKgBinding;
@@ -18,14 +19,13 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.gyf.immersionbar.ImmersionBar;
 
 import java.io.IOException;
-import java.io.UnsupportedEncodingException;
-import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.HashMap;
 
 import app.download.AppUtils;
 import app.download.HeaderTask;
 import http.HttpRequest;
+import util.UrlEncoder;
 
 /**
  * Kugou music (酷狗音乐): a search through the config's "酷狗音乐接口" address lists the songs
@@ -63,11 +63,7 @@ public class MusicKgActivity extends BaseActivity<ActivityMusicKgBinding> {
     }
 
     private static String query(String text) {
-        try {
-            return StartActivity.config.get("酷狗音乐接口") + URLEncoder.encode(text, "UTF-8");
-        } catch (UnsupportedEncodingException e) {
-            throw new IllegalStateException(e);
-        }
+        return StartActivity.config.get("酷狗音乐接口") + UrlEncoder.encode(text);
     }
 
     private void search() {
@@ -141,8 +137,7 @@ public class MusicKgActivity extends BaseActivity<ActivityMusicKgBinding> {
 
     /** A slider position in milliseconds as m:ss. */
     public static String formatSliderLabel(MusicKgActivity a, float value) {
-        int seconds = (int) value / 1000;
-        return seconds / 60 + ":" + String.format("%02d", seconds % 60);
+        return ToolScreens.sliderLabel(value);
     }
 
     private void updateProgress() {

@@ -39,6 +39,7 @@ import app.download.FileUtils;
 import app.download.HeaderTask;
 import http.HttpRequest;
 import toast.ToastUtils;
+import util.UrlEncoder;
 
 /**
  * Netease music search through one of the config's "网易云音乐接口" entries ({名称, 网址, 密钥}, chosen
@@ -120,7 +121,7 @@ public class MusicNeteaseActivity extends BaseActivity<ActivityMusicNeteaseBindi
     }
 
     private String query(String title) {
-        return getApiUrl(this) + "?key=" + getApiKey(this) + "&gm=" + MusicQqActivity.encode(title) + "&type=json&num=50&id=";
+        return getApiUrl(this) + "?key=" + getApiKey(this) + "&gm=" + UrlEncoder.encode(title) + "&type=json&num=50&id=";
     }
 
     private void search() {
@@ -233,8 +234,7 @@ public class MusicNeteaseActivity extends BaseActivity<ActivityMusicNeteaseBindi
 
     /** A slider position in milliseconds as m:ss. */
     public static String formatProgress(MusicNeteaseActivity a, float value) {
-        int seconds = (int) value / 1000;
-        return seconds / 60 + ":" + String.format("%02d", seconds % 60);
+        return ToolScreens.sliderLabel(value);
     }
 
     private void updateProgress() {

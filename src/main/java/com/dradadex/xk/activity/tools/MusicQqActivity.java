@@ -23,7 +23,6 @@ import com.dradadex.xk.base.BaseActivity;
 import com.dradadex.xk.databinding.ActivityMusicQqBinding;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
-import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.HashMap;
 
@@ -32,6 +31,7 @@ import callback.ClickHolder;
 import app.download.FileUtils;
 import http.HttpRequest;
 import toast.ToastUtils;
+import util.UrlEncoder;
 
 /**
  * QQ music search through the first "QQ音乐接口" of the config: a tap on a song plays it in the bar
@@ -42,7 +42,6 @@ public class MusicQqActivity extends BaseActivity<ActivityMusicQqBinding> {
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final Runnable progress = this::updateProgress;
     private String apiBase = "";
-    private String keyword = "";
     private HashMap<String, Object> currentItem;
     private AlertDialog dialog;
 
@@ -60,7 +59,7 @@ public class MusicQqActivity extends BaseActivity<ActivityMusicQqBinding> {
     }
 
     private void search() {
-        keyword = String.valueOf(binding.textInputEditText.getText()).trim();
+        String keyword = String.valueOf(binding.textInputEditText.getText()).trim();
         if (TextUtils.isEmpty(keyword)) {
             ToastUtils.showWarning(context, "请输入内容").show();
             return;
@@ -68,16 +67,8 @@ public class MusicQqActivity extends BaseActivity<ActivityMusicQqBinding> {
         if (AppUtils.isVpnActive()) return;
         AppUtils.showLoadingDialog(context);
         HttpRequest request = new HttpRequest();
-        request.url = getApiBase(this) + "&type=json&num=50&msg=" + encode(keyword);
+        request.url = getApiBase(this) + "&type=json&num=50&msg=" + UrlEncoder.encode(keyword);
         request.execute().enqueue(new MusicQqActivity$3(this));
-    }
-
-    static String encode(String text) {
-        try {
-            return URLEncoder.encode(text, "UTF-8");
-        } catch (java.io.UnsupportedEncodingException e) {
-            return text;
-        }
     }
 
     public static String getApiBase(MusicQqActivity a) {
@@ -86,10 +77,8 @@ public class MusicQqActivity extends BaseActivity<ActivityMusicQqBinding> {
 
     static void showSongs(MusicQqActivity a, ArrayList<HashMap<String, Object>> songs, MusicQqActivity$3 search) {
         MusicQqAdapter adapter = new MusicQqAdapter(songs);
-        adapter.setOnItemClickListener((view, item, position) -> {
-            adapter.setSelection(position);
-            playSong(a, String.valueOf(position + 1), String.valueOf(item.get("song_title")));
-        });
+        // Kinds other than 5 and 6 select the row and play its "song_title" at position + 1.
+        adapter.setOnItemClickListener(new app.dispatch.MultiActionHandler(7, search, adapter));
         // "more" searches the row's own title, whose first match (n=1) is that song.
         adapter.setOnMoreClickListener(new ClickHolder(search, 1));
         a.binding.rv.setAdapter(adapter);
@@ -99,7 +88,7 @@ public class MusicQqActivity extends BaseActivity<ActivityMusicQqBinding> {
     public static void playSong(MusicQqActivity a, String index, String title) {
         AppUtils.showLoadingDialog(a.context);
         HttpRequest request = new HttpRequest();
-        request.url = getApiBase(a) + "&type=json&num=50&n=" + index + "&msg=" + encode(title);
+        request.url = getApiBase(a) + "&type=json&num=50&n=" + index + "&msg=" + UrlEncoder.encode(title);
         request.execute().enqueue(new MusicQqActivity$1(a));
     }
 
@@ -178,8 +167,7 @@ public class MusicQqActivity extends BaseActivity<ActivityMusicQqBinding> {
 
     /** A slider position in milliseconds as m:ss. */
     public static String formatSliderLabel(MusicQqActivity a, float value) {
-        int seconds = (int) value / 1000;
-        return seconds / 60 + ":" + String.format("%02d", seconds % 60);
+        return ToolScreens.sliderLabel(value);
     }
 
     private void updateProgress() {
