@@ -16,7 +16,6 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.app.AppCompatActivity;
 import org.robolectric.RuntimeEnvironment;
 
 import org.junit.After;
@@ -36,12 +35,12 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Set;
 
-import app.dialog.ToolLauncher;
 import standin.Routes;
 import standin.StandIn;
 import testing.Device;
 import testing.Looping;
 import testing.Main;
+import testing.Tools;
 import xyz.doikki.videoplayer.player.BaseVideoView;
 
 /** The config-driven picture, video and lookup tools, opened as their cards and launcher names open them. */
@@ -71,15 +70,6 @@ public class MediaToolsTest {
     /** The screen CLS as a ToolFragment card opens it (a plain Intent). */
     static <T extends Activity> T card(Class<T> cls) {
         return Robolectric.buildActivity(cls, new Intent(RuntimeEnvironment.getApplication(), cls)).setup().get();
-    }
-
-    /** The screen the launcher name opens. */
-    static <T extends Activity> T launch(String name, Class<T> cls) {
-        Activity from = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        ToolLauncher.launchTool(from, name);
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertEquals(cls.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(cls, next).setup().get();
     }
 
     static void copy(String text) {
@@ -177,7 +167,7 @@ public class MediaToolsTest {
     @Test
     public void atlasListsThePicturesOfTheCopiedLink() throws Exception {
         copy("https://v.douyin.example/abc");
-        AtlasActivity atlas = launch("抖音图集提取", AtlasActivity.class);
+        AtlasActivity atlas = Tools.open("抖音图集提取", AtlasActivity.class);
         Looping.until(() -> atlas.binding.rv.getAdapter().getItemCount() == 3);
         assertTrue(asked("GET https://api.example/atlas?url=https%3A%2F%2Fv.douyin.example%2Fabc"));
         atlas.binding.rv.measure(0, 0);

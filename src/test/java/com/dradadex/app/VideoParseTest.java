@@ -49,6 +49,7 @@ import standin.Routes;
 import standin.StandIn;
 import testing.Device;
 import testing.Looping;
+import testing.Tools;
 import xyz.doikki.videoplayer.player.VideoView;
 
 /** 短视频解析 and 影视解析 with its parse browser, down to the URL handed to the player. */
@@ -103,7 +104,7 @@ public class VideoParseTest {
     @Test
     public void shortVideoPlaysTheVideoOfThePastedLinkOnBothInterfaces() throws Exception {
         copy("复制打开抖音，看看【小鱼的作品】 https://v.douyin.example/abc");
-        ShortVideoActivity parse = MediaToolsTest.launch("短视频去水印", ShortVideoActivity.class);
+        ShortVideoActivity parse = Tools.open("短视频去水印", ShortVideoActivity.class);
         parse.binding.textInputLayout.findViewById(com.google.android.material.R.id.text_input_end_icon).performClick();
         parse.binding.fab.performClick();
         Looping.until(() -> played(parse.binding.videoview) != null);
@@ -132,7 +133,7 @@ public class VideoParseTest {
     @Test
     public void shortVideoWithAnEmptyPasteAsksForALink() throws Exception {
         copy("");
-        ShortVideoActivity parse = MediaToolsTest.launch("短视频去水印", ShortVideoActivity.class);
+        ShortVideoActivity parse = Tools.open("短视频去水印", ShortVideoActivity.class);
         parse.binding.textInputLayout.findViewById(com.google.android.material.R.id.text_input_end_icon).performClick();
         parse.binding.fab.performClick();
         assertEquals("输入不能为空", String.valueOf(parse.binding.textInputLayout.getError()));
@@ -141,7 +142,7 @@ public class VideoParseTest {
 
     @Test
     public void shortVideoTellsWhenTheInterfaceAnswersWithNoVideo() throws Exception {
-        ShortVideoActivity parse = MediaToolsTest.launch("短视频去水印", ShortVideoActivity.class);
+        ShortVideoActivity parse = Tools.open("短视频去水印", ShortVideoActivity.class);
         parse.binding.textInputEditText.setText("没有链接的分享文字");
         parse.binding.fab.performClick();
         Looping.until(() -> "解析失败".equals(ShadowToast.getTextOfLatestToast()));
