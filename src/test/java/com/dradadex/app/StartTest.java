@@ -32,6 +32,7 @@ import standin.Routes;
 import standin.StandIn;
 import testing.Device;
 import testing.Looping;
+import testing.Main;
 
 /** The start: config from the line, the splash, the hand-over to MainActivity, and the error paths. */
 @RunWith(RobolectricTestRunner.class)
@@ -58,15 +59,10 @@ public class StartTest {
         return next[0];
     }
 
-    private static String title(Dialog dialog) {
-        return String.valueOf(((TextView) dialog.findViewById(androidx.appcompat.R.id.alertTitle)).getText());
-    }
-
     @Test
     public void splashShowsTheConfigThenOpensMainWhenTheCountdownEnds() throws Exception {
         standIn = Routes.start();
-        StartActivity splash = Robolectric.buildActivity(StartActivity.class).setup().get();
-        Looping.until(() -> splash.binding.name.getText().length() > 0);
+        StartActivity splash = Main.splash();
         assertEquals(config().get("启动页标题"), splash.binding.name.getText().toString());
         assertEquals(config().get("启动页副标题"), splash.binding.content.getText().toString());
         Looping.until(() -> splash.binding.skip.getText().toString().startsWith("跳过"), 3000);
@@ -76,8 +72,7 @@ public class StartTest {
     @Test
     public void skipOpensMainAtOnce() throws Exception {
         standIn = Routes.start();
-        StartActivity splash = Robolectric.buildActivity(StartActivity.class).setup().get();
-        Looping.until(() -> splash.binding.name.getText().length() > 0);
+        StartActivity splash = Main.splash();
         splash.binding.skip.performClick();
         assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
     }
@@ -89,10 +84,10 @@ public class StartTest {
         StartActivity splash = Robolectric.buildActivity(StartActivity.class).setup().get();
         Looping.until(() -> ShadowDialog.getLatestDialog() != null);
         AlertDialog chooser = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertEquals("选择通道", title(chooser));
+        assertEquals("选择通道", DetailsTest.title(chooser));
         chooser.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Looping.until(() -> ShadowDialog.getLatestDialog() != chooser);
-        assertEquals("公告提示", title(ShadowDialog.getLatestDialog()));
+        assertEquals("公告提示", DetailsTest.title(ShadowDialog.getLatestDialog()));
     }
 
     @Test
@@ -103,7 +98,7 @@ public class StartTest {
         StartActivity splash = Robolectric.buildActivity(StartActivity.class).setup().get();
         Looping.until(() -> ShadowDialog.getLatestDialog() != null);
         AlertDialog chooser = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertEquals("选择通道", title(chooser));
+        assertEquals("选择通道", DetailsTest.title(chooser));
         chooser.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Looping.until(splash::isFinishing);
         assertEquals(2, standIn.log.size());
@@ -111,10 +106,7 @@ public class StartTest {
 
     private MainActivity startMain() throws Exception {
         standIn = Routes.start();
-        StartActivity splash = Robolectric.buildActivity(StartActivity.class).setup().get();
-        Looping.until(() -> splash.binding.name.getText().length() > 0);
-        splash.binding.skip.performClick();
-        return Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
+        return Main.start();
     }
 
     @Test
