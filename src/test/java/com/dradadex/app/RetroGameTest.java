@@ -25,6 +25,7 @@ import standin.Routes;
 import standin.StandIn;
 import testing.Cards;
 import testing.Looping;
+import testing.Tools;
 
 /** 怀旧游戏 (GameActivity, nothing in the app starts it): the tabs' game grids, the menu's search, and the sniffer host SearchActivity. */
 @RunWith(RobolectricTestRunner.class)
@@ -67,12 +68,10 @@ public class RetroGameTest {
     @Test
     public void aSearchWithNoResultListsNothing() throws Exception {
         GameSearchActivity search = Robolectric.buildActivity(GameSearchActivity.class).setup().get();
-        search.binding.textInputEditText.setText("不存在的游戏");
-        search.binding.textInputLayout.findViewById(com.google.android.material.R.id.text_input_end_icon).performClick();
+        Tools.query(search.binding.textInputLayout, "不存在的游戏");
         Looping.until(() -> search.binding.rv.getAdapter() != null);
         assertEquals(0, search.binding.rv.getAdapter().getItemCount());
-        search.binding.textInputEditText.setText("马里奥");
-        search.binding.textInputLayout.findViewById(com.google.android.material.R.id.text_input_end_icon).performClick();
+        Tools.query(search.binding.textInputLayout, "马里奥");
         Looping.until(() -> search.binding.rv.getAdapter().getItemCount() == 1);
     }
 

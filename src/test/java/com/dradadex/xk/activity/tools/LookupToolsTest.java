@@ -59,11 +59,6 @@ public class LookupToolsTest {
         standIn.close();
     }
 
-    private static void search(TextInputLayout layout, String text) {
-        layout.getEditText().setText(text);
-        layout.findViewById(com.google.android.material.R.id.text_input_end_icon).performClick();
-    }
-
     private static int rows(RecyclerView rv) throws InterruptedException {
         Looping.waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0, 3000);
         return rv.getAdapter() == null ? 0 : rv.getAdapter().getItemCount();
@@ -91,7 +86,7 @@ public class LookupToolsTest {
     @Test
     public void abbreviationListsItsMeaningsAndATapCopiesOne() throws Exception {
         AbbreviationActivity screen = Tools.open("拼音缩写查询", AbbreviationActivity.class);
-        search(screen.binding.textInputLayout, "yyds");
+        Tools.query(screen.binding.textInputLayout, "yyds");
         assertEquals(2, rows(screen.binding.rv));
         assertEquals(List.of("永远的神", "永远单身"), Tools.texts(screen.binding.rv));
         screen.binding.rv.getChildAt(1).performClick();
@@ -102,7 +97,7 @@ public class LookupToolsTest {
     @Test
     public void anAbbreviationWithNoMeaningSaysSo() throws Exception {
         AbbreviationActivity screen = Tools.open("拼音缩写查询", AbbreviationActivity.class);
-        search(screen.binding.textInputLayout, "qqqq");
+        Tools.query(screen.binding.textInputLayout, "qqqq");
         Looping.until(() -> "未查询到结果".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0, screen.binding.rv.getAdapter().getItemCount());
     }
@@ -110,7 +105,7 @@ public class LookupToolsTest {
     @Test
     public void dictionaryShowsACharacterAndListsTheWordsOfAText() throws Exception {
         DictionaryActivity screen = Tools.open("字典查询", DictionaryActivity.class);
-        search(screen.binding.textInputLayout, "箱");
+        Tools.query(screen.binding.textInputLayout, "箱");
         assertEquals(1, rows(screen.binding.rv));
         String entry = Tools.texts(screen.binding.rv).get(0);
         assertTrue(entry, entry.contains("拼音：xiāng") && entry.contains("收藏衣物的方形器具。"));
@@ -119,7 +114,7 @@ public class LookupToolsTest {
         screen.binding.rv.getChildAt(0).findViewById(R.id.voice).performClick();
         Looping.until(() -> shadowOf(DictionaryActivity.getPlayer(screen)).getState() == ShadowMediaPlayer.State.STARTED);
         assertEquals(voice, shadowOf(DictionaryActivity.getPlayer(screen)).getDataSource());
-        search(screen.binding.textInputLayout, "工具");
+        Tools.query(screen.binding.textInputLayout, "工具");
         Looping.until(() -> screen.binding.rv.getAdapter().getItemCount() == 2);
         assertTrue(Tools.texts(screen.binding.rv).get(1).contains("工具箱"));
     }
@@ -144,7 +139,7 @@ public class LookupToolsTest {
     @Test
     public void iconSearchListsTheMatchingIconsAndATapShowsOne() throws Exception {
         IconSearchActivity screen = Tools.open("图标库搜索", IconSearchActivity.class);
-        search(screen.binding.textInputLayout, "猫");
+        Tools.query(screen.binding.textInputLayout, "猫");
         assertEquals(2, rows(screen.binding.rv));
         assertEquals(List.of("猫咪", "小猫头像"), Tools.texts(screen.binding.rv));
         screen.binding.rv.getChildAt(0).performClick();
@@ -162,7 +157,7 @@ public class LookupToolsTest {
     @Test
     public void gameSearchListsTheGamesAndATapOpensTheGamePage() throws Exception {
         GameSearchActivity screen = Tools.open("小霸王游戏", GameSearchActivity.class);
-        search(screen.binding.textInputLayout, "魂斗罗");
+        Tools.query(screen.binding.textInputLayout, "魂斗罗");
         assertEquals(2, rows(screen.binding.rv));
         assertEquals(List.of("魂斗罗", "魂斗罗2"), Tools.texts(screen.binding.rv));
         screen.binding.rv.getChildAt(1).performClick();
@@ -194,7 +189,7 @@ public class LookupToolsTest {
         String[] names = {"拼音缩写查询", "字典查询", "图标库搜索"};
         for (int i = 0; i < names.length; i++) {
             android.app.Activity screen = Tools.open(names[i], screens[i].asSubclass(android.app.Activity.class));
-            search((TextInputLayout) Find.first(screen.getWindow().getDecorView(), TextInputLayout.class), " ");
+            Tools.query((TextInputLayout) Find.first(screen.getWindow().getDecorView(), TextInputLayout.class), " ");
             assertEquals(names[i], "请输入内容", ShadowToast.getTextOfLatestToast());
         }
         TranslationActivity translation = Tools.open("Google翻译", TranslationActivity.class);

@@ -122,23 +122,20 @@ public class KuwoMusicTest {
     @Test
     public void aSongSearchFromTheLauncherLoadsMoreAndAnEmptyOneShowsNoRows() throws Exception {
         music = Tools.open("音乐搜索器", MusicActivity.class);
-        music.binding.searchEdit.setText("练习曲");
-        music.binding.searchLayout.findViewById(com.google.android.material.R.id.text_input_end_icon).performClick();
+        Tools.query(music.binding.searchLayout, "练习曲");
         RecyclerView rv = songs();
         assertEquals(30, rv.getAdapter().getItemCount());
         assertTrue(shown(rv).startsWith("练习曲1|钢琴社|练习曲2"));
         find(MusicListFragment.class).binding.srl.autoLoadMore();
         Looping.until(() -> rv.getAdapter().getItemCount() == 40);
-        music.binding.searchEdit.setText("没有这首歌");
-        music.binding.searchLayout.findViewById(com.google.android.material.R.id.text_input_end_icon).performClick();
+        Tools.query(music.binding.searchLayout, "没有这首歌");
         Looping.until(() -> rv.getAdapter().getItemCount() == 0);
         assertTrue(asked("all=没有这首歌"));
     }
 
     @Test
     public void moreOnASongShowsItsLyric() throws Exception {
-        music.binding.searchEdit.setText("晴天");
-        music.binding.searchLayout.findViewById(com.google.android.material.R.id.text_input_end_icon).performClick();
+        Tools.query(music.binding.searchLayout, "晴天");
         RecyclerView rv = songs();
         rv.getChildAt(0).findViewById(com.app.htrjk20261998.R.id.more).performClick();
         Looping.until(() -> asked("musicId=1001") && ShadowDialog.getLatestDialog() != null
@@ -168,8 +165,7 @@ public class KuwoMusicTest {
     public void aSearchedSongAndAPlaylistsSongPlayInThePlayerSheet() throws Exception {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(String.format(SONG, 1001)), new ShadowMediaPlayer.MediaInfo(180000, 0));
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(String.format(SONG, 1003)), new ShadowMediaPlayer.MediaInfo(200000, 0));
-        music.binding.searchEdit.setText("晴天");
-        music.binding.searchLayout.findViewById(com.google.android.material.R.id.text_input_end_icon).performClick();
+        Tools.query(music.binding.searchLayout, "晴天");
         TextView button = play(songs(), 0, "晴天小调").findViewById(com.app.htrjk20261998.R.id.button1);
         Looping.until(() -> service.player.isPlaying());
         assertTrue(asked("antiserver.kuwo.cn/anti.s?response=url&rid=MUSIC_1001&"));
@@ -193,8 +189,7 @@ public class KuwoMusicTest {
 
     @Test
     public void aSongWhoseStreamHostDoesNotAnswerDoesNotPlay() throws Exception {
-        music.binding.searchEdit.setText("晴天");
-        music.binding.searchLayout.findViewById(com.google.android.material.R.id.text_input_end_icon).performClick();
+        Tools.query(music.binding.searchLayout, "晴天");
         RecyclerView rv = songs();
         standIn.close();
         TextView button = play(rv, 0, "晴天小调").findViewById(com.app.htrjk20261998.R.id.button1);
