@@ -3,6 +3,7 @@ package testing;
 import static org.robolectric.Shadows.shadowOf;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.dradadex.app.MainActivity;
 import com.dradadex.app.StartActivity;
@@ -34,8 +35,9 @@ public final class Main {
         return find(main, page);
     }
 
-    static <F extends Fragment> F find(MainActivity main, Class<F> page) {
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+    /** The first fragment of ACTIVITY that is a PAGE (null if none). */
+    public static <F extends Fragment> F find(FragmentActivity activity, Class<F> page) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
             if (page.isInstance(f)) return page.cast(f);
         }
         return null;

@@ -25,6 +25,7 @@ import standin.Routes;
 import standin.StandIn;
 import testing.Cards;
 import testing.Looping;
+import testing.Main;
 import testing.Tools;
 
 /** 怀旧游戏 (GameActivity, nothing in the app starts it): the tabs' game grids, the menu's search, and the sniffer host SearchActivity. */
@@ -79,8 +80,7 @@ public class RetroGameTest {
     public void theSnifferListsEachPictureThePageLoads() throws Exception {
         SearchActivity sniffer = Robolectric.buildActivity(SearchActivity.class,
                 new Intent().putExtra("url", "https://web.example/page")).setup().get();
-        SniffWebFragment web = (SniffWebFragment) sniffer.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof SniffWebFragment).findFirst().get();
+        SniffWebFragment web = Main.find(sniffer, SniffWebFragment.class);
         ShadowWebView page = shadowOf(web.mAgentWeb.getWebCreator().getWebView());
         assertEquals("https://web.example/page", page.getLastLoadedUrl());
         page.getWebViewClient().onLoadResource(web.mAgentWeb.getWebCreator().getWebView(), "https://img.example/cat.png");

@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.os.Looper;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.arialyy.aria.core.Aria;
@@ -29,6 +28,7 @@ import standin.Routes;
 import standin.StandIn;
 import testing.Device;
 import testing.Looping;
+import testing.Main;
 
 /**
  * The lists nothing in the app starts (VideoActivity, LiveListActivity), the avatars (头像大全) whose tap saves the
@@ -56,18 +56,14 @@ public class MediaListsTest {
         rv.findViewHolderForAdapterPosition(n).itemView.performClick();
     }
 
-    private static <F extends Fragment> F page(androidx.fragment.app.FragmentActivity a, Class<F> type) {
-        return a.getSupportFragmentManager().getFragments().stream().filter(type::isInstance).map(type::cast).findFirst().orElse(null);
-    }
-
     @Test
     public void videoCategoriesBecomeTabsWhoseVideosPlayInThePlayer() throws Exception {
         VideoActivity videos = Robolectric.buildActivity(VideoActivity.class, new Intent()
                 .putExtra("name", "影视").putExtra("url", "https://vod.example/xml?ac=videolist&t=")).setup().get();
         Looping.until(() -> videos.binding.tabs.getTabCount() == 2);
         assertEquals("动漫", videos.binding.tabs.getTabAt(1).getText().toString());
-        Looping.until(() -> page(videos, VideoListFragment.class) != null && page(videos, VideoListFragment.class).binding.rv.getAdapter() != null);
-        RecyclerView rv = page(videos, VideoListFragment.class).binding.rv;
+        Looping.until(() -> Main.find(videos, VideoListFragment.class) != null && Main.find(videos, VideoListFragment.class).binding.rv.getAdapter() != null);
+        RecyclerView rv = Main.find(videos, VideoListFragment.class).binding.rv;
         assertEquals(3, rv.getAdapter().getItemCount());
         assertTrue(standIn.log.contains("GET https://vod.example/xml?ac=videolist&t=1&pg=1"));
         tap(rv, 1);
@@ -81,8 +77,8 @@ public class MediaListsTest {
     public void moreVideosAreAddedPageByPageAndAnEmptyPageAddsNone() throws Exception {
         VideoActivity videos = Robolectric.buildActivity(VideoActivity.class, new Intent()
                 .putExtra("url", "https://vod.example/xml?ac=videolist&t=")).setup().get();
-        Looping.until(() -> page(videos, VideoListFragment.class) != null && page(videos, VideoListFragment.class).binding.rv.getAdapter() != null);
-        VideoListFragment list = page(videos, VideoListFragment.class);
+        Looping.until(() -> Main.find(videos, VideoListFragment.class) != null && Main.find(videos, VideoListFragment.class).binding.rv.getAdapter() != null);
+        VideoListFragment list = Main.find(videos, VideoListFragment.class);
         list.binding.srl.autoLoadMore();
         Looping.until(() -> list.binding.rv.getAdapter().getItemCount() == 4);
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));   // the loading footer closes

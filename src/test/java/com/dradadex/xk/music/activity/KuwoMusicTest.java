@@ -33,6 +33,7 @@ import standin.Routes;
 import standin.StandIn;
 import testing.Cards;
 import testing.Looping;
+import testing.Main;
 import testing.MediaSessions;
 import testing.Tools;
 
@@ -59,13 +60,8 @@ public class KuwoMusicTest {
     /** Taps tab I and returns its page once it has been resumed (its first load starts then). */
     private <F extends Fragment> F page(int i, Class<F> cls) throws InterruptedException {
         music.binding.tab.getTabAt(i).select();
-        Looping.until(() -> find(cls) != null && find(cls).isResumed());
-        return find(cls);
-    }
-
-    private <F extends Fragment> F find(Class<F> cls) {
-        for (Fragment f : music.getSupportFragmentManager().getFragments()) if (cls.isInstance(f)) return cls.cast(f);
-        return null;
+        Looping.until(() -> Main.find(music, cls) != null && Main.find(music, cls).isResumed());
+        return Main.find(music, cls);
     }
 
     private static String shown(RecyclerView rv) {
@@ -73,7 +69,7 @@ public class KuwoMusicTest {
     }
 
     private RecyclerView songs() throws InterruptedException {
-        RecyclerView rv = find(MusicListFragment.class).binding.rv;
+        RecyclerView rv = Main.find(music, MusicListFragment.class).binding.rv;
         org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
         Looping.until(() -> rv.getAdapter() != null && rv.getChildCount() > 0);
         return rv;
@@ -126,7 +122,7 @@ public class KuwoMusicTest {
         RecyclerView rv = songs();
         assertEquals(30, rv.getAdapter().getItemCount());
         assertTrue(shown(rv).startsWith("练习曲1|钢琴社|练习曲2"));
-        find(MusicListFragment.class).binding.srl.autoLoadMore();
+        Main.find(music, MusicListFragment.class).binding.srl.autoLoadMore();
         Looping.until(() -> rv.getAdapter().getItemCount() == 40);
         Tools.query(music.binding.searchLayout, "没有这首歌");
         Looping.until(() -> rv.getAdapter().getItemCount() == 0);
