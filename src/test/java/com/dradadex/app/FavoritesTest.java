@@ -10,7 +10,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.fragment.app.Fragment;
 
 import com.app.htrjk20261998.R;
 import com.dradadex.xk.fragment.FourFragment;
@@ -72,9 +71,7 @@ public class FavoritesTest {
     @Test
     public void theMeTabOpensTheFavouritesAndTheTask() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        FourFragment me = null;
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) if (f instanceof FourFragment) me = (FourFragment) f;
+        FourFragment me = Main.tab(main, R.id.about, FourFragment.class);
         assertEquals("我的收藏", me.binding.title4.getText().toString());
         me.binding.option4.performClick();
         assertEquals(FavoritesActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
