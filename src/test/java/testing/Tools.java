@@ -47,17 +47,11 @@ public final class Tools {
 
     /** The rows of the stand-in's tools.txt of KIND, split on "|" (KIND dropped). */
     public static List<String[]> data(String kind) {
-        List<String[]> out = new ArrayList<>();
-        List<String> lines;
         try {
-            lines = java.nio.file.Files.readAllLines(standin.Routes.data("tools.txt"));
-        } catch (java.io.IOException e) {
-            throw new java.io.UncheckedIOException(e);
+            return standin.Routes.rows("tools.txt", kind);
+        } catch (Exception e) {
+            throw new RuntimeException(e);
         }
-        for (String l : lines) {
-            if (l.startsWith(kind + "|")) out.add(l.substring(kind.length() + 1).split("\\|"));
-        }
-        return out;
     }
 
     /** The texts of the visible TextViews under VIEW, in order. */

@@ -78,7 +78,7 @@ public final class Routes {
     // ---- helpers shared by the handlers ----
 
     /** The rows of data file NAME that start with "KIND|", split on "|" (KIND dropped). */
-    static List<String[]> rows(String name, String kind) throws Exception {
+    public static List<String[]> rows(String name, String kind) throws Exception {
         List<String[]> out = new ArrayList<>();
         for (String l : Files.readAllLines(data(name))) {
             if (l.startsWith(kind + "|")) out.add(l.substring(kind.length() + 1).split("\\|", -1));

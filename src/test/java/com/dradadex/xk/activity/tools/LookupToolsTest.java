@@ -32,7 +32,6 @@ import org.robolectric.shadows.util.DataSource;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.nio.file.Files;
 import java.util.Calendar;
 import java.util.List;
 
@@ -72,15 +71,15 @@ public class LookupToolsTest {
     public void historyListsTodaysEventsAndATapShowsTheSummary() throws Exception {
         Calendar now = Calendar.getInstance();
         String md = (now.get(Calendar.MONTH) + 1) + "-" + now.get(Calendar.DAY_OF_MONTH);
-        List<String> today = Files.readAllLines(Routes.data("api.txt")).stream().filter(l -> l.startsWith("history|" + md + "|")).toList();
+        List<String[]> today = Routes.rows("api.txt", "history").stream().filter(h -> h[0].equals(md)).toList();
         HistoryActivity history = Tools.open("历史上的今天", HistoryActivity.class);
         assertEquals(today.size(), rows(history.binding.rv));
         assertTrue(standIn.log.get(0).endsWith("/lishi/api.php?month=" + md.replace("-", "&day=")));
         if (today.isEmpty()) return;
-        assertTrue(Tools.texts(history.binding.rv).contains(today.get(0).split("\\|")[3]));
+        assertTrue(Tools.texts(history.binding.rv).contains(today.get(0)[2]));
         history.binding.rv.getChildAt(0).performClick();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertEquals(today.get(0).split("\\|")[5], ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+        assertEquals(today.get(0)[4], ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
     }
 
     @Test
