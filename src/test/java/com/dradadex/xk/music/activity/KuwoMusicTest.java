@@ -70,8 +70,7 @@ public class KuwoMusicTest {
 
     private RecyclerView songs() throws InterruptedException {
         RecyclerView rv = Main.find(music, MusicListFragment.class).binding.rv;
-        org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
-        Looping.until(() -> rv.getAdapter() != null && rv.getChildCount() > 0);
+        Tools.rows(rv);   // waits for the answer
         return rv;
     }
 
