@@ -47,6 +47,7 @@ import app.dialog.ToolLauncher;
 import floatwindow.FloatWindows;
 import testing.Device;
 import testing.ToolPage;
+import testing.Tools;
 import wallpaper.LiveWallpaperService;
 
 /** The tools that need only the device: ruler, level, metal detector, Morse, RC4, LED caption, font size, dead pixels, notch, video wallpaper. */
@@ -163,9 +164,7 @@ public class DeviceToolsTest {
         assertEquals("输入不能为空", ShadowToast.getTextOfLatestToast());
         led.binding.textInputEditText.setText("欢迎光临");
         led.binding.button.performClick();
-        Intent show = shadowOf(led).getNextStartedActivity();
-        assertEquals(LedShowActivity.class.getName(), show.getComponent().getClassName());
-        LedShowActivity full = Robolectric.buildActivity(LedShowActivity.class, show).setup().get();
+        LedShowActivity full = Tools.follow(led, LedShowActivity.class);
         ToolPage.layout(full.binding.mv);
         ShadowCanvas first = drawn(full.binding.mv);
         ShadowCanvas later = drawn(full.binding.mv);
@@ -206,9 +205,7 @@ public class DeviceToolsTest {
     public void theNotchFloatsOverTheScreenAndTakesTheChosenSize() {
         ToolsActivity page = ToolPage.open();
         ToolLauncher.launchTool(page, "模拟刘海屏");
-        Intent next = shadowOf(page).getNextStartedActivity();
-        assertEquals(SimulateLiuHaiPingActivity.class.getName(), next.getComponent().getClassName());
-        SimulateLiuHaiPingActivity notch = Robolectric.buildActivity(SimulateLiuHaiPingActivity.class, next).setup().get();
+        SimulateLiuHaiPingActivity notch = Tools.follow(page, SimulateLiuHaiPingActivity.class);
         ShadowSettings.setCanDrawOverlays(true);
         notch.getBinding().button2.performClick();
         View shown = FloatWindows.getFloatView();
