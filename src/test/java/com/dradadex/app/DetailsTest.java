@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AppOpsManager;
 import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -12,7 +11,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
-import android.os.Process;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -46,9 +44,7 @@ public class DetailsTest {
     @Before
     public void start() throws Exception {
         Device.withStorage();
-        Context app = RuntimeEnvironment.getApplication();   // all-files access, which 下载 asks for
-        shadowOf((AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE))
-                .setMode("android:manage_external_storage", Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        Device.withAllFilesAccess();
         standIn = Routes.start();
         Main.splash();
     }

@@ -4,12 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AppOpsManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
-import android.os.Process;
 import android.view.View;
 import android.widget.TextView;
 
@@ -49,9 +47,8 @@ public class DownTest {
     @Before
     public void start() throws Exception {
         Device.withStorage();
-        Context app = RuntimeEnvironment.getApplication();   // all-files access, which 下载 asks for
-        shadowOf((AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE))
-                .setMode("android:manage_external_storage", Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        Device.withAllFilesAccess();
+        Context app = RuntimeEnvironment.getApplication();
         standIn = Routes.start();
         Main.splash();
         Aria.download(app).removeAllTask(false);   // Aria's store outlives a test
