@@ -27,6 +27,7 @@ import testing.Cards;
 import testing.Looping;
 import testing.Main;
 import testing.Tools;
+import testing.Views;
 
 /** 怀旧游戏 (GameActivity, nothing in the app starts it): the tabs' game grids, the menu's search, and the sniffer host SearchActivity. */
 @RunWith(RobolectricTestRunner.class)
@@ -57,10 +58,7 @@ public class RetroGameTest {
         assertEquals("FC游戏", games.binding.tab.getTabAt(1).getText().toString());
         Looping.until(() -> grid(games, "tag=0&e=0") != null && grid(games, "tag=9&e=").getAdapter() != null && grid(games, "tag=0&e=0").getAdapter() != null);
         assertEquals(2, grid(games, "tag=9&e=").getAdapter().getItemCount());
-        RecyclerView fc = grid(games, "tag=0&e=0");
-        fc.measure(1000, 2000);
-        fc.layout(0, 0, 1000, 2000);
-        assertEquals("超级马里奥", ((TextView) fc.findViewHolderForAdapterPosition(0).itemView.findViewById(com.app.htrjk20261998.R.id.txt1)).getText().toString());
+        assertEquals("超级马里奥", ((TextView) Views.row(grid(games, "tag=0&e=0"), 0).findViewById(com.app.htrjk20261998.R.id.txt1)).getText().toString());
         assertTrue(standIn.log.contains("GET https://www.yikm.net/nes?page=0&tag=0&e=0"));
         shadowOf(games).clickMenuItem(0);
         assertEquals(GameSearchActivity.class.getName(), shadowOf(games).getNextStartedActivity().getComponent().getClassName());

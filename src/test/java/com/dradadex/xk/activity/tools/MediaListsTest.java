@@ -29,6 +29,7 @@ import standin.StandIn;
 import testing.Device;
 import testing.Looping;
 import testing.Main;
+import testing.Views;
 
 /**
  * The lists nothing in the app starts (VideoActivity, LiveListActivity), the avatars (头像大全) whose tap saves the
@@ -49,13 +50,6 @@ public class MediaListsTest {
         standIn.close();
     }
 
-    /** Lays the list out and taps row N. */
-    private static void tap(RecyclerView rv, int n) {
-        rv.measure(1000, 2000);
-        rv.layout(0, 0, 1000, 2000);
-        rv.findViewHolderForAdapterPosition(n).itemView.performClick();
-    }
-
     @Test
     public void videoCategoriesBecomeTabsWhoseVideosPlayInThePlayer() throws Exception {
         VideoActivity videos = Robolectric.buildActivity(VideoActivity.class, new Intent()
@@ -66,7 +60,7 @@ public class MediaListsTest {
         RecyclerView rv = Main.find(videos, VideoListFragment.class).binding.rv;
         assertEquals(3, rv.getAdapter().getItemCount());
         assertTrue(standIn.log.contains("GET https://vod.example/xml?ac=videolist&t=1&pg=1"));
-        tap(rv, 1);
+        Views.row(rv, 1).performClick();
         Intent play = shadowOf(videos).getNextStartedActivity();
         assertEquals(PlayerActivity.class.getName(), play.getComponent().getClassName());
         assertEquals("深海", play.getStringExtra("title"));
@@ -94,7 +88,7 @@ public class MediaListsTest {
                 .putExtra("name", "直播").putExtra("url", "https://vod.example/live.json")).setup().get();
         Looping.until(() -> rooms.binding.rv.getAdapter() != null);
         assertEquals(2, rooms.binding.rv.getAdapter().getItemCount());
-        tap(rooms.binding.rv, 1);
+        Views.row(rooms.binding.rv, 1).performClick();
         Intent play = shadowOf(rooms).getNextStartedActivity();
         assertEquals(LivePlayActivity.class.getName(), play.getComponent().getClassName());
         assertEquals("https://live.example/music.m3u8", play.getStringExtra("url"));
