@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.function.Function;
 
@@ -72,8 +73,6 @@ public class SearchFragmentsTest {
         Robolectric.buildActivity(AppCompatActivity.class).setup().get().getSupportFragmentManager().beginTransaction()
                 .add(android.R.id.content, tag).commitNow();
         shadowOf(Looper.getMainLooper()).idle();
-        java.lang.reflect.Field page = HcWallFragment.class.getDeclaredField("webView");
-        page.setAccessible(true);
-        assertEquals("https://www.hczm1.com/tag-风景/1.html", shadowOf((WebView) page.get(tag)).getLastLoadedUrl());
+        assertEquals("https://www.hczm1.com/tag-风景/1.html", shadowOf((WebView) ReflectionHelpers.getField(tag, "webView")).getLastLoadedUrl());
     }
 }
