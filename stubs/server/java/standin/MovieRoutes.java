@@ -30,8 +30,7 @@ final class MovieRoutes {
             if (f[0].equals(r.param("tag"))) all.add(obj("id", tag(f[1], ""), "title", f[1], "rate", f[2],
                     "cover", img("movie/" + tag(f[1], "")), "episodes_info", f[3]));
         }
-        int start = Math.min(all.size(), Math.max(0, num(r.param("page_start"), 0)));
-        return reply("subjects", all.subList(start, Math.min(all.size(), start + num(r.param("page_limit"), 20))));
+        return reply("subjects", slice(all, num(r.param("page_start"), 0), num(r.param("page_limit"), 20)));
     }
 
     /** …/provide/vod/?ac=detail&wd&pg: {"code":1,"page","pagecount","limit","total","list":[titles of this host containing wd]}. */

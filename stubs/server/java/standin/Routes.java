@@ -119,8 +119,13 @@ public final class Routes {
 
     /** Page PAGE (1-based) of SIZE items; empty past the end. */
     static <T> List<T> page(List<T> all, int page, int size) {
-        int from = Math.max(0, (page - 1) * size);
-        return from >= all.size() ? List.of() : all.subList(from, Math.min(all.size(), from + size));
+        return slice(all, (page - 1) * size, size);
+    }
+
+    /** Up to N items from offset FROM (a negative one counts as 0); empty past the end. */
+    static <T> List<T> slice(List<T> all, int from, int n) {
+        int start = Math.min(all.size(), Math.max(0, from));
+        return all.subList(start, Math.min(all.size(), start + n));
     }
 
     static int num(String s, int otherwise) {

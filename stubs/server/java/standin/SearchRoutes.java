@@ -39,8 +39,7 @@ final class SearchRoutes {
         String kw = keyword(r);
         List<Object> all = new ArrayList<>();
         for (String[] x : rows("search.txt", kind)) if (!kw.isEmpty() && x[0].contains(kw)) all.add(row.of(x));
-        int from = Math.min(all.size(), num(r.param(param), 0));
-        return all.subList(from, Math.min(all.size(), from + size));
+        return slice(all, num(r.param(param), 0), size);
     }
 
     static String keyword(StandIn.Request r) {
@@ -55,8 +54,7 @@ final class SearchRoutes {
         for (String[] g : rows("search.txt", "yikm")) {
             if (g[0].equals(String.valueOf(r.param("tag"))) && g[1].equals(String.valueOf(r.param("e")))) games.add(g);
         }
-        int from = Math.min(games.size(), num(r.param("page"), 0));
-        for (String[] g : games.subList(from, Math.min(games.size(), from + 30))) {
+        for (String[] g : slice(games, num(r.param("page"), 0), 30)) {
             b.append("<div class=\"col-md-3 col-xs-6\"><div class=\"card\"><img class=\"img img-raised\" src=\"").append(img("yikm/" + g[3]))
                     .append("\"><h4 class=\"card-caption\"><a href=\"https://www.yikm.net/play?id=").append(g[3]).append("\">").append(g[2])
                     .append("</a></h4><span class=\"label label-success label-line-height\">").append(g[1]).append("</span></div></div>\n");

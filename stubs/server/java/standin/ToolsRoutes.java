@@ -174,7 +174,7 @@ final class ToolsRoutes {
             }
         }
         int limit = num(r.param("limit"), 30), skip = num(r.param("skip"), 0);
-        List<Object> page = items.subList(Math.min(skip, items.size()), Math.min(skip + limit, items.size()));
+        List<Object> page = slice(items, skip, limit);
         return reply("code", 0, "res", obj(video ? "videowp" : "vertical", page));
     }
 }
