@@ -25,6 +25,9 @@ import standin.Routes;
 import standin.StandIn;
 import testing.Cards;
 import testing.Looping;
+import testing.Main;
+import testing.Tools;
+import testing.Views;
 
 /** 怀旧游戏 (GameActivity, nothing in the app starts it): the tabs' game grids, the menu's search, and the sniffer host SearchActivity. */
 @RunWith(RobolectricTestRunner.class)
@@ -55,10 +58,7 @@ public class RetroGameTest {
         assertEquals("FC游戏", games.binding.tab.getTabAt(1).getText().toString());
         Looping.until(() -> grid(games, "tag=0&e=0") != null && grid(games, "tag=9&e=").getAdapter() != null && grid(games, "tag=0&e=0").getAdapter() != null);
         assertEquals(2, grid(games, "tag=9&e=").getAdapter().getItemCount());
-        RecyclerView fc = grid(games, "tag=0&e=0");
-        fc.measure(1000, 2000);
-        fc.layout(0, 0, 1000, 2000);
-        assertEquals("超级马里奥", ((TextView) fc.findViewHolderForAdapterPosition(0).itemView.findViewById(com.app.htrjk20261998.R.id.txt1)).getText().toString());
+        assertEquals("超级马里奥", ((TextView) Views.row(grid(games, "tag=0&e=0"), 0).findViewById(com.app.htrjk20261998.R.id.txt1)).getText().toString());
         assertTrue(standIn.log.contains("GET https://www.yikm.net/nes?page=0&tag=0&e=0"));
         shadowOf(games).clickMenuItem(0);
         assertEquals(GameSearchActivity.class.getName(), shadowOf(games).getNextStartedActivity().getComponent().getClassName());
@@ -67,12 +67,10 @@ public class RetroGameTest {
     @Test
     public void aSearchWithNoResultListsNothing() throws Exception {
         GameSearchActivity search = Robolectric.buildActivity(GameSearchActivity.class).setup().get();
-        search.binding.textInputEditText.setText("不存在的游戏");
-        search.binding.textInputLayout.findViewById(com.google.android.material.R.id.text_input_end_icon).performClick();
+        Tools.query(search.binding.textInputLayout, "不存在的游戏");
         Looping.until(() -> search.binding.rv.getAdapter() != null);
         assertEquals(0, search.binding.rv.getAdapter().getItemCount());
-        search.binding.textInputEditText.setText("马里奥");
-        search.binding.textInputLayout.findViewById(com.google.android.material.R.id.text_input_end_icon).performClick();
+        Tools.query(search.binding.textInputLayout, "马里奥");
         Looping.until(() -> search.binding.rv.getAdapter().getItemCount() == 1);
     }
 
@@ -80,8 +78,7 @@ public class RetroGameTest {
     public void theSnifferListsEachPictureThePageLoads() throws Exception {
         SearchActivity sniffer = Robolectric.buildActivity(SearchActivity.class,
                 new Intent().putExtra("url", "https://web.example/page")).setup().get();
-        SniffWebFragment web = (SniffWebFragment) sniffer.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof SniffWebFragment).findFirst().get();
+        SniffWebFragment web = Main.find(sniffer, SniffWebFragment.class);
         ShadowWebView page = shadowOf(web.mAgentWeb.getWebCreator().getWebView());
         assertEquals("https://web.example/page", page.getLastLoadedUrl());
         page.getWebViewClient().onLoadResource(web.mAgentWeb.getWebCreator().getWebView(), "https://img.example/cat.png");

@@ -32,7 +32,6 @@ import org.robolectric.shadows.util.DataSource;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.nio.file.Files;
 import java.util.Calendar;
 import java.util.List;
 
@@ -59,11 +58,6 @@ public class LookupToolsTest {
         standIn.close();
     }
 
-    private static void search(TextInputLayout layout, String text) {
-        layout.getEditText().setText(text);
-        layout.findViewById(com.google.android.material.R.id.text_input_end_icon).performClick();
-    }
-
     private static int rows(RecyclerView rv) throws InterruptedException {
         Looping.waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0, 3000);
         return rv.getAdapter() == null ? 0 : rv.getAdapter().getItemCount();
@@ -77,21 +71,21 @@ public class LookupToolsTest {
     public void historyListsTodaysEventsAndATapShowsTheSummary() throws Exception {
         Calendar now = Calendar.getInstance();
         String md = (now.get(Calendar.MONTH) + 1) + "-" + now.get(Calendar.DAY_OF_MONTH);
-        List<String> today = Files.readAllLines(Routes.data("api.txt")).stream().filter(l -> l.startsWith("history|" + md + "|")).toList();
+        List<String[]> today = Routes.rows("api.txt", "history").stream().filter(h -> h[0].equals(md)).toList();
         HistoryActivity history = Tools.open("历史上的今天", HistoryActivity.class);
         assertEquals(today.size(), rows(history.binding.rv));
         assertTrue(standIn.log.get(0).endsWith("/lishi/api.php?month=" + md.replace("-", "&day=")));
         if (today.isEmpty()) return;
-        assertTrue(Tools.texts(history.binding.rv).contains(today.get(0).split("\\|")[3]));
+        assertTrue(Tools.texts(history.binding.rv).contains(today.get(0)[2]));
         history.binding.rv.getChildAt(0).performClick();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertEquals(today.get(0).split("\\|")[5], ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+        assertEquals(today.get(0)[4], ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
     }
 
     @Test
     public void abbreviationListsItsMeaningsAndATapCopiesOne() throws Exception {
         AbbreviationActivity screen = Tools.open("拼音缩写查询", AbbreviationActivity.class);
-        search(screen.binding.textInputLayout, "yyds");
+        Tools.query(screen.binding.textInputLayout, "yyds");
         assertEquals(2, rows(screen.binding.rv));
         assertEquals(List.of("永远的神", "永远单身"), Tools.texts(screen.binding.rv));
         screen.binding.rv.getChildAt(1).performClick();
@@ -102,7 +96,7 @@ public class LookupToolsTest {
     @Test
     public void anAbbreviationWithNoMeaningSaysSo() throws Exception {
         AbbreviationActivity screen = Tools.open("拼音缩写查询", AbbreviationActivity.class);
-        search(screen.binding.textInputLayout, "qqqq");
+        Tools.query(screen.binding.textInputLayout, "qqqq");
         Looping.until(() -> "未查询到结果".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0, screen.binding.rv.getAdapter().getItemCount());
     }
@@ -110,7 +104,7 @@ public class LookupToolsTest {
     @Test
     public void dictionaryShowsACharacterAndListsTheWordsOfAText() throws Exception {
         DictionaryActivity screen = Tools.open("字典查询", DictionaryActivity.class);
-        search(screen.binding.textInputLayout, "箱");
+        Tools.query(screen.binding.textInputLayout, "箱");
         assertEquals(1, rows(screen.binding.rv));
         String entry = Tools.texts(screen.binding.rv).get(0);
         assertTrue(entry, entry.contains("拼音：xiāng") && entry.contains("收藏衣物的方形器具。"));
@@ -119,7 +113,7 @@ public class LookupToolsTest {
         screen.binding.rv.getChildAt(0).findViewById(R.id.voice).performClick();
         Looping.until(() -> shadowOf(DictionaryActivity.getPlayer(screen)).getState() == ShadowMediaPlayer.State.STARTED);
         assertEquals(voice, shadowOf(DictionaryActivity.getPlayer(screen)).getDataSource());
-        search(screen.binding.textInputLayout, "工具");
+        Tools.query(screen.binding.textInputLayout, "工具");
         Looping.until(() -> screen.binding.rv.getAdapter().getItemCount() == 2);
         assertTrue(Tools.texts(screen.binding.rv).get(1).contains("工具箱"));
     }
@@ -144,7 +138,7 @@ public class LookupToolsTest {
     @Test
     public void iconSearchListsTheMatchingIconsAndATapShowsOne() throws Exception {
         IconSearchActivity screen = Tools.open("图标库搜索", IconSearchActivity.class);
-        search(screen.binding.textInputLayout, "猫");
+        Tools.query(screen.binding.textInputLayout, "猫");
         assertEquals(2, rows(screen.binding.rv));
         assertEquals(List.of("猫咪", "小猫头像"), Tools.texts(screen.binding.rv));
         screen.binding.rv.getChildAt(0).performClick();
@@ -162,7 +156,7 @@ public class LookupToolsTest {
     @Test
     public void gameSearchListsTheGamesAndATapOpensTheGamePage() throws Exception {
         GameSearchActivity screen = Tools.open("小霸王游戏", GameSearchActivity.class);
-        search(screen.binding.textInputLayout, "魂斗罗");
+        Tools.query(screen.binding.textInputLayout, "魂斗罗");
         assertEquals(2, rows(screen.binding.rv));
         assertEquals(List.of("魂斗罗", "魂斗罗2"), Tools.texts(screen.binding.rv));
         screen.binding.rv.getChildAt(1).performClick();
@@ -194,7 +188,7 @@ public class LookupToolsTest {
         String[] names = {"拼音缩写查询", "字典查询", "图标库搜索"};
         for (int i = 0; i < names.length; i++) {
             android.app.Activity screen = Tools.open(names[i], screens[i].asSubclass(android.app.Activity.class));
-            search((TextInputLayout) Find.first(screen.getWindow().getDecorView(), TextInputLayout.class), " ");
+            Tools.query((TextInputLayout) Find.first(screen.getWindow().getDecorView(), TextInputLayout.class), " ");
             assertEquals(names[i], "请输入内容", ShadowToast.getTextOfLatestToast());
         }
         TranslationActivity translation = Tools.open("Google翻译", TranslationActivity.class);

@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.os.Looper;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.arialyy.aria.core.Aria;
@@ -29,6 +28,8 @@ import standin.Routes;
 import standin.StandIn;
 import testing.Device;
 import testing.Looping;
+import testing.Main;
+import testing.Views;
 
 /**
  * The lists nothing in the app starts (VideoActivity, LiveListActivity), the avatars (头像大全) whose tap saves the
@@ -49,28 +50,17 @@ public class MediaListsTest {
         standIn.close();
     }
 
-    /** Lays the list out and taps row N. */
-    private static void tap(RecyclerView rv, int n) {
-        rv.measure(1000, 2000);
-        rv.layout(0, 0, 1000, 2000);
-        rv.findViewHolderForAdapterPosition(n).itemView.performClick();
-    }
-
-    private static <F extends Fragment> F page(androidx.fragment.app.FragmentActivity a, Class<F> type) {
-        return a.getSupportFragmentManager().getFragments().stream().filter(type::isInstance).map(type::cast).findFirst().orElse(null);
-    }
-
     @Test
     public void videoCategoriesBecomeTabsWhoseVideosPlayInThePlayer() throws Exception {
         VideoActivity videos = Robolectric.buildActivity(VideoActivity.class, new Intent()
                 .putExtra("name", "影视").putExtra("url", "https://vod.example/xml?ac=videolist&t=")).setup().get();
         Looping.until(() -> videos.binding.tabs.getTabCount() == 2);
         assertEquals("动漫", videos.binding.tabs.getTabAt(1).getText().toString());
-        Looping.until(() -> page(videos, VideoListFragment.class) != null && page(videos, VideoListFragment.class).binding.rv.getAdapter() != null);
-        RecyclerView rv = page(videos, VideoListFragment.class).binding.rv;
+        Looping.until(() -> Main.find(videos, VideoListFragment.class) != null && Main.find(videos, VideoListFragment.class).binding.rv.getAdapter() != null);
+        RecyclerView rv = Main.find(videos, VideoListFragment.class).binding.rv;
         assertEquals(3, rv.getAdapter().getItemCount());
         assertTrue(standIn.log.contains("GET https://vod.example/xml?ac=videolist&t=1&pg=1"));
-        tap(rv, 1);
+        Views.row(rv, 1).performClick();
         Intent play = shadowOf(videos).getNextStartedActivity();
         assertEquals(PlayerActivity.class.getName(), play.getComponent().getClassName());
         assertEquals("深海", play.getStringExtra("title"));
@@ -81,8 +71,8 @@ public class MediaListsTest {
     public void moreVideosAreAddedPageByPageAndAnEmptyPageAddsNone() throws Exception {
         VideoActivity videos = Robolectric.buildActivity(VideoActivity.class, new Intent()
                 .putExtra("url", "https://vod.example/xml?ac=videolist&t=")).setup().get();
-        Looping.until(() -> page(videos, VideoListFragment.class) != null && page(videos, VideoListFragment.class).binding.rv.getAdapter() != null);
-        VideoListFragment list = page(videos, VideoListFragment.class);
+        Looping.until(() -> Main.find(videos, VideoListFragment.class) != null && Main.find(videos, VideoListFragment.class).binding.rv.getAdapter() != null);
+        VideoListFragment list = Main.find(videos, VideoListFragment.class);
         list.binding.srl.autoLoadMore();
         Looping.until(() -> list.binding.rv.getAdapter().getItemCount() == 4);
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));   // the loading footer closes
@@ -98,7 +88,7 @@ public class MediaListsTest {
                 .putExtra("name", "直播").putExtra("url", "https://vod.example/live.json")).setup().get();
         Looping.until(() -> rooms.binding.rv.getAdapter() != null);
         assertEquals(2, rooms.binding.rv.getAdapter().getItemCount());
-        tap(rooms.binding.rv, 1);
+        Views.row(rooms.binding.rv, 1).performClick();
         Intent play = shadowOf(rooms).getNextStartedActivity();
         assertEquals(LivePlayActivity.class.getName(), play.getComponent().getClassName());
         assertEquals("https://live.example/music.m3u8", play.getStringExtra("url"));

@@ -33,6 +33,7 @@ import standin.Routes;
 import standin.StandIn;
 import testing.Cards;
 import testing.Looping;
+import testing.Main;
 import testing.MediaSessions;
 import testing.Tools;
 
@@ -59,13 +60,8 @@ public class KuwoMusicTest {
     /** Taps tab I and returns its page once it has been resumed (its first load starts then). */
     private <F extends Fragment> F page(int i, Class<F> cls) throws InterruptedException {
         music.binding.tab.getTabAt(i).select();
-        Looping.until(() -> find(cls) != null && find(cls).isResumed());
-        return find(cls);
-    }
-
-    private <F extends Fragment> F find(Class<F> cls) {
-        for (Fragment f : music.getSupportFragmentManager().getFragments()) if (cls.isInstance(f)) return cls.cast(f);
-        return null;
+        Looping.until(() -> Main.find(music, cls) != null && Main.find(music, cls).isResumed());
+        return Main.find(music, cls);
     }
 
     private static String shown(RecyclerView rv) {
@@ -73,9 +69,8 @@ public class KuwoMusicTest {
     }
 
     private RecyclerView songs() throws InterruptedException {
-        RecyclerView rv = find(MusicListFragment.class).binding.rv;
-        org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
-        Looping.until(() -> rv.getAdapter() != null && rv.getChildCount() > 0);
+        RecyclerView rv = Main.find(music, MusicListFragment.class).binding.rv;
+        Tools.rows(rv);   // waits for the answer
         return rv;
     }
 
@@ -122,23 +117,20 @@ public class KuwoMusicTest {
     @Test
     public void aSongSearchFromTheLauncherLoadsMoreAndAnEmptyOneShowsNoRows() throws Exception {
         music = Tools.open("音乐搜索器", MusicActivity.class);
-        music.binding.searchEdit.setText("练习曲");
-        music.binding.searchLayout.findViewById(com.google.android.material.R.id.text_input_end_icon).performClick();
+        Tools.query(music.binding.searchLayout, "练习曲");
         RecyclerView rv = songs();
         assertEquals(30, rv.getAdapter().getItemCount());
         assertTrue(shown(rv).startsWith("练习曲1|钢琴社|练习曲2"));
-        find(MusicListFragment.class).binding.srl.autoLoadMore();
+        Main.find(music, MusicListFragment.class).binding.srl.autoLoadMore();
         Looping.until(() -> rv.getAdapter().getItemCount() == 40);
-        music.binding.searchEdit.setText("没有这首歌");
-        music.binding.searchLayout.findViewById(com.google.android.material.R.id.text_input_end_icon).performClick();
+        Tools.query(music.binding.searchLayout, "没有这首歌");
         Looping.until(() -> rv.getAdapter().getItemCount() == 0);
         assertTrue(asked("all=没有这首歌"));
     }
 
     @Test
     public void moreOnASongShowsItsLyric() throws Exception {
-        music.binding.searchEdit.setText("晴天");
-        music.binding.searchLayout.findViewById(com.google.android.material.R.id.text_input_end_icon).performClick();
+        Tools.query(music.binding.searchLayout, "晴天");
         RecyclerView rv = songs();
         rv.getChildAt(0).findViewById(com.app.htrjk20261998.R.id.more).performClick();
         Looping.until(() -> asked("musicId=1001") && ShadowDialog.getLatestDialog() != null
@@ -168,8 +160,7 @@ public class KuwoMusicTest {
     public void aSearchedSongAndAPlaylistsSongPlayInThePlayerSheet() throws Exception {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(String.format(SONG, 1001)), new ShadowMediaPlayer.MediaInfo(180000, 0));
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(String.format(SONG, 1003)), new ShadowMediaPlayer.MediaInfo(200000, 0));
-        music.binding.searchEdit.setText("晴天");
-        music.binding.searchLayout.findViewById(com.google.android.material.R.id.text_input_end_icon).performClick();
+        Tools.query(music.binding.searchLayout, "晴天");
         TextView button = play(songs(), 0, "晴天小调").findViewById(com.app.htrjk20261998.R.id.button1);
         Looping.until(() -> service.player.isPlaying());
         assertTrue(asked("antiserver.kuwo.cn/anti.s?response=url&rid=MUSIC_1001&"));
@@ -193,8 +184,7 @@ public class KuwoMusicTest {
 
     @Test
     public void aSongWhoseStreamHostDoesNotAnswerDoesNotPlay() throws Exception {
-        music.binding.searchEdit.setText("晴天");
-        music.binding.searchLayout.findViewById(com.google.android.material.R.id.text_input_end_icon).performClick();
+        Tools.query(music.binding.searchLayout, "晴天");
         RecyclerView rv = songs();
         standIn.close();
         TextView button = play(rv, 0, "晴天小调").findViewById(com.app.htrjk20261998.R.id.button1);
