@@ -74,7 +74,9 @@ public class LookupToolsTest {
         List<String[]> today = Routes.rows("api.txt", "history").stream().filter(h -> h[0].equals(md)).toList();
         HistoryActivity history = Tools.open("历史上的今天", HistoryActivity.class);
         assertEquals(today.size(), rows(history.binding.rv));
-        assertTrue(standIn.log.get(0).endsWith("/lishi/api.php?month=" + md.replace("-", "&day=")));
+        // The first request to the history API (an earlier test's image download may still reach the stand-in).
+        assertTrue(standIn.log.stream().filter(l -> l.contains("/lishi/")).findFirst().get()
+                .endsWith("/lishi/api.php?month=" + md.replace("-", "&day=")));
         if (today.isEmpty()) return;
         assertTrue(Tools.texts(history.binding.rv).contains(today.get(0)[2]));
         history.binding.rv.getChildAt(0).performClick();

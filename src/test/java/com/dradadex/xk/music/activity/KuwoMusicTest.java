@@ -134,7 +134,8 @@ public class KuwoMusicTest {
         RecyclerView rv = songs();
         rv.getChildAt(0).findViewById(com.app.htrjk20261998.R.id.more).performClick();
         Looping.until(() -> asked("musicId=1001") && ShadowDialog.getLatestDialog() != null
-                && ShadowDialog.getLatestDialog().findViewById(android.R.id.message) != null);
+                && ShadowDialog.getLatestDialog().findViewById(android.R.id.message) != null
+                && ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).length() > 0);
         Dialog lyric = ShadowDialog.getLatestDialog();
         assertEquals("晴天的风吹过小城\n我在窗前等你", ((TextView) lyric.findViewById(android.R.id.message)).getText().toString().trim());
     }
