@@ -11,6 +11,8 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.activity.result.ufeddu628u640u642_2;
+
 import com.dradadex.xk.activity.tools.ToolScreens;
 import com.dradadex.xk.adapter.MusicKgAdapter;
 import com.dradadex.xk.base.BaseActivity;
@@ -101,6 +103,9 @@ public class MusicKgActivity extends BaseActivity<ActivityMusicKgBinding> {
         a.player.setOnCompletionListener(new CompletionListener(0, callback));
         a.player.prepareAsync();
         a.binding.name.setText(song.get("title") + " - " + song.get("singer"));
+        if (a.sheetDialog != null) a.sheetDialog.dismiss();
+        a.sheetDialog = ToolScreens.playSheet(a, a.player, song.get("title"), song.get("singer"), new ufeddu628u640u642_2(12, a), a.binding.playCard);
+        a.sheetDialog.setOnDismissListener(new DialogDismissListener(a, 0));
     }
 
     static void fail(MusicKgActivity a) {
@@ -112,7 +117,7 @@ public class MusicKgActivity extends BaseActivity<ActivityMusicKgBinding> {
     }
 
     public static void onPlayDialogDismiss(MusicKgActivity a, DialogInterface dialog) {
-        a.sheetDialog = null;
+        if (a.sheetDialog == dialog) a.sheetDialog = null;
     }
 
     public static BottomSheetDialog getSheetDialog(MusicKgActivity a) {
@@ -143,6 +148,7 @@ public class MusicKgActivity extends BaseActivity<ActivityMusicKgBinding> {
     private void updateProgress() {
         if (player.isPlaying()) {
             binding.progressBar.setProgress(player.getCurrentPosition());
+            ToolScreens.follow(sheetDialog, player);
         }
         handler.postDelayed(progress, 500);
     }

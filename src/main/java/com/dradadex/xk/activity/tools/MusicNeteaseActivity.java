@@ -32,7 +32,9 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.Map;
 
+import app.callback.EventCallbackAdapter;
 import app.download.AppUtils;
 import callback.MusicNeteaseMoreCallback;
 import app.download.FileUtils;
@@ -43,7 +45,7 @@ import util.UrlEncoder;
 
 /**
  * Netease music search through one of the config's "网易云音乐接口" entries ({名称, 网址, 密钥}, chosen
- * with the menu 切换接口): a tap on a song plays it in the bar at the bottom; a song's options
+ * with the menu 切换接口): a tap on a song plays it in the bar at the bottom and the play sheet; a song's options
  * (play, download, copy link) come up in a bottom sheet.
  */
 public class MusicNeteaseActivity extends BaseActivity<ActivityMusicNeteaseBinding> {
@@ -55,6 +57,7 @@ public class MusicNeteaseActivity extends BaseActivity<ActivityMusicNeteaseBindi
     private HashMap<String, Object> currentItem;
     private MusicNeteaseAdapter adapter;
     private BottomSheetDialog sheetDialog;
+    private BottomSheetDialog options;
 
     /** A song request's answer; the activity it plays in is outer. */
     public abstract static class PlayCallback extends HeaderTask {
@@ -162,6 +165,9 @@ public class MusicNeteaseActivity extends BaseActivity<ActivityMusicNeteaseBindi
         a.player.setOnCompletionListener(new CompletionListener(1, callback));
         a.player.prepareAsync();
         a.binding.name.setText(song.get("title") + " - " + song.get("singer"));
+        if (a.sheetDialog != null) a.sheetDialog.dismiss();
+        a.sheetDialog = ToolScreens.playSheet(a, a.player, song.get("title"), song.get("singer"), new EventCallbackAdapter(0, a), a.binding.playCard);
+        a.sheetDialog.setOnDismissListener(new DismissListener(0, a));
     }
 
     static void fail(MusicNeteaseActivity a) {
@@ -179,14 +185,13 @@ public class MusicNeteaseActivity extends BaseActivity<ActivityMusicNeteaseBindi
 
     /** The details of one song ("more" on a row): offers play, download and copy link. */
     public static void onSearchResult(MusicNeteaseActivity a, HashMap result) {
-        a.currentItem = result;
+        a.currentItem = new HashMap<>((Map<String, Object>) result.get("data"));
         ListView list = new ListView(a);
         list.setAdapter(new ArrayAdapter<>(a, android.R.layout.simple_list_item_1, new String[]{"播放", "下载", "复制链接"}));
         list.setOnItemClickListener(new ItemClickListener(a, 0));
-        a.sheetDialog = new BottomSheetDialog(a);
-        a.sheetDialog.setContentView(list);
-        a.sheetDialog.setOnDismissListener(new DismissListener(0, a));
-        a.sheetDialog.show();
+        a.options = new BottomSheetDialog(a);
+        a.options.setContentView(list);
+        a.options.show();
     }
 
     public static void onListItemClick(MusicNeteaseActivity a, AdapterView parent, View view, int position, long id) {
@@ -205,11 +210,11 @@ public class MusicNeteaseActivity extends BaseActivity<ActivityMusicNeteaseBindi
         } else {
             ToolScreens.copy(a, url);
         }
-        a.sheetDialog.dismiss();
+        a.options.dismiss();
     }
 
     public static void onNeteaseDismiss(MusicNeteaseActivity a, DialogInterface dialog) {
-        a.sheetDialog = null;
+        if (a.sheetDialog == dialog) a.sheetDialog = null;
     }
 
     public static BottomSheetDialog getSheetDialog(MusicNeteaseActivity a) {
@@ -240,6 +245,7 @@ public class MusicNeteaseActivity extends BaseActivity<ActivityMusicNeteaseBindi
     private void updateProgress() {
         if (player.isPlaying()) {
             binding.progressBar.setProgress(player.getCurrentPosition());
+            ToolScreens.follow(sheetDialog, player);
         }
         handler.postDelayed(progress, 500);
     }

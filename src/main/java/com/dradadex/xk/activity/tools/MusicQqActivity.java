@@ -10,7 +10,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
-import androidx.appcompat.app.AlertDialog;
+import androidx.activity.result.ufeddu628u640u642_2;
 
 import com.app.htrjk20261998.R;
 import com.arialyy.aria.core.Aria;
@@ -21,6 +21,7 @@ import com.dradadex.app.StartActivity;
 import com.dradadex.xk.adapter.MusicQqAdapter;
 import com.dradadex.xk.base.BaseActivity;
 import com.dradadex.xk.databinding.ActivityMusicQqBinding;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import java.util.ArrayList;
@@ -43,7 +44,7 @@ public class MusicQqActivity extends BaseActivity<ActivityMusicQqBinding> {
     private final Runnable progress = this::updateProgress;
     private String apiBase = "";
     private HashMap<String, Object> currentItem;
-    private AlertDialog dialog;
+    private BottomSheetDialog dialog;
 
     @Override
     public void initActivity(Bundle savedInstanceState) {
@@ -101,6 +102,9 @@ public class MusicQqActivity extends BaseActivity<ActivityMusicQqBinding> {
         a.player.setOnCompletionListener(new MusicCompletionListener(0, callback));
         a.player.prepareAsync();
         a.binding.name.setText(song.get("song_title") + " - " + song.get("song_singer"));
+        if (a.dialog != null) a.dialog.dismiss();
+        a.dialog = ToolScreens.playSheet(a, a.player, song.get("song_title"), song.get("song_singer"), new ufeddu628u640u642_2(14, a), a.binding.playCard);
+        a.dialog.setOnDismissListener(new DialogDismissListener(a, 1));
     }
 
     static void fail(MusicQqActivity a) {
@@ -124,10 +128,8 @@ public class MusicQqActivity extends BaseActivity<ActivityMusicQqBinding> {
     /** The details of one song ("more" on a row): offers play, download and copy link. */
     public static void onSearchResult(MusicQqActivity a, HashMap result) {
         a.currentItem = result;
-        a.dialog = new MaterialAlertDialogBuilder(a).setTitle(String.valueOf(result.get("song_title")))
-                .setItems(new String[]{"播放", "下载", "复制链接"}, new PermissionDialogClickListener(2, a)).create();
-        a.dialog.setOnDismissListener(new DialogDismissListener(a, 1));
-        a.dialog.show();
+        new MaterialAlertDialogBuilder(a).setTitle(String.valueOf(result.get("song_title")))
+                .setItems(new String[]{"播放", "下载", "复制链接"}, new PermissionDialogClickListener(2, a)).show();
     }
 
     public static void onChoiceDialogClick(MusicQqActivity a, DialogInterface dialog, int position) {
@@ -146,10 +148,10 @@ public class MusicQqActivity extends BaseActivity<ActivityMusicQqBinding> {
     }
 
     public static void onPlayDialogDismiss(MusicQqActivity a, DialogInterface dialog) {
-        a.dialog = null;
+        if (a.dialog == dialog) a.dialog = null;
     }
 
-    public static AlertDialog getCurrentDialog(MusicQqActivity a) {
+    public static BottomSheetDialog getCurrentDialog(MusicQqActivity a) {
         return a.dialog;
     }
 
@@ -173,6 +175,7 @@ public class MusicQqActivity extends BaseActivity<ActivityMusicQqBinding> {
     private void updateProgress() {
         if (player.isPlaying()) {
             binding.progressBar.setProgress(player.getCurrentPosition());
+            ToolScreens.follow(dialog, player);
         }
         handler.postDelayed(progress, 500);
     }

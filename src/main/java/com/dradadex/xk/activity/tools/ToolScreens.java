@@ -1,18 +1,26 @@
 package com.dradadex.xk.activity.tools;
 
+import android.app.Activity;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.media.MediaPlayer;
 import android.net.Uri;
+import android.view.View;
 
+import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
 import com.app.htrjk20261998.R;
+import com.dradadex.xk.databinding.DialogMusicPlayBinding;
 import com.dradadex.xk.widget.SubtitleCollapsingToolbarLayout;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.slider.LabelFormatter;
+import com.google.android.material.slider.Slider;
 import com.gyf.immersionbar.ImmersionBar;
 
 import java.io.InputStream;
@@ -22,7 +30,7 @@ import java.util.Date;
 import app.download.AppUtils;
 import toast.ToastUtils;
 
-/** What the tool screens share: the bar set-up, the clipboard, reading and saving pictures, the player's time label. */
+/** What the tool screens share: the bar set-up, the clipboard, reading and saving pictures, the player's time label and play sheet. */
 public final class ToolScreens {
     private ToolScreens() {
     }
@@ -69,5 +77,45 @@ public final class ToolScreens {
     public static String sliderLabel(float value) {
         int seconds = (int) value / 1000;
         return seconds / 60 + ":" + String.format("%02d", seconds % 60);
+    }
+
+    /**
+     * Shows the play sheet of the QQ, NetEase and KuGou screens: the song's title and singer, a
+     * slider over the song labelled by LABEL whose drag seeks PLAYER, and a button that plays or
+     * pauses through the screen's PLAY card.
+     */
+    public static BottomSheetDialog playSheet(Activity activity, MediaPlayer player, Object title, Object singer, LabelFormatter label, View play) {
+        DialogMusicPlayBinding sheet = DialogMusicPlayBinding.inflate(activity.getLayoutInflater());
+        BottomSheetDialog dialog = new BottomSheetDialog(activity, R.style.BottomSheetEdit);
+        dialog.setContentView(sheet.getRoot());
+        sheet.title.setText(String.valueOf(title));
+        sheet.subTitle.setText(String.valueOf(singer));
+        sheet.seekbar.setLabelFormatter(label);
+        sheet.seekbar.addOnSliderTouchListener(new Slider.OnSliderTouchListener() {
+            @Override
+            public void onStartTrackingTouch(@NonNull Slider slider) {
+            }
+
+            @Override
+            public void onStopTrackingTouch(@NonNull Slider slider) {
+                player.seekTo((int) slider.getValue());
+            }
+        });
+        sheet.button1.setText("暂停");
+        sheet.button1.setOnClickListener(v -> {
+            play.performClick();
+            sheet.button1.setText(player.isPlaying() ? "暂停" : "播放");
+        });
+        dialog.show();
+        return dialog;
+    }
+
+    /** Moves the play sheet's slider to where the playing PLAYER is. */
+    public static void follow(BottomSheetDialog dialog, MediaPlayer player) {
+        Slider slider = dialog == null ? null : dialog.findViewById(R.id.seekbar);
+        if (slider == null) return;
+        float duration = Math.max(player.getDuration(), 1);
+        if (slider.getValueTo() != duration) slider.setValueTo(duration);
+        slider.setValue(Math.min(Math.max(player.getCurrentPosition(), 0), duration));
     }
 }

@@ -7,6 +7,8 @@ import androidx.transition.TransitionManager;
 
 import androidx.activity.result.ufeddu628u640u642_2;
 
+import app.callback.EventCallbackAdapter;
+
 import com.dradadex.xk.music.adapter.MusicBangListAdapter;
 
 import java.util.ArrayList;
@@ -40,9 +42,8 @@ public final class MusicListFragment$3 extends HeaderTask {
             TransitionManager.beginDelayedTransition(this$0.binding.rv, new AutoTransition());
             // Ranking entries use their own adapter type over the same row maps.
             MusicBangListAdapter adapter = new MusicBangListAdapter(this$0.listmap);
-            adapter.setOnItemClickListener((v, hashMap, position) -> {
-
-            });
+            // Chart rows carry the songlist rows' keys, so a tap plays them as a songlist's does.
+            adapter.setOnItemClickListener(new EventCallbackAdapter(19, new MusicListFragment$1(this$0)));
             adapter.setOnMoreClickListener(new ufeddu628u640u642_2(0, this));
             this$0.binding.rv.setAdapter(adapter);
         }

@@ -1,16 +1,28 @@
 package com.dradadex.xk.activity.tools;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.media.MediaPlayer;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.app.htrjk20261998.R;
 import com.dradadex.app.MusicKgActivity;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.slider.LabelFormatter;
+import com.google.android.material.slider.Slider;
 import com.google.android.material.textfield.TextInputLayout;
 
 import org.junit.After;
@@ -18,9 +30,13 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 import org.robolectric.util.ReflectionHelpers;
+
+import java.util.concurrent.TimeUnit;
 
 import standin.Routes;
 import standin.StandIn;
@@ -29,7 +45,7 @@ import testing.Looping;
 import testing.Main;
 import testing.Tools;
 
-/** The QQ, NetEase and KuGou music cards: a search lists the songs, a tap plays the chosen song's URL. */
+/** The QQ, NetEase and KuGou music cards: a search lists the songs, a tap plays the chosen song's URL in the play sheet. */
 @RunWith(RobolectricTestRunner.class)
 public class MusicApisTest {
     private StandIn standIn;
@@ -69,6 +85,62 @@ public class MusicApisTest {
         MusicNeteaseActivity netease = Cards.open("网易云音乐播放器", MusicNeteaseActivity.class);
         String seen = searchAndPlay(netease, netease.binding.textInputLayout, netease.binding.rv, netease.binding.name, "星");
         assertEquals("1|夜空中的星|星光乐队 > 夜空中的星 - 星光乐队 > " + DataSource.toDataSource("https://files.example/music/yekong.mp3"), seen);
+        assertTrue(standIn.log.stream().anyMatch(r -> r.contains("https://api.example/music/netease?key=standin-key&gm=")));
+    }
+
+    @Test
+    public void neteasesSongSheetCopiesTheSongsLink() throws Exception {
+        MusicNeteaseActivity netease = Cards.open("网易云音乐播放器", MusicNeteaseActivity.class);
+        Tools.query(netease.binding.textInputLayout, "星");
+        Tools.rows(netease.binding.rv);
+        netease.binding.rv.getChildAt(0).findViewById(R.id.more).performClick();
+        Looping.until(() -> ShadowDialog.getLatestDialog() instanceof BottomSheetDialog d && d.isShowing() && d.findViewById(R.id.seekbar) == null);
+        ListView actions = (ListView) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.design_bottom_sheet)).getChildAt(0);
+        actions.performItemClick(null, 2, 2);
+        ClipboardManager clipboard = (ClipboardManager) netease.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("https://files.example/music/yekong.mp3", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    /** The shown play sheet of TITLE, or null. */
+    private static Dialog sheet(String title) {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            TextView shown = d.findViewById(R.id.title);
+            if (d.isShowing() && d.findViewById(R.id.seekbar) != null && title.equals(shown.getText().toString())) return d;
+        }
+        return null;
+    }
+
+    /** Plays the first song for KEYWORD: its sheet shows TITLE and SINGER, labels m:ss, follows and seeks the song, and closes at its end. */
+    private static void playSheet(Activity screen, TextInputLayout box, RecyclerView rv, String keyword, String title, String singer) throws Exception {
+        Tools.query(box, keyword);
+        Tools.rows(rv);
+        Tools.tapRow(rv, 0);
+        Looping.until(() -> sheet(title) != null);
+        Dialog sheet = sheet(title);
+        assertEquals(singer, ((TextView) sheet.findViewById(R.id.subTitle)).getText().toString());
+        Slider slider = sheet.findViewById(R.id.seekbar);
+        assertEquals("1:23", ((LabelFormatter) ReflectionHelpers.getField(slider, "formatter")).getFormattedValue(83000f));
+        MediaPlayer player = ReflectionHelpers.getField(screen, "player");
+        Looping.until(() -> player.isPlaying() && slider.getValue() > 0);
+        assertEquals(180000f, slider.getValueTo(), 0f);
+        long t = SystemClock.uptimeMillis();
+        float x = slider.getWidth() * 0.75f, y = slider.getHeight() / 2f;
+        slider.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        slider.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_UP, x, y, 0));
+        assertTrue(slider.getValue() > 100000);
+        Looping.until(() -> Math.abs(player.getCurrentPosition() - slider.getValue()) < 1000);
+        ShadowLooper.idleMainLooper(60, TimeUnit.SECONDS);
+        assertFalse(sheet.isShowing());
+    }
+
+    @Test
+    public void playingASongOpensItsSheetOnEachScreen() throws Exception {
+        MusicKgActivity kg = Cards.open("酷狗音乐播放器", MusicKgActivity.class);
+        playSheet(kg, kg.binding.textInputLayout, kg.binding.rv, "陈一凡", "稻香田野", "陈一凡");
+        MusicQqActivity qq = Cards.open("QQ音乐播放器", MusicQqActivity.class);
+        playSheet(qq, qq.binding.textInputLayout, qq.binding.rv, "林小雨", "晴天小调", "林小雨");
+        MusicNeteaseActivity netease = Cards.open("网易云音乐播放器", MusicNeteaseActivity.class);
+        playSheet(netease, netease.binding.textInputLayout, netease.binding.rv, "星", "夜空中的星", "星光乐队");
     }
 
     @Test

@@ -184,6 +184,18 @@ public class KuwoMusicTest {
     }
 
     @Test
+    public void aChartsSongPlaysWithTheChartAsItsQueue() throws Exception {
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(String.format(SONG, 1001)), new ShadowMediaPlayer.MediaInfo(180000, 0));
+        RecyclerView home = page(1, MusicTwoFragment.class).binding.rv;
+        Looping.until(() -> shown(home).contains("飙升榜"));
+        Tools.tapRow((RecyclerView) home.getChildAt(0).findViewById(com.app.htrjk20261998.R.id.rv), 0);
+        play(songs(), 1, "晴天小调");
+        Looping.until(() -> service.player.isPlaying());
+        assertEquals(DataSource.toDataSource(String.format(SONG, 1001)), shadowOf(service.player).getDataSource());
+        assertEquals("[夜空中的星, 晴天小调, 海边的歌]", MusicActivity.playList.stream().map(song -> song.get("name")).toList().toString());
+    }
+
+    @Test
     public void aSongWhoseStreamHostDoesNotAnswerDoesNotPlay() throws Exception {
         Tools.query(music.binding.searchLayout, "晴天");
         RecyclerView rv = songs();
