@@ -2,15 +2,27 @@ package http;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.Map;
 
 import okhttp3.FormBody;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-/** A form POST: the params are sent as the url-encoded body, or with files as a multipart body. */
+/**
+ * A form POST: the params are sent as the url-encoded body, or with files as a multipart body.
+ * Values given by addParam are encoded here; a params map set whole (a parse line's template, whose
+ * link the callers encode) goes out as it is.
+ */
 public class HttpPostRequest extends HttpRequest {
     public final ArrayList<FilePart> parts = new ArrayList<>();
+    private final LinkedHashMap<String, String> plain = new LinkedHashMap<>();
+
+    @Override
+    public HttpRequest addParam(String name, String value) {
+        plain.put(name, value);
+        return this;
+    }
 
     @Override
     public HttpCall build() {
@@ -22,8 +34,11 @@ public class HttpPostRequest extends HttpRequest {
             FormBody.Builder form = new FormBody.Builder();
             if (params != null) {
                 for (Map.Entry<String, String> p : params.entrySet()) {
-                    form.add(p.getKey(), String.valueOf(p.getValue()));
+                    form.addEncoded(p.getKey(), String.valueOf(p.getValue()));
                 }
+            }
+            for (Map.Entry<String, String> p : plain.entrySet()) {
+                form.add(p.getKey(), String.valueOf(p.getValue()));
             }
             body = form.build();
         } else {
@@ -32,6 +47,9 @@ public class HttpPostRequest extends HttpRequest {
                 for (Map.Entry<String, String> p : params.entrySet()) {
                     multipart.addFormDataPart(p.getKey(), String.valueOf(p.getValue()));
                 }
+            }
+            for (Map.Entry<String, String> p : plain.entrySet()) {
+                multipart.addFormDataPart(p.getKey(), String.valueOf(p.getValue()));
             }
             for (FilePart part : parts) {
                 multipart.addFormDataPart(part.name, part.file.getName(), RequestBody.create(part.file, null));

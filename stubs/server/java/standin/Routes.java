@@ -295,7 +295,9 @@ public final class Routes {
     static StandIn.Response api(StandIn.Request r) throws Exception {
         Map<String, String> q = form(r);
         q.putAll(r.query());
-        String in = q.getOrDefault("url", ""), w = q.getOrDefault("word", "");
+        // The link (http://… or https://…) in the url value, read once decoded; "" when there is none.
+        java.util.regex.Matcher link = java.util.regex.Pattern.compile("https?://\\S+").matcher(q.getOrDefault("url", ""));
+        String in = link.find() ? link.group() : "", w = q.getOrDefault("word", "");
         int seed = in.isEmpty() ? ThreadLocalRandom.current().nextInt() : in.hashCode();   // random, or fixed per link
         String video = "https://files.example/video/" + pick(rows("api.txt", "video"), seed)[0] + ".mp4";
         List<Object> list = new ArrayList<>();

@@ -13,11 +13,16 @@ import android.view.View;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import org.json.JSONObject;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.List;
 
@@ -25,6 +30,7 @@ import app.download.AppUtils;
 import standin.Routes;
 import standin.StandIn;
 import testing.Looping;
+import testing.ToolPage;
 import testing.Tools;
 
 /** The tools that answer what the user types or picks: garbage sorting, picture link, QQ privileges, page source, Kuaishou. */
@@ -109,11 +115,20 @@ public class ToolQueriesTest {
     }
 
     @Test
-    public void kuaishouFollowsTheSharedLinkAndLoadsThePage() throws Exception {
-        ShortVideoWebActivity video = Tools.open("快手去水印", ShortVideoWebActivity.class);
-        Tools.query(video.binding.textInputLayout, "看看这个作品 https://v.kuaishou.com/abc123 复制此链接");
+    public void kuaishouFollowsTheSharedLinkAndPlaysTheVideoItFinds() throws Exception {
+        ShortVideoWebActivity video = Robolectric.buildActivity(ShortVideoWebActivity.class, ToolPage.start("快手去水印", ShortVideoWebActivity.class)).setup().get();
+        Tools.query(video.binding.textInputLayout, "我拍的小猫 https://v.kuaishou.com/KsMine77 复制打开快手");
         Looping.until(() -> shadowOf(video.binding.webView).getLastLoadedUrl() != null);
-        assertEquals("https://www.kuaishou.com/short-video/abc123", shadowOf(video.binding.webView).getLastLoadedUrl());
-        assertEquals("GET https://v.kuaishou.com/abc123", standIn.log.get(0));
+        String page = shadowOf(video.binding.webView).getLastLoadedUrl();
+        assertEquals("https://www.kuaishou.com/short-video/KsMine77", page);
+        assertEquals("GET https://v.kuaishou.com/KsMine77", standIn.log.get(0));
+        // The page view reports the page's HTML once loaded (WebView pages do not run under Robolectric).
+        shadowOf(video.binding.webView).getWebViewClient().onPageFinished(video.binding.webView, page);
+        String html = new String(new URL(page).openStream().readAllBytes(), StandardCharsets.UTF_8);
+        shadowOf(video.binding.webView).getLastEvaluatedJavascriptCallback().onReceiveValue(JSONObject.quote(html));
+        Looping.until(() -> ReflectionHelpers.getField(video.binding.videoview, "mUrl") != null);
+        assertEquals("https://files.example/kuaishou/KsMine77.mp4", ReflectionHelpers.getField(video.binding.videoview, "mUrl"));
+        assertEquals(View.VISIBLE, video.binding.linear.getVisibility());
+        assertFalse(AppUtils.loadingDialog.isShowing());
     }
 }
