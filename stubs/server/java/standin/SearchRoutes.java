@@ -47,11 +47,14 @@ final class SearchRoutes {
         return dec(r.path().substring(r.path().lastIndexOf('/') + 1)).trim();
     }
 
-    /** /nes?page=OFFSET&tag&e: the games of that tag and e, 30 from the offset (the search page is ToolSearchRoutes'). */
+    /** /nes?page=OFFSET&tag&e: the games of that tag and e (yikm rows and yikmmany series), 30 from the offset (the search page is ToolSearchRoutes'). */
     static StandIn.Response yikm(StandIn.Request r) throws Exception {
         StringBuilder b = new StringBuilder("<div class=\"row\"><h2>所有游戏</h2>\n");
-        List<String[]> games = new ArrayList<>();
-        for (String[] g : rows("search.txt", "yikm")) {
+        List<String[]> games = new ArrayList<>(), all = new ArrayList<>(rows("search.txt", "yikm"));
+        for (String[] m : rows("search.txt", "yikmmany")) {
+            for (int i = 1; i <= num(m[4], 0); i++) all.add(new String[] {m[0], m[1], m[2] + i, m[3] + i});
+        }
+        for (String[] g : all) {
             if (g[0].equals(String.valueOf(r.param("tag"))) && g[1].equals(String.valueOf(r.param("e")))) games.add(g);
         }
         for (String[] g : slice(games, num(r.param("page"), 0), 30)) {

@@ -8,14 +8,14 @@ import java.util.concurrent.ThreadLocalRandom;
 
 /**
  * The hosts of the tools that fetch their data (tools.txt): hot search, daily news, IPTV channels, garbage sorting,
- * picture upload, QQ privileges, random article, the video site, the wallpaper APIs, the plain-text jokes and the
- * Kuaishou share links.
+ * picture upload, QQ privileges, random article, the video site, the wallpaper APIs, the plain-text jokes, the
+ * Kuaishou share links and the horoscope pages with their list of signs.
  */
 final class ToolsRoutes {
     static final String[] HOSTS = {"api.mse.360.cn", "channels.example", "excerpt.rubaoo.com", "api3.toolnb.com",
             "pic.sogou.com", "api.kit9.cn", "www.dushu.com", "www.ikunyy.com", "service.picasso.adesk.com",
             "so.picasso.adesk.com", "service.videowp.adesk.com", "cloud.qqshabi.cn", "api.vvhan.com", "v.kuaishou.com",
-            "www.kuaishou.com"};
+            "www.kuaishou.com", "m.xzw.com"};
 
     private ToolsRoutes() { }
 
@@ -37,7 +37,27 @@ final class ToolsRoutes {
                 .route("v.kuaishou.com", "/", r -> StandIn.Response.of(302, "text/plain",
                         "https://www.kuaishou.com/short-video" + r.path()))
                 .route("www.kuaishou.com", "/short-video/", r -> html("快手", "<video src=\"https://files.example/kuaishou/"
-                        + r.path().substring(13) + ".mp4\"></video>"));
+                        + r.path().substring(13) + ".mp4\"></video>"))
+                .route("m.xzw.com", "/fortune/", ToolsRoutes::fortune)
+                .route("m.xzw.com", "/static/", Routes::picture)
+                .route("files.example", "/toolbox/raw/master/xingzuo", r -> StandIn.Response.json(json(rows("tools.txt", "xingzuo").stream()
+                        .map(x -> (Object) obj("name", x[1], "img", "https://m.xzw.com/static/" + x[0] + ".png", "url", "https://m.xzw.com/fortune/" + x[0] + "/")).toList())));
+    }
+
+    /** /fortune/SIGN/: the sign's page for today; its stars and lucky number follow from the sign and the date. */
+    static StandIn.Response fortune(StandIn.Request r) throws Exception {
+        String sign = r.path().split("/")[2];
+        for (String[] x : rows("tools.txt", "xingzuo")) {
+            if (!x[0].equals(sign)) continue;
+            LocalDate today = LocalDate.now();
+            int luck = Math.floorMod((sign + today).hashCode(), 45);
+            String stars = "★".repeat(luck % 5 + 1) + "☆".repeat(4 - luck % 5);
+            return StandIn.Response.of(200, "text/html; charset=utf-8", "<!DOCTYPE html><html><head><meta charset=\"utf-8\">"
+                    + "<meta name=\"description\" content=\"" + x[1] + today.getMonthValue() + "月" + today.getDayOfMonth() + "日运势：综合运势"
+                    + stars + "，幸运数字 " + (luck / 5 + 1) + "。\"><title>" + x[1] + "</title></head><body>\n<div class=\"top\"><em><img src=\"/static/"
+                    + sign + ".png\"></em><h2>" + x[1] + "今日运势<i></i></h2><h3><i></i>" + x[2] + "<i></i></h3></div>\n</body></html>");
+        }
+        return StandIn.Response.of(404, "text/plain", "stand-in: no sign " + sign);
     }
 
     static String random(String kind) throws Exception {

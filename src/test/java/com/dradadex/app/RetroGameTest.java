@@ -56,8 +56,14 @@ public class RetroGameTest {
     public void eachTabListsTheGamesOfItsTagAndTheMenuOpensTheSearch() throws Exception {
         GameActivity games = Cards.open("小霸王游戏", GameActivity.class);
         assertEquals("FC游戏", games.binding.tab.getTabAt(1).getText().toString());
-        Looping.until(() -> grid(games, "tag=0&e=0") != null && grid(games, "tag=9&e=").getAdapter() != null && grid(games, "tag=0&e=0").getAdapter() != null);
-        assertEquals(2, grid(games, "tag=9&e=").getAdapter().getItemCount());
+        String[] tabs = {"tag=9&e=", "tag=0&e=0", "tag=&e=2", "tag=&e=5", "tag=&e=7", "tag=&e=3"};
+        Looping.until(() -> java.util.Arrays.stream(tabs).allMatch(t -> grid(games, t) != null && grid(games, t).getAdapter() != null
+                && grid(games, t).getAdapter().getItemCount() > 0));
+        RecyclerView arcade = grid(games, "tag=9&e=");
+        assertEquals(30, arcade.getAdapter().getItemCount());
+        ((com.scwang.smart.refresh.layout.SmartRefreshLayout) arcade.getParent()).autoLoadMore();
+        Looping.until(() -> arcade.getAdapter().getItemCount() == 35);
+        assertTrue(standIn.log.contains("GET https://www.yikm.net/nes?page=30&tag=9&e="));
         assertEquals("超级马里奥", ((TextView) Views.row(grid(games, "tag=0&e=0"), 0).findViewById(com.app.htrjk20261998.R.id.txt1)).getText().toString());
         assertTrue(standIn.log.contains("GET https://www.yikm.net/nes?page=0&tag=0&e=0"));
         shadowOf(games).clickMenuItem(0);

@@ -25,8 +25,10 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.time.LocalDate;
 import java.util.HashMap;
 
 import standin.Routes;
@@ -137,5 +139,24 @@ public class HomeTabTest {
         assertTrue(Views.texts(parse).contains("影视解析"));
         parse.performClick();
         assertEquals(VideoParseActivity.class.getName(), next().getComponent().getClassName());
+    }
+
+    @Test
+    public void theHoroscopeCardShowsTheSignsFortuneAndAPickedSignReplacesIt() throws Exception {
+        HomeToolsFragment cards = (HomeToolsFragment) home.getChildFragmentManager().findFragmentById(R.id.homeTools);
+        Looping.until(() -> cards.binding.horoscopeTitle.length() > 0);
+        assertEquals("摩羯座今日运势", cards.binding.horoscopeTitle.getText().toString());
+        assertEquals("12.22-1.19", cards.binding.horoscopeText.getText().toString());
+        assertTrue(cards.binding.horoscopeContent.getText().toString().startsWith("摩羯座" + LocalDate.now().getMonthValue() + "月"));
+        cards.binding.horoscope.performClick();
+        Looping.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView) != null);
+        RecyclerView signs = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView);
+        Looping.until(() -> signs.getChildCount() > 0);
+        assertEquals(12, signs.getAdapter().getItemCount());
+        View aries = Views.row(signs, 0);
+        assertEquals("白羊座|", Views.texts(aries));
+        aries.findViewById(R.id.cardview).performClick();
+        Looping.until(() -> "白羊座今日运势".equals(cards.binding.horoscopeTitle.getText().toString()));
+        assertEquals("https://m.xzw.com/fortune/aries/", main.getSharedPreferences("sp", 0).getString("horoscope", null));
     }
 }

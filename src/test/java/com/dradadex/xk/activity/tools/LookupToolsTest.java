@@ -1,6 +1,7 @@
 package com.dradadex.xk.activity.tools;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -77,7 +78,7 @@ public class LookupToolsTest {
         // The first request to the history API (an earlier test's image download may still reach the stand-in).
         assertTrue(standIn.log.stream().filter(l -> l.contains("/lishi/")).findFirst().get()
                 .endsWith("/lishi/api.php?month=" + md.replace("-", "&day=")));
-        if (today.isEmpty()) return;
+        assertFalse(today.isEmpty());
         assertTrue(Tools.texts(history.binding.rv).contains(today.get(0)[2]));
         history.binding.rv.getChildAt(0).performClick();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
