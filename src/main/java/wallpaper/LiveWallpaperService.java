@@ -8,6 +8,8 @@ import android.media.MediaPlayer;
 import android.service.wallpaper.WallpaperService;
 import android.view.SurfaceHolder;
 
+import androidx.core.content.ContextCompat;
+
 import java.io.File;
 
 import app.download.FileUtils;
@@ -37,7 +39,8 @@ public class LiveWallpaperService extends WallpaperService {
         @Override
         public void onCreate(SurfaceHolder surfaceHolder) {
             super.onCreate(surfaceHolder);
-            registerReceiver(receiver, new IntentFilter("com.example.livewallpaper"));
+            // Not exported: the broadcast comes from the app's own VideoWallpaperActivity.
+            ContextCompat.registerReceiver(LiveWallpaperService.this, receiver, new IntentFilter("com.example.livewallpaper"), ContextCompat.RECEIVER_NOT_EXPORTED);
         }
 
         @Override

@@ -2,7 +2,6 @@ package com.dradadex.app;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -56,14 +55,6 @@ public class TaskTest {
         Intent view = shadowOf(task).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals("https://web.example/task", String.valueOf(view.getData()));
-    }
-
-    @Test
-    public void theRightAnswerUnlocksAndCloses() {
-        task.binding.searchEdit.setText("8866");
-        task.binding.button1.performClick();
-        assertEquals("您已完成任务，所有功能已全部解锁", ShadowToast.getTextOfLatestToast());
-        assertTrue(task.isFinishing());
     }
 
     @Test

@@ -317,22 +317,10 @@ class SimulateLiuHaiPingActivity : BaseActivity<ActivitySimulateLiuhaiPingBindin
                 AppUtils.setCardCorners(
                     this@SimulateLiuHaiPingActivity.context,
                     customLayout.findViewById<MaterialCardView>(R.id.cardview),
-                    AppUtils.dpToPx(
-                        this@SimulateLiuHaiPingActivity.context,
-                        seekBar.progress.toFloat()
-                    ) / 2,
-                    AppUtils.dpToPx(
-                        this@SimulateLiuHaiPingActivity.context,
-                        seekBar.progress.toFloat()
-                    ) / 2,
-                    AppUtils.dpToPx(
-                        this@SimulateLiuHaiPingActivity.context,
-                        seekBar.progress.toFloat()
-                    ) / 2,
-                    AppUtils.dpToPx(
-                        this@SimulateLiuHaiPingActivity.context,
-                        seekBar.progress.toFloat()
-                    ) / 2,
+                    seekBar.progress / 2,
+                    seekBar.progress / 2,
+                    seekBar.progress / 2,
+                    seekBar.progress / 2,
                 )
             }
         })

@@ -14,6 +14,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.RectF;
 import android.graphics.drawable.ColorDrawable;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
@@ -26,9 +27,12 @@ import android.view.View;
 
 import com.app.htrjk20261998.R;
 
+import com.google.android.material.card.MaterialCardView;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -202,6 +206,7 @@ public class DeviceToolsTest {
     }
 
     @Test
+    @Config(qualifiers = "xxhdpi")
     public void theNotchFloatsOverTheScreenAndTakesTheChosenSize() {
         ToolsActivity page = ToolPage.open();
         ToolLauncher.launchTool(page, "模拟刘海屏");
@@ -213,6 +218,11 @@ public class DeviceToolsTest {
         notch.getBinding().seekbar1.setProgress(120);
         float px = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 120, notch.getResources().getDisplayMetrics());
         assertEquals((int) px, shown.findViewById(R.id.cardview).getLayoutParams().width, 1);
+        // A 36 dp high notch is a pill: an 18 dp (54 px at xxhdpi) radius.
+        notch.getBinding().seekbar2.setProgress(36);
+        MaterialCardView card = shown.findViewById(R.id.cardview);
+        assertEquals(108, card.getLayoutParams().height);
+        assertEquals(54f, card.getShapeAppearanceModel().getTopLeftCornerSize().getCornerSize(new RectF()), 0.5f);
     }
 
     @Test
