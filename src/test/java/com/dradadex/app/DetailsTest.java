@@ -51,6 +51,10 @@ public class DetailsTest {
 
     @After
     public void stop() throws Exception {
+        // Aria's downloads end before the stand-in closes: one cut off there is retried into the next test class.
+        Context app = RuntimeEnvironment.getApplication();
+        Looping.until(() -> Aria.download(app).getTotalTaskList() == null
+                || Aria.download(app).getTotalTaskList().stream().allMatch(AbsEntity::isComplete), 20000);
         standIn.close();
     }
 
