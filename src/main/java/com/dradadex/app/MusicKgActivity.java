@@ -103,9 +103,8 @@ public class MusicKgActivity extends BaseActivity<ActivityMusicKgBinding> {
         a.player.setOnCompletionListener(new CompletionListener(0, callback));
         a.player.prepareAsync();
         a.binding.name.setText(song.get("title") + " - " + song.get("singer"));
-        if (a.sheetDialog != null) a.sheetDialog.dismiss();
-        a.sheetDialog = ToolScreens.playSheet(a, a.player, song.get("title"), song.get("singer"), new ufeddu628u640u642_2(12, a), a.binding.playCard);
-        a.sheetDialog.setOnDismissListener(new DialogDismissListener(a, 0));
+        a.sheetDialog = ToolScreens.playSheet(a, a.sheetDialog, a.player, song.get("title"), song.get("singer"), new ufeddu628u640u642_2(12, a), a.binding.playCard,
+                new DialogDismissListener(a, 0));
     }
 
     static void fail(MusicKgActivity a) {

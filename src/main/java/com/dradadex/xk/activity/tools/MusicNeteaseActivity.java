@@ -165,9 +165,8 @@ public class MusicNeteaseActivity extends BaseActivity<ActivityMusicNeteaseBindi
         a.player.setOnCompletionListener(new CompletionListener(1, callback));
         a.player.prepareAsync();
         a.binding.name.setText(song.get("title") + " - " + song.get("singer"));
-        if (a.sheetDialog != null) a.sheetDialog.dismiss();
-        a.sheetDialog = ToolScreens.playSheet(a, a.player, song.get("title"), song.get("singer"), new EventCallbackAdapter(0, a), a.binding.playCard);
-        a.sheetDialog.setOnDismissListener(new DismissListener(0, a));
+        a.sheetDialog = ToolScreens.playSheet(a, a.sheetDialog, a.player, song.get("title"), song.get("singer"), new EventCallbackAdapter(0, a), a.binding.playCard,
+                new DismissListener(0, a));
     }
 
     static void fail(MusicNeteaseActivity a) {

@@ -102,9 +102,8 @@ public class MusicQqActivity extends BaseActivity<ActivityMusicQqBinding> {
         a.player.setOnCompletionListener(new MusicCompletionListener(0, callback));
         a.player.prepareAsync();
         a.binding.name.setText(song.get("song_title") + " - " + song.get("song_singer"));
-        if (a.dialog != null) a.dialog.dismiss();
-        a.dialog = ToolScreens.playSheet(a, a.player, song.get("song_title"), song.get("song_singer"), new ufeddu628u640u642_2(14, a), a.binding.playCard);
-        a.dialog.setOnDismissListener(new DialogDismissListener(a, 1));
+        a.dialog = ToolScreens.playSheet(a, a.dialog, a.player, song.get("song_title"), song.get("song_singer"), new ufeddu628u640u642_2(14, a), a.binding.playCard,
+                new DialogDismissListener(a, 1));
     }
 
     static void fail(MusicQqActivity a) {

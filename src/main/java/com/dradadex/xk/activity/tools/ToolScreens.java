@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -80,11 +81,14 @@ public final class ToolScreens {
     }
 
     /**
-     * Shows the play sheet of the QQ, NetEase and KuGou screens: the song's title and singer, a
-     * slider over the song labelled by LABEL whose drag seeks PLAYER, and a button that plays or
-     * pauses through the screen's PLAY card.
+     * Shows the play sheet of the QQ, NetEase and KuGou screens in place of SHOWN (the one before,
+     * or null): the song's title and singer, a slider over the song labelled by LABEL whose drag
+     * seeks PLAYER, and a button that plays or pauses through the screen's PLAY card. DISMISSED
+     * hears when it closes.
      */
-    public static BottomSheetDialog playSheet(Activity activity, MediaPlayer player, Object title, Object singer, LabelFormatter label, View play) {
+    public static BottomSheetDialog playSheet(Activity activity, BottomSheetDialog shown, MediaPlayer player, Object title, Object singer,
+                                              LabelFormatter label, View play, DialogInterface.OnDismissListener dismissed) {
+        if (shown != null) shown.dismiss();
         DialogMusicPlayBinding sheet = DialogMusicPlayBinding.inflate(activity.getLayoutInflater());
         BottomSheetDialog dialog = new BottomSheetDialog(activity, R.style.BottomSheetEdit);
         dialog.setContentView(sheet.getRoot());
@@ -106,6 +110,7 @@ public final class ToolScreens {
             play.performClick();
             sheet.button1.setText(player.isPlaying() ? "暂停" : "播放");
         });
+        dialog.setOnDismissListener(dismissed);
         dialog.show();
         return dialog;
     }
