@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.textfield.TextInputLayout;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -77,5 +79,14 @@ public final class Tools {
     public static void query(TextInputLayout layout, String text) {
         layout.getEditText().setText(text);
         layout.findViewById(com.google.android.material.R.id.text_input_end_icon).performClick();
+    }
+
+    /** The shown play sheet (a dialog with the song slider) whose title reads TITLE, or null. */
+    public static Dialog sheet(String title) {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            TextView shown = d.findViewById(com.app.htrjk20261998.R.id.title);
+            if (d.isShowing() && d.findViewById(com.app.htrjk20261998.R.id.seekbar) != null && title.equals(shown.getText().toString())) return d;
+        }
+        return null;
     }
 }

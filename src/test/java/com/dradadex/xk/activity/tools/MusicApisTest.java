@@ -101,22 +101,13 @@ public class MusicApisTest {
         assertEquals("https://files.example/music/yekong.mp3", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
 
-    /** The shown play sheet of TITLE, or null. */
-    private static Dialog sheet(String title) {
-        for (Dialog d : ShadowDialog.getShownDialogs()) {
-            TextView shown = d.findViewById(R.id.title);
-            if (d.isShowing() && d.findViewById(R.id.seekbar) != null && title.equals(shown.getText().toString())) return d;
-        }
-        return null;
-    }
-
     /** Plays the first song for KEYWORD: its sheet shows TITLE and SINGER, labels m:ss, follows and seeks the song, and closes at its end. */
     private static void playSheet(Activity screen, TextInputLayout box, RecyclerView rv, String keyword, String title, String singer) throws Exception {
         Tools.query(box, keyword);
         Tools.rows(rv);
         Tools.tapRow(rv, 0);
-        Looping.until(() -> sheet(title) != null);
-        Dialog sheet = sheet(title);
+        Looping.until(() -> Tools.sheet(title) != null);
+        Dialog sheet = Tools.sheet(title);
         assertEquals(singer, ((TextView) sheet.findViewById(R.id.subTitle)).getText().toString());
         Slider slider = sheet.findViewById(R.id.seekbar);
         assertEquals("1:23", ((LabelFormatter) ReflectionHelpers.getField(slider, "formatter")).getFormattedValue(83000f));

@@ -145,16 +145,8 @@ public class KuwoMusicTest {
     /** Taps song row I and returns the player sheet once it shows the song TITLE. */
     private Dialog play(RecyclerView rv, int i, String title) throws InterruptedException {
         Tools.tapRow(rv, i);
-        Looping.until(() -> sheet(title) != null);
-        return sheet(title);
-    }
-
-    private static Dialog sheet(String title) {
-        for (Dialog d : ShadowDialog.getShownDialogs()) {
-            TextView shown = d.findViewById(com.app.htrjk20261998.R.id.title);
-            if (d.isShowing() && d.findViewById(com.app.htrjk20261998.R.id.seekbar) != null && title.equals(shown.getText().toString())) return d;
-        }
-        return null;
+        Looping.until(() -> Tools.sheet(title) != null);
+        return Tools.sheet(title);
     }
 
     @Test
@@ -167,7 +159,7 @@ public class KuwoMusicTest {
         assertTrue(asked("antiserver.kuwo.cn/anti.s?response=url&rid=MUSIC_1001&"));
         assertEquals(DataSource.toDataSource(String.format(SONG, 1001)), shadowOf(service.player).getDataSource());
         assertEquals("暂停", button.getText().toString());
-        Slider slider = sheet("晴天小调").findViewById(com.app.htrjk20261998.R.id.seekbar);
+        Slider slider = Tools.sheet("晴天小调").findViewById(com.app.htrjk20261998.R.id.seekbar);
         assertEquals(180000f, slider.getValueTo(), 0f);
         button.performClick();
         Looping.until(() -> "播放".equals(button.getText().toString()));
