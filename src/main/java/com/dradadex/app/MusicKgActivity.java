@@ -40,6 +40,8 @@ public class MusicKgActivity extends BaseActivity<ActivityMusicKgBinding> {
     private final Runnable progress = this::updateProgress;
     private MusicKgAdapter adapter;
     private BottomSheetDialog sheetDialog;
+    /** The keyword whose results the rows show. */
+    private String keyword = "";
 
     /** A song request's answer; the activity it plays in is outer. */
     public abstract static class PlayCallback extends HeaderTask {
@@ -76,6 +78,7 @@ public class MusicKgActivity extends BaseActivity<ActivityMusicKgBinding> {
         }
         if (AppUtils.isVpnActive()) return;
         AppUtils.showLoadingDialog(context);
+        this.keyword = keyword;
         HttpRequest request = new HttpRequest();
         request.url = query(keyword);
         request.execute().enqueue(new MusicKgActivity$3(this));
@@ -87,11 +90,11 @@ public class MusicKgActivity extends BaseActivity<ActivityMusicKgBinding> {
         a.binding.rv.setAdapter(a.adapter);
     }
 
-    /** Asks for the song at index (1-based) of the results for title, and plays it. */
+    /** Asks for the song at index (1-based) of the search that listed the rows (title is the row's own), and plays it. */
     public static void playSong(MusicKgActivity a, String index, String title) {
         AppUtils.showLoadingDialog(a.context);
         HttpRequest request = new HttpRequest();
-        request.url = query(title) + "&n=" + index;
+        request.url = query(a.keyword) + "&n=" + index;
         request.execute().enqueue(new MusicKgActivity$1(a));
     }
 

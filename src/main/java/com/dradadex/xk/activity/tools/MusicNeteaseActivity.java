@@ -58,6 +58,8 @@ public class MusicNeteaseActivity extends BaseActivity<ActivityMusicNeteaseBindi
     private MusicNeteaseAdapter adapter;
     private BottomSheetDialog sheetDialog;
     private BottomSheetDialog options;
+    /** The keyword whose results the rows show. */
+    private String keyword = "";
 
     /** A song request's answer; the activity it plays in is outer. */
     public abstract static class PlayCallback extends HeaderTask {
@@ -135,6 +137,7 @@ public class MusicNeteaseActivity extends BaseActivity<ActivityMusicNeteaseBindi
         }
         if (AppUtils.isVpnActive()) return;
         AppUtils.showLoadingDialog(context);
+        this.keyword = keyword;
         HttpRequest request = new HttpRequest();
         request.url = query(keyword);
         request.execute().enqueue(new MusicNeteaseActivity$3(this));
@@ -148,11 +151,11 @@ public class MusicNeteaseActivity extends BaseActivity<ActivityMusicNeteaseBindi
         a.binding.rv.setAdapter(a.adapter);
     }
 
-    /** Asks for the song at index (1-based) of the results for title, and plays it. */
+    /** Asks for the song at index (1-based) of the search that listed the rows (title is the row's own), and plays it. */
     public static void onSongSelected(MusicNeteaseActivity a, String index, String title) {
         AppUtils.showLoadingDialog(a.context);
         HttpRequest request = new HttpRequest();
-        request.url = a.query(title) + "&n=" + index + "&br=" + BITRATES[getBitrateIndex(a)];
+        request.url = a.query(a.keyword) + "&n=" + index + "&br=" + BITRATES[getBitrateIndex(a)];
         request.execute().enqueue(new MusicNeteaseActivity$1(a));
     }
 

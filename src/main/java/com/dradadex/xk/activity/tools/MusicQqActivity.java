@@ -45,6 +45,8 @@ public class MusicQqActivity extends BaseActivity<ActivityMusicQqBinding> {
     private String apiBase = "";
     private HashMap<String, Object> currentItem;
     private BottomSheetDialog dialog;
+    /** The keyword whose results the rows show. */
+    private String keyword = "";
 
     @Override
     public void initActivity(Bundle savedInstanceState) {
@@ -67,6 +69,7 @@ public class MusicQqActivity extends BaseActivity<ActivityMusicQqBinding> {
         }
         if (AppUtils.isVpnActive()) return;
         AppUtils.showLoadingDialog(context);
+        this.keyword = keyword;
         HttpRequest request = new HttpRequest();
         request.url = getApiBase(this) + "&type=json&num=50&msg=" + UrlEncoder.encode(keyword);
         request.execute().enqueue(new MusicQqActivity$3(this));
@@ -85,11 +88,11 @@ public class MusicQqActivity extends BaseActivity<ActivityMusicQqBinding> {
         a.binding.rv.setAdapter(adapter);
     }
 
-    /** Asks for the song at index (1-based) of the results for title, and plays it. */
+    /** Asks for the song at index (1-based) of the search that listed the rows (title is the row's own), and plays it. */
     public static void playSong(MusicQqActivity a, String index, String title) {
         AppUtils.showLoadingDialog(a.context);
         HttpRequest request = new HttpRequest();
-        request.url = getApiBase(a) + "&type=json&num=50&n=" + index + "&msg=" + UrlEncoder.encode(title);
+        request.url = getApiBase(a) + "&type=json&num=50&n=" + index + "&msg=" + UrlEncoder.encode(a.keyword);
         request.execute().enqueue(new MusicQqActivity$1(a));
     }
 

@@ -62,12 +62,12 @@ public class MusicApisTest {
         standIn.close();
     }
 
-    /** Searches KEYWORD, taps the first song; what the list showed, and the player's source. */
+    /** Searches KEYWORD, taps the second song; what the list showed, and the player's source. */
     private static String searchAndPlay(Activity screen, TextInputLayout box, RecyclerView rv, TextView playing, String keyword) throws Exception {
         Tools.query(box, keyword);
         Looping.until(() -> rv.getAdapter() != null && rv.getChildCount() > 0);
         String shown = String.join("|", Tools.texts(rv));
-        Tools.tapRow(rv, 0);
+        Tools.tapRow(rv, 1);
         Looping.until(() -> playing.getText().length() > 0);
         MediaPlayer player = ReflectionHelpers.getField(screen, "player");
         return shown + " > " + playing.getText() + " > " + shadowOf(player).getDataSource();
@@ -77,14 +77,14 @@ public class MusicApisTest {
     public void qqMusicSearchesAndPlays() throws Exception {
         MusicQqActivity qq = Cards.open("QQ音乐播放器", MusicQqActivity.class);
         String seen = searchAndPlay(qq, qq.binding.textInputLayout, qq.binding.rv, qq.binding.name, "林小雨");
-        assertEquals("1|晴天小调|林小雨|2|小城故事|林小雨 > 晴天小调 - 林小雨 > " + DataSource.toDataSource("https://files.example/music/qingtian.mp3"), seen);
+        assertEquals("1|晴天小调|林小雨|2|小城故事|林小雨 > 小城故事 - 林小雨 > " + DataSource.toDataSource("https://files.example/music/xiaocheng.mp3"), seen);
     }
 
     @Test
     public void neteaseMusicSearchesAndPlays() throws Exception {
         MusicNeteaseActivity netease = Cards.open("网易云音乐播放器", MusicNeteaseActivity.class);
-        String seen = searchAndPlay(netease, netease.binding.textInputLayout, netease.binding.rv, netease.binding.name, "星");
-        assertEquals("1|夜空中的星|星光乐队 > 夜空中的星 - 星光乐队 > " + DataSource.toDataSource("https://files.example/music/yekong.mp3"), seen);
+        String seen = searchAndPlay(netease, netease.binding.textInputLayout, netease.binding.rv, netease.binding.name, "林小雨");
+        assertEquals("1|晴天小调|林小雨|2|小城故事|林小雨 > 小城故事 - 林小雨 > " + DataSource.toDataSource("https://files.example/music/xiaocheng.mp3"), seen);
         assertTrue(standIn.log.stream().anyMatch(r -> r.contains("https://api.example/music/netease?key=standin-key&gm=")));
     }
 
@@ -101,11 +101,11 @@ public class MusicApisTest {
         assertEquals("https://files.example/music/yekong.mp3", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
 
-    /** Plays the first song for KEYWORD: its sheet shows TITLE and SINGER, labels m:ss, follows and seeks the song, and closes at its end. */
+    /** Plays the second song for KEYWORD: its sheet shows TITLE and SINGER, labels m:ss, follows and seeks the song, and closes at its end. */
     private static void playSheet(Activity screen, TextInputLayout box, RecyclerView rv, String keyword, String title, String singer) throws Exception {
         Tools.query(box, keyword);
         Tools.rows(rv);
-        Tools.tapRow(rv, 0);
+        Tools.tapRow(rv, 1);
         Looping.until(() -> Tools.sheet(title) != null);
         Dialog sheet = Tools.sheet(title);
         assertEquals(singer, ((TextView) sheet.findViewById(R.id.subTitle)).getText().toString());
@@ -127,18 +127,18 @@ public class MusicApisTest {
     @Test
     public void playingASongOpensItsSheetOnEachScreen() throws Exception {
         MusicKgActivity kg = Cards.open("酷狗音乐播放器", MusicKgActivity.class);
-        playSheet(kg, kg.binding.textInputLayout, kg.binding.rv, "陈一凡", "稻香田野", "陈一凡");
+        playSheet(kg, kg.binding.textInputLayout, kg.binding.rv, "陈一凡", "海边的歌", "陈一凡");
         MusicQqActivity qq = Cards.open("QQ音乐播放器", MusicQqActivity.class);
-        playSheet(qq, qq.binding.textInputLayout, qq.binding.rv, "林小雨", "晴天小调", "林小雨");
+        playSheet(qq, qq.binding.textInputLayout, qq.binding.rv, "林小雨", "小城故事", "林小雨");
         MusicNeteaseActivity netease = Cards.open("网易云音乐播放器", MusicNeteaseActivity.class);
-        playSheet(netease, netease.binding.textInputLayout, netease.binding.rv, "星", "夜空中的星", "星光乐队");
+        playSheet(netease, netease.binding.textInputLayout, netease.binding.rv, "林小雨", "小城故事", "林小雨");
     }
 
     @Test
     public void kugouMusicSearchesAndPlays() throws Exception {
         MusicKgActivity kg = Cards.open("酷狗音乐播放器", MusicKgActivity.class);
         String seen = searchAndPlay(kg, kg.binding.textInputLayout, kg.binding.rv, kg.binding.name, "陈一凡");
-        assertEquals("1|稻香田野|陈一凡|2|海边的歌|陈一凡 > 稻香田野 - 陈一凡 > " + DataSource.toDataSource("https://files.example/music/kw1004.mp3"), seen);
+        assertEquals("1|稻香田野|陈一凡|2|海边的歌|陈一凡 > 海边的歌 - 陈一凡 > " + DataSource.toDataSource("https://files.example/music/kw1005.mp3"), seen);
     }
 
     @Test
