@@ -189,10 +189,10 @@ public final class ufeafufeb5u62aufedd implements ActivityResultCallback, Extrac
                 AvatarFragament$2 avatarFragament$2 = (AvatarFragament$2) obj2;
                 HashMap hashMap3 = (HashMap) obj;
                 avatarFragament$2.getClass();
-                // The file name holds only the time of day, to the second. A save at 14:05:09
-                // gives "Image-14-05-09.png", so two saves in the same second, or at the same time
-                // on different days, map to the same path.
-                String str = "Image-" + new SimpleDateFormat("HH-mm-ss").format(new Date()) + ".png";
+                // The file name holds the date and time of day, to the millisecond. A save on
+                // 2024-03-01 at 14:05:09.123 gives "Image-2024-03-01-14-05-09-123.png", so saves on
+                // different days or in different seconds map to different paths.
+                String str = "Image-" + new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss-SSS").format(new Date()) + ".png";
                 AvatarFragament avatarFragament = avatarFragament$2.owner;
                 Aria.download(avatarFragament.context)
                         .load(String.valueOf(hashMap3.get("thumb")))

@@ -182,7 +182,7 @@ public class LookupToolsTest {
         String thumb = "https://img.example/avatar/cat-girl.png";
         DownloadEntity[] task = new DownloadEntity[1];
         Looping.until(() -> (task[0] = Aria.download(screen).getFirstDownloadEntity(thumb)) != null, 10000);
-        assertTrue(task[0].getFilePath(), task[0].getFilePath().matches(dir + "/Image-\\d\\d-\\d\\d-\\d\\d\\.png"));
+        assertTrue(task[0].getFilePath(), task[0].getFilePath().matches(dir + "/Image-\\d{4}(-\\d\\d){5}-\\d{3}\\.png"));
     }
 
     @Test
