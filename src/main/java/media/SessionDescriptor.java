@@ -1,6 +1,7 @@
 package media;
 
 import android.net.Uri;
+import android.os.Bundle;
 
 import androidx.constraintlayout.core.state.u62bu64au63au647_2;
 import androidx.constraintlayout.core.state.ufeafufeb5u62aufedd;
@@ -66,21 +67,24 @@ public class SessionDescriptor implements BundleCreator {
         }
     }
 
-    /** What the item was asked for with: a link and a search text. */
+    /** What the item was asked for with: a link, a search text and extras. */
     public static final class RequestInfo implements BundleCreator {
         public static final RequestInfo EMPTY = new RequestInfo(new Builder());
         public static final u62bu64au63au647_2 CREATOR = new u62bu64au63au647_2(3);
         public final Uri uri;
         public final String text;
+        public final Bundle extras;
 
         public RequestInfo(Builder builder) {
             this.uri = builder.uri;
             this.text = builder.text;
+            this.extras = builder.extras;
         }
 
         public static final class Builder {
             public Uri uri;
             public String text;
+            public Bundle extras;
         }
     }
 }

@@ -130,7 +130,7 @@ public final class u62bu64au63au647_2 implements Interpolator, BundleCreator.Cre
                 SessionDescriptor.RequestInfo bundleCreator = SessionDescriptor.RequestInfo.EMPTY;
                 creator.uri = (Uri) bundle.getParcelable(Integer.toString(0, 36));
                 creator.text = bundle.getString(Integer.toString(1, 36));
-                bundle.getBundle(Integer.toString(2, 36));
+                creator.extras = bundle.getBundle(Integer.toString(2, 36));
                 return new SessionDescriptor.RequestInfo(creator);
             case 5:
                 // The value at key "0" selects the concrete type. A missing key reads as -1 and
