@@ -244,9 +244,9 @@ public final class ActionDispatcher implements mediacore.ListenerList.Event, ext
             case 22:
                 WallpaperTwoActivity.ResultHandler resultHandler7 = (WallpaperTwoActivity.ResultHandler) obj2;
                 HashMap hashMap7 = (HashMap) obj;
-                // The name carries only the local time to the second. Two saves in the same
-                // second, or at the same time on different days, get the same path.
-                String str = "Image-" + new SimpleDateFormat("HH-mm-ss").format(new Date()) + ".png";
+                // The name carries the local date and time to the millisecond, so each save gets
+                // its own path.
+                String str = "Image-" + new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss-SSS").format(new Date()) + ".png";
                 WallpaperTwoActivity wallpaperTwoActivity = resultHandler7.outer;
                 Aria.download(wallpaperTwoActivity.context).load(String.valueOf(hashMap7.get("img"))).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(String.valueOf(hashMap7.get("img"))).setFilePath(app.download.FileUtils.getExternalStoragePath() + "/" + wallpaperTwoActivity.getString(R.string.app_name) + "/图片/" + str).create();
                 wallpaperTwoActivity.startActivity(new Intent(wallpaperTwoActivity.context, DownActivity.class));
