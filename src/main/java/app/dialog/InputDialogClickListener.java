@@ -34,6 +34,14 @@ public final class InputDialogClickListener implements View.OnClickListener {
         this.context = context;
     }
 
+    private static int parseLevel(CharSequence text) {
+        try {
+            return Integer.parseInt(String.valueOf(text));
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
 
     @Override
     public final void onClick(View v) {
@@ -43,7 +51,7 @@ public final class InputDialogClickListener implements View.OnClickListener {
                 if (TextUtils.isEmpty(binding.textInputEditText.getText().toString())) {
                     binding.textInputLayout.setError("请输入电量值");
                     binding.textInputLayout.setErrorEnabled(true);
-                } else if (Integer.parseInt(String.valueOf(binding.textInputEditText.getText())) == 0) {
+                } else if (parseLevel(binding.textInputEditText.getText()) <= 0) {
                     binding.textInputLayout.setError("请输入＞0的数值");
                     binding.textInputLayout.setErrorEnabled(true);
                 } else {
