@@ -11,6 +11,7 @@ import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
 import android.view.WindowManager;
 import android.webkit.WebSettings;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -458,8 +459,9 @@ public final class ToolLauncher {
 
                     @Override
                     public void onError(Exception e) {
-                        // The exception is dropped here; the user gets no message on failure.
+                        // On failure the user is told by a short toast.
                         AppUtils.loadingDialog.dismiss();
+                        Toast.makeText(context, "获取失败，请检查网络后重试", Toast.LENGTH_SHORT).show();
                     }
                 });
             }
@@ -482,6 +484,7 @@ public final class ToolLauncher {
                     @Override
                     public void onError(Exception e) {
                         AppUtils.loadingDialog.dismiss();
+                        Toast.makeText(context, "获取失败，请检查网络后重试", Toast.LENGTH_SHORT).show();
                     }
                 });
             }
