@@ -86,6 +86,7 @@ public final class AppUtils {
      */
     public static String substringBetween(String str, String strStart, String strEnd) {
         int strStartIndex = str.indexOf(strStart);
+        if (strStartIndex < 0) return "";
         String str2 = str.substring(strStartIndex + strStart.length());
         // An empty strEnd keeps everything after strStart.
         if (strEnd.equals("")) return str2;
@@ -352,6 +353,7 @@ public final class AppUtils {
         long m = time / 60000;
         float r = (float) (time % 60000);
         long s = Math.round(r / 1000);
+        if (s >= 60) { m += 1; s -= 60; }
         String mm = m < 10 ? "0" + m : m + "";
         String ss = s < 10 ? mm + ":0" + s : mm + ":" + s;
         return ss;
