@@ -31,5 +31,6 @@ public final class MediaScanner implements MediaScannerConnection.MediaScannerCo
 
     @Override
     public final void onScanCompleted(String path, Uri uri) {
+        this.connection.disconnect();
     }
 }
