@@ -1,5 +1,6 @@
 package com.dradadex.app;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -52,9 +53,12 @@ public final class ActionClickListener implements View.OnClickListener {
                     break;
                 } else {
                     dialog.dismiss();
-                    // The typed text goes into the URI as entered. startActivity throws
-                    // ActivityNotFoundException if no app handles it.
-                    context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("mqqwpa://im/chat?chat_type=wpa&uin=" + binding.textInputEditText.getText() + "&version=1")));
+                    // The typed text goes into the URI as entered. If no app handles it,
+                    // nothing is opened.
+                    try {
+                        context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("mqqwpa://im/chat?chat_type=wpa&uin=" + binding.textInputEditText.getText() + "&version=1")));
+                    } catch (ActivityNotFoundException ignored) {
+                    }
                     break;
                 }
             case 2:
