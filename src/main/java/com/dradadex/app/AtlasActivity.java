@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.transition.Slide;
@@ -121,7 +122,9 @@ public class AtlasActivity extends BaseActivity<ActivityAtlasBinding> {
                     }
 
                     @Override
-                    public void onFailure(Exception e) { }
+                    public void onFailure(Exception e) {
+                        runOnUiThread(() -> Toast.makeText(context, String.valueOf(e), Toast.LENGTH_LONG).show());
+                    }
             });
         }
         if (method.equals("POST")) {
@@ -161,7 +164,9 @@ public class AtlasActivity extends BaseActivity<ActivityAtlasBinding> {
                     }
 
                     @Override
-                    public void onFailure(Exception e) { }
+                    public void onFailure(Exception e) {
+                        runOnUiThread(() -> Toast.makeText(context, String.valueOf(e), Toast.LENGTH_LONG).show());
+                    }
             });
         }
     }
