@@ -119,10 +119,16 @@ public class BrowserActivity extends BaseActivity<ActivityBrowserBinding> {
 	/**
 	 * URL-decodes the name and turns '/' and '\' into '_' so it stays a single path segment. For
 	 * example, "a%2Fb.apk" becomes "a_b.apk". A name that decodes to "." or ".." falls back to the
-	 * undecoded form, so "%2E%2E" stays "%2E%2E". Malformed % escapes make URLDecoder throw.
+	 * undecoded form, so "%2E%2E" stays "%2E%2E". A name with malformed % escapes also keeps the
+	 * undecoded form.
 	 */
 	private static String decodeFileName(String fileName) {
-		String decoded = URLDecoder.decode(fileName).replace('/', '_').replace('\\', '_');
+		String decoded;
+		try {
+			decoded = URLDecoder.decode(fileName).replace('/', '_').replace('\\', '_');
+		} catch (IllegalArgumentException e) {
+			decoded = fileName.replace('/', '_').replace('\\', '_');
+		}
 		if (decoded.equals(".") || decoded.equals("..")) {
 			return fileName.replace('/', '_').replace('\\', '_');
 		}

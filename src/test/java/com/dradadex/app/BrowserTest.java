@@ -80,6 +80,10 @@ public class BrowserTest {
         assertEquals(DownActivity.class.getName(), shadowOf(browser).getNextStartedActivity().getComponent().getClassName());
         String path = Environment.getExternalStorageDirectory() + "/" + browser.getString(R.string.app_name) + "/软件/manual.apk";
         assertEquals(path, DetailsTest.ariaTask(standIn, browser, "https://web.example/files/manual.apk").getFilePath());
+        shadowOf(web).getDownloadListener().onDownloadStart("https://web.example/files/50%25off.apk", "", "", "application/vnd.android.package-archive", 28);
+        shadowOf(Looper.getMainLooper()).idle();   // a name with a bare % after decoding
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertEquals(DownActivity.class.getName(), shadowOf(browser).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
