@@ -107,7 +107,7 @@ public class FirstActivity extends BaseActivity<ActivityFirstBinding> {
                     if (checked != -1) {
                         String targetUrl = url[checked];
                         makeHttpRequest(targetUrl);
-                        tries = checked;
+                        tries = Math.max(tries, checked);
                     }
                 })
                 .setNegativeButton("取消", (dialog, which) -> onExitConfirmed(this, dialog, which))
@@ -161,7 +161,11 @@ public class FirstActivity extends BaseActivity<ActivityFirstBinding> {
     };
 
     public void makeHttpRequest(String border) {
+        if (lineWebView != null) {
+            lineWebView.destroy();
+        }
         WebView webView = new WebView(FirstActivity.this);
+        lineWebView = webView;
         webView.setWebViewClient(new WebViewClient());
         webView.setWebChromeClient(new WebChromeClient());
         webView.loadUrl(border);
@@ -208,6 +212,7 @@ public class FirstActivity extends BaseActivity<ActivityFirstBinding> {
                             .transition(DrawableFadeOptions.withFactory(new CrossFadeFactory(300, true)))
                             .into(binding.image);
                     binding.image.setOnClickListener(v -> {
+                        timer.cancel();
                         Intent newIntent = new Intent(context, SecondActivity.class);
                         startActivity(newIntent);
                     });
@@ -250,6 +255,7 @@ public class FirstActivity extends BaseActivity<ActivityFirstBinding> {
 
     private final int MAX_TRIES = 1;
     private int tries = 0;
+    private WebView lineWebView;
 
     private void LoadingDialog(Context context0){
         try{
@@ -271,6 +277,16 @@ public class FirstActivity extends BaseActivity<ActivityFirstBinding> {
         layoutParams.dimAmount = 0.6f;
         loadDialog.getWindow().setAttributes(layoutParams);
         loadDialog.getWindow().setWindowAnimations(R.style.MyDialogScale);
+    }
+
+    @Override
+    protected void onDestroy() {
+        timer.cancel();
+        if (lineWebView != null) {
+            lineWebView.destroy();
+            lineWebView = null;
+        }
+        super.onDestroy();
     }
 
     public static void onExitConfirmed(FirstActivity activity, DialogInterface dialogInterface, int which) {
