@@ -110,7 +110,7 @@ public class LanzouFolderActivity extends BaseActivity<ActivityLanzouFolderBindi
     private void loadMoreData(com.scwang.smart.refresh.layout.api.RefreshLayout pageCallback) {
         try {
             // The page number advances before the request; a non-numeric page throws here, is
-            // caught below, and nothing is requested.
+            // caught below, nothing is requested, and the load-more ends as failed.
             page = String.valueOf((Integer.parseInt(page) + 1));
             HttpRequest request = new HttpRequest();
             String intentUrl = getIntent().getStringExtra("url");
@@ -119,7 +119,7 @@ public class LanzouFolderActivity extends BaseActivity<ActivityLanzouFolderBindi
             request.setHeader("User-Agent", userAgent);
             request.getTask().enqueue(new LanzouFolderActivity$1(this));
         } catch (NumberFormatException e) {
-
+            pageCallback.finishLoadMore(false);
             e.printStackTrace();
         }
     }
