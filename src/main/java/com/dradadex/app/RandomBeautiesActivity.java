@@ -152,6 +152,7 @@ public class RandomBeautiesActivity extends BaseActivity<ActivityRandomBeautiesB
 					binding.videoview.start();
 				} catch(Exception e) {
 					e.printStackTrace();
+					RandomBeautiesActivity.this.url = RandomBeautiesActivity.this.api;
 					binding.videoview.setUrl(RandomBeautiesActivity.this.api);
 					binding.videoview.start();
 				}
@@ -213,6 +214,10 @@ public class RandomBeautiesActivity extends BaseActivity<ActivityRandomBeautiesB
 	
 	private void openInBrowser(AlertDialog dialog, View v) {
 		dialog.dismiss();
+		if(url == null) {
+			Toast.makeText(context, "暂无视频链接", Toast.LENGTH_SHORT).show();
+			return;
+		}
 		Uri uri = Uri.parse(url);
 		Intent intent = new Intent();
 		intent.setAction("android.intent.action.VIEW");

@@ -165,6 +165,18 @@ public class MediaToolsTest {
     }
 
     @Test
+    public void randomVideoWithNoAnswerHasNoLinkToOpen() throws Exception {
+        standIn.close();
+        RandomBeautiesActivity random = card(RandomBeautiesActivity.class);
+        Looping.until(() -> !app.download.AppUtils.loadingDialog.isShowing());
+        random.binding.button2.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        assertEquals("暂无视频链接", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(random).getNextStartedActivity());
+    }
+
+    @Test
     public void atlasListsThePicturesOfTheCopiedLink() throws Exception {
         copy("https://v.douyin.example/abc");
         AtlasActivity atlas = Tools.open("抖音图集提取", AtlasActivity.class);
