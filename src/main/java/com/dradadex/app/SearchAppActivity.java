@@ -3,6 +3,7 @@ package com.dradadex.app;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.WindowManager;
@@ -184,6 +185,7 @@ public class SearchAppActivity extends BaseActivity<ActivitySearchAppBinding> {
             @Override
             public final void onError(Exception e) {
                 e.printStackTrace();
+                AppUtils.loadingDialog.dismiss();
             }
         });
     }
@@ -206,7 +208,7 @@ public class SearchAppActivity extends BaseActivity<ActivitySearchAppBinding> {
         HttpRequest httpRequest = new HttpRequest();
         // Requests only the first page of 10 results for the chosen category.
         httpRequest.url = gameUrl + "/api/software/search-by-category/" +
-                categories_id + "?page=1&limit=10&search=" + binding.searchText.getText();
+                categories_id + "?page=1&limit=10&search=" + Uri.encode(String.valueOf(binding.searchText.getText()));
         httpRequest.build().enqueue(new HeaderTask(1) {
             @Override
             public final void onResult(int code, Object jsonString) {
