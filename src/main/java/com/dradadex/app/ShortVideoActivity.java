@@ -129,10 +129,10 @@ public class ShortVideoActivity extends BaseActivity<ActivityShortVideoBinding> 
 	
 	@SuppressLint("SourceLockedOrientationActivity")
 	@Override public void onBackPressed() {
-		super.onBackPressed();
 		if (!binding.videoview.isFullScreen()) {
 			// Outside full screen, the activity finishes with its exit transition. In full screen,
 			// portrait is requested first and then full screen is left.
+			super.onBackPressed();
 			supportFinishAfterTransition();
 		} else {
 			Activity activity = PlayerUtils.scanForActivity(context);
@@ -237,6 +237,11 @@ public class ShortVideoActivity extends BaseActivity<ActivityShortVideoBinding> 
 		activity.onParseClick(view);
 	}
 	private void onParseClick(View v) {
+		if (StartActivity.shortvideo_api.size() == 0) {
+			Toast.makeText(context, "解析失败", Toast.LENGTH_SHORT).show();
+			return;
+		}
+		if (api == null) api = String.valueOf(StartActivity.shortvideo_api.get((int)(position)).get("网址"));
 		if (!TextUtils.isEmpty(String.valueOf(binding.textInputEditText.getText()))) {
 			// The "链接" placeholder in the params template is replaced with the encoded input
 			// before the JSON is turned into a map. json is always false here, so only the GET and
@@ -374,7 +379,7 @@ public class ShortVideoActivity extends BaseActivity<ActivityShortVideoBinding> 
 					for (int _repeat9 = 0; _repeat9 < (_repeat8); _repeat9++) {
 						// Each thread gets its own final copy of the address. This
 						// local shadows the link parameter.
-						final String link = name.concat(urls[(int)_repeat9]);
+						final String link = UrlEncoder.encode(name.concat(urls[(int)_repeat9].split("[\"\\s]")[0]));
 						new Thread(() -> showVideoDialog(link)).start();
 					}
 				}

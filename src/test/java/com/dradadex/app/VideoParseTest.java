@@ -128,6 +128,10 @@ public class VideoParseTest {
         Looping.until(() -> played(parse.binding.videoview) != null);
         assertTrue(asked("POST https://api.example/short-video"));
         assertEquals(first, played(parse.binding.videoview));   // the same link gives the same video
+        parse.binding.videoview.startFullScreen();
+        parse.onBackPressed();   // leaves full screen only
+        assertFalse(parse.binding.videoview.isFullScreen());
+        assertFalse(parse.isFinishing());
     }
 
     @Test
