@@ -78,6 +78,7 @@ public class StartActivity extends BaseActivity<ActivityStartBinding> {
         }
     };
     private AlertDialog loadDia;
+    private WebView lineWebView;
 
     public static String[] gameUrls = {
             "https://game-a.example",
@@ -141,7 +142,7 @@ public class StartActivity extends BaseActivity<ActivityStartBinding> {
                     int checkedItemPosition = ((AlertDialog) dialogInterface).getListView().getCheckedItemPosition();
                     if (checkedItemPosition != -1) {
                         makeHttpRequest(urlsToShow[checkedItemPosition]);
-                        tries = checkedItemPosition;
+                        tries = Math.max(tries, checkedItemPosition);
                     }
                 })
                 .setNegativeButton("取消", (dialogInterface, which) -> {
@@ -164,7 +165,11 @@ public class StartActivity extends BaseActivity<ActivityStartBinding> {
     }
 
     public void makeHttpRequest(String url) {
+        if (lineWebView != null) {
+            lineWebView.destroy();
+        }
         WebView webView = new WebView(this);
+        lineWebView = webView;
         webView.setWebViewClient(new WebViewClient());
         webView.setWebChromeClient(new WebChromeClient());
         webView.loadUrl(url);
@@ -312,6 +317,16 @@ public class StartActivity extends BaseActivity<ActivityStartBinding> {
     public static void onSkipClick(StartActivity activity, View view) {
         activity.timer.cancel();
         activity.startActivity(new Intent(activity.context, MainActivity.class));
+    }
+
+    @Override
+    protected void onDestroy() {
+        timer.cancel();
+        if (lineWebView != null) {
+            lineWebView.destroy();
+            lineWebView = null;
+        }
+        super.onDestroy();
     }
 
     public static void exitApp(StartActivity activity, DialogInterface dialog, int which) {

@@ -70,6 +70,16 @@ public class StartTest {
     }
 
     @Test
+    public void leavingTheSplashStopsItsCountdown() throws Exception {
+        standIn = Routes.start();
+        org.robolectric.android.controller.ActivityController<StartActivity> splash = Robolectric.buildActivity(StartActivity.class).setup();
+        Looping.until(() -> splash.get().binding.name.getText().length() > 0);
+        String skip = splash.get().binding.skip.getText().toString();
+        splash.pause().stop().destroy();   // no tick counts down, so none reaches 0 and opens main
+        assertFalse(Looping.waitFor(() -> !skip.equals(splash.get().binding.skip.getText().toString()), 3000));
+    }
+
+    @Test
     public void skipOpensMainAtOnce() throws Exception {
         standIn = Routes.start();
         StartActivity splash = Main.splash();
