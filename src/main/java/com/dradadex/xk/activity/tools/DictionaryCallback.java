@@ -12,6 +12,8 @@ import com.dradadex.xk.databinding.ActivityDictionaryBinding;
 
 import java.util.ArrayList;
 
+import toast.ToastUtils;
+
 import u62du642u62eu627.u633u64au642ufec9_2;
 import u62du642u62eu627.ufeedufecdufeabufec9_2;
 
@@ -53,9 +55,14 @@ public final class DictionaryCallback extends HeaderTask {
             adapter.setmOnItemClickListener(new androidx.activity.result.ufeafufeb5u62aufedd(9, this));
             ((ActivityDictionaryBinding) activity.binding).rv.setAdapter(adapter);
         } catch (u633u64au642ufec9_2 e) {
-            // The error is only logged. The RecyclerView keeps its previous visibility and
+            // The error is logged, the current adapter is told that its list was emptied, and the
+            // user is told nothing was found. The RecyclerView keeps its previous visibility and
             // adapter.
             e.printStackTrace();
+            if (((ActivityDictionaryBinding) callback.this$0.binding).rv.getAdapter() != null) {
+                ((ActivityDictionaryBinding) callback.this$0.binding).rv.getAdapter().notifyDataSetChanged();
+            }
+            ToastUtils.showWarning(callback.this$0, "未查询到结果").show();
         }
 
     }
