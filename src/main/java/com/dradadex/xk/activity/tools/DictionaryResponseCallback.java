@@ -11,6 +11,7 @@ import app.download.AppUtils;
 import app.download.HeaderTask;
 import json.JsonFormatException;
 import json.JsonMapper;
+import toast.ToastUtils;
 
 /**
  * Parses a dictionary response and shows it as a one-entry list in the activity's recycler view.
@@ -41,12 +42,21 @@ public final class DictionaryResponseCallback extends HeaderTask {
 
             // The "data" value is serialized again so fromJson can parse the nested object with
             // its own type.
-            String resultJson = jsonMapper.toJson(DictionaryActivity.getMap(dictionaryActivity).get("data"));
+            Object data = DictionaryActivity.getMap(dictionaryActivity).get("data");
+            if (data == null) {
+                showEmptyResult();
+                return;
+            }
+            String resultJson = jsonMapper.toJson(data);
             DictionaryActivity.setMap(dictionaryActivity, jsonMapper.fromJson(resultJson, new HashMapTypeTokenI().type));
             // Same step one level deeper; for {"data":{"blog":{...}}}, the map ends up holding the
             // blog object.
             String dataJson = jsonMapper.toJson(DictionaryActivity.getMap(dictionaryActivity).get("blog"));
             DictionaryActivity.setMap(dictionaryActivity, jsonMapper.fromJson(dataJson, new MapListTypeToken().type));
+            if (DictionaryActivity.getMap(dictionaryActivity) == null) {
+                showEmptyResult();
+                return;
+            }
             // The list therefore always holds exactly one map.
             DictionaryActivity.getList(dictionaryActivity).add(DictionaryActivity.getMap(dictionaryActivity));
             // Started before the visibility change so that change is animated.
@@ -57,7 +67,17 @@ public final class DictionaryResponseCallback extends HeaderTask {
             dictionaryActivity.binding.rv.setAdapter(dictionaryAdapter);
         } catch (JsonFormatException e) {
             e.printStackTrace();
+            showEmptyResult();
         }
+    }
+
+    private void showEmptyResult() {
+        DictionaryActivity dictionaryActivity = owner.this$0;
+        if (dictionaryActivity.binding.rv.getAdapter() != null) {
+            dictionaryActivity.binding.rv.getAdapter().notifyDataSetChanged();
+        }
+        dictionaryActivity.binding.rv.setVisibility(View.GONE);
+        ToastUtils.showWarning(dictionaryActivity, "未查询到结果").show();
     }
 
     @Override
