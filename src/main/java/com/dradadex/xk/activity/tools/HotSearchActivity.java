@@ -69,8 +69,12 @@ public class HotSearchActivity extends BaseActivity<ActivityHotSearchBinding> {
 			@Override
 			public void onTabSelected(TabLayout.Tab tab) {
 				// Switching tabs changes the feed index and reloads the list for that feed.
+				// autoRefresh is refused unless the header is idle (refreshing or still closing);
+				// then the feed is loaded directly, and an answer for a tab left meanwhile is dropped.
 				position = tab.getPosition();
-				binding.srl.autoRefresh();
+				if (!binding.srl.autoRefresh()) {
+					loadPage(binding.srl);
+				}
 			}
 
 			@Override
@@ -108,12 +112,17 @@ public class HotSearchActivity extends BaseActivity<ActivityHotSearchBinding> {
 	/** Declared in a static method: its base already holds this$0. */
 	private static HotSearchActivity$2 feedTask(HotSearchActivity activity) {
 		class FeedTask extends HotSearchActivity$2 {
+			private final int feedPosition = activity.position;
+
 			FeedTask() {
 				super(activity);
 			}
 		
 			@Override
 			public void onResult(int code, Object result) {
+				if (feedPosition != this$0.position) {
+					return;
+				}
 				String data = (String) result;
 				// The refresh is marked successful before parsing, so a parse error below
 				// still stops it and leaves the previous list shown.
@@ -135,6 +144,9 @@ public class HotSearchActivity extends BaseActivity<ActivityHotSearchBinding> {
 			@Override
 			public void onError(Exception e) {
 				// On network failure the previous list stays in place.
+				if (feedPosition != this$0.position) {
+					return;
+				}
 				this$0.binding.srl.finishRefresh(false);
 			}
 		}
