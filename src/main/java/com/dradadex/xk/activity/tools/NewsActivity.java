@@ -147,7 +147,7 @@ public class NewsActivity extends BaseActivity<ActivityNewsBinding> {
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
 		// Matches on the visible title, so renaming the menu item in resources disables saving.
-		if (((String) item.getTitle()).equals("保存")) {
+		if (((String) item.getTitle()).equals("保存") && map.get("image") != null) {
 			// Time only, e.g. 14:05:09 gives 每日早报-14-05-09.png, so saves at the same time on
 			// different days share a name.
 			String date = new SimpleDateFormat("HH-mm-ss").format(new Date());
