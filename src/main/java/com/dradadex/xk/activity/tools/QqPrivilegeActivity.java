@@ -91,8 +91,11 @@ public class QqPrivilegeActivity extends BaseActivity<ActivityQqPrivilegeBinding
 
                 @Override
                 public void onFailure(Exception exception) {
-                    // On failure the dialog closes and the previous result stays on screen.
+                    // On failure the dialog closes, the previous result is hidden and a message is shown.
                     AppUtils.loadingDialog.dismiss();
+                    TransitionManager.beginDelayedTransition(binding.getRoot(), new AutoTransition());
+                    binding.constraint.setVisibility(View.GONE);
+                    Toaster.make(context, "查询失败，请稍后重试").show();
                 }
             });
         }
