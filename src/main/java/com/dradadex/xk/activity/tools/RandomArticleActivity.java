@@ -52,7 +52,7 @@ public class RandomArticleActivity extends BaseActivity<ActivityRandomArticleBin
                         Element authorElement = document.selectFirst("span[style='margin:0;padding:0;']");
                         author = authorElement != null ? authorElement.text() : "作者未找到";
                         Element contentElement = document.selectFirst("div.text");
-                        content = contentElement != null ? contentElement.text() : "内容未找到";
+                        content = contentElement != null ? contentElement.html() : "内容未找到";
                         TransitionManager.beginDelayedTransition(binding.getRoot(), new AutoTransition());
                         binding.ctl.setTitle(title.trim());
                         binding.ctl.setSubtitle("作者：" + author.trim());

@@ -20,6 +20,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.time.LocalDate;
 import java.util.List;
+import java.util.Collections;
 import java.util.concurrent.TimeUnit;
 import java.util.stream.Collectors;
 
@@ -61,6 +62,14 @@ public class ToolFeedsTest {
         Intent view = shadowOf(hot).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertTrue(view.getDataString().endsWith(data("hot", "知乎").get(0)));
+        hot.binding.tabs.getTabAt(0).select();
+        for (int i = 0; i < 500 && !hot.binding.srl.isRefreshing(); i++) {
+            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);   // 微博 is asked for, its answer not yet run
+        }
+        hot.binding.tabs.getTabAt(1).select();   // while 微博 still loads: 知乎 is asked for and shown
+        Looping.until(() -> standIn.log.size() == 4);
+        Looping.until(() -> Tools.texts(hot.binding.rv).containsAll(data("hot", "知乎"))
+                && Collections.disjoint(Tools.texts(hot.binding.rv), data("hot", "微博")));
     }
 
     @Test
@@ -94,7 +103,7 @@ public class ToolFeedsTest {
         Looping.until(() -> article.binding.text.length() > 0);
         String[] shown = Tools.data("article").stream().filter(a -> a[0].contentEquals(article.binding.ctl.getTitle())).findFirst().get();
         assertEquals("作者：" + shown[1], article.binding.ctl.getSubtitle().toString());
-        assertEquals(shown[2].replace("/", ""), article.binding.text.getText().toString().replace(" ", ""));
+        assertEquals(shown[2].replace("/", "\n\n"), article.binding.text.getText().toString().trim());
         article.binding.toolbar.getMenu().performIdentifierAction(com.app.htrjk20261998.R.id.refresh, 0);
         Looping.until(() -> standIn.log.size() == 2);
     }
