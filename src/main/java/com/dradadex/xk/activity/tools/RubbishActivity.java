@@ -120,13 +120,17 @@ public class RubbishActivity extends BaseActivity<ActivityRubbishBinding> {
                     binding.textview2.setText(builder.toString().trim());
                 } catch (JsonFormatException e) {
                     e.printStackTrace();
+                    binding.cardview.setVisibility(View.GONE);
+                    ToastUtils.makeText(context, "查询失败").show();
                 }
             }
 
             @Override
             public void onError(Exception exception) {
-                // On a failed request the dialog closes and no message is shown.
+                // On a failed request the dialog closes, the card is hidden and a message is shown.
                 AppUtils.loadingDialog.dismiss();
+                binding.cardview.setVisibility(View.GONE);
+                ToastUtils.makeText(context, "查询失败").show();
             }
         });
 
