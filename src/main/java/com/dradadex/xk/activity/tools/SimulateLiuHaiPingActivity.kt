@@ -2,6 +2,7 @@ package com.dradadex.xk.activity.tools
 
 import android.Manifest
 import android.app.Activity
+import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
@@ -52,6 +53,8 @@ class SimulateLiuHaiPingActivity : BaseActivity<ActivitySimulateLiuhaiPingBindin
      * dialog, so a denial has to be handled by sending the user to a settings screen.
      */
     private val permissions = arrayOf(Manifest.permission.SYSTEM_ALERT_WINDOW)
+
+    private var batteryReceiver: BroadcastReceiver? = null
 
 
     fun onRequestPermissionClick(view: View) {
@@ -155,7 +158,7 @@ class SimulateLiuHaiPingActivity : BaseActivity<ActivitySimulateLiuhaiPingBindin
 
         }
         // The receiver is registered only when a battery level is already available. It is
-        // registered on the passed context, so it lives as long as that context does.
+        // registered on the passed context and released when replaced or when the activity is destroyed.
         batteryPercentageObserver.currentBatteryLevel?.let {
             val intentFilter = IntentFilter()
             intentFilter.addAction(Intent.ACTION_BATTERY_CHANGED) //电池变化
@@ -163,7 +166,9 @@ class SimulateLiuHaiPingActivity : BaseActivity<ActivitySimulateLiuhaiPingBindin
             intentFilter.addAction(Intent.ACTION_BATTERY_OKAY) //电池从低电量状态恢复的时候发出广播
             intentFilter.addAction(Intent.ACTION_POWER_CONNECTED) //充电时发出广播
             intentFilter.addAction(Intent.ACTION_POWER_DISCONNECTED) //放电时发出广播
+            batteryReceiver?.let { old -> context.unregisterReceiver(old) }
             context.registerReceiver(it, intentFilter)
+            batteryReceiver = it
         }
 
     }
@@ -175,7 +180,7 @@ class SimulateLiuHaiPingActivity : BaseActivity<ActivitySimulateLiuhaiPingBindin
             val customLayout = FloatWindows.getFloatView() ?: return
             val bmp = BitmapFactory.decodeFile(
                 FileUtils.getFilePath(context, path)
-            ).copy(Bitmap.Config.ARGB_8888, true)
+            )?.copy(Bitmap.Config.ARGB_8888, true) ?: return
             customLayout.findViewById<AppCompatImageView>(R.id.default_right)
                 .setImageBitmap(bmp)
         }
@@ -210,7 +215,7 @@ class SimulateLiuHaiPingActivity : BaseActivity<ActivitySimulateLiuhaiPingBindin
                 FileUtils.getFilePath(
                     context, it
                 )
-            ).copy(Bitmap.Config.ARGB_8888, true)
+            )?.copy(Bitmap.Config.ARGB_8888, true) ?: return
             customLayout.findViewById<AppCompatImageView>(R.id.default_left)
                 .setImageBitmap(bmp)
         }
@@ -218,6 +223,12 @@ class SimulateLiuHaiPingActivity : BaseActivity<ActivitySimulateLiuhaiPingBindin
 
     fun onBackClick(view: View) {
         onBackPressed()
+    }
+
+    override fun onDestroy() {
+        batteryReceiver?.let { context.unregisterReceiver(it) }
+        batteryReceiver = null
+        super.onDestroy()
     }
 
     override fun initActivity(savedInstanceState: Bundle?) {
