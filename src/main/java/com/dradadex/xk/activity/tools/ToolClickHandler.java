@@ -41,10 +41,9 @@ public final class ToolClickHandler implements View.OnClickListener {
                 // getClass() throws NullPointerException for a null target before any download is
                 // queued.
                 listener.getClass();
-                // The name holds only the 24-hour time to the second, e.g. Video-14-05-09.mp4, so
-                // downloads in the same second, or at the same time on another day, get the same
-                // name.
-                String fileName = "Video-" + new SimpleDateFormat("HH-mm-ss").format(new Date()) + ".mp4";
+                // The name holds the date and the 24-hour time to the millisecond, e.g.
+                // Video-2024-01-01-14-05-09-123.mp4, so each download gets its own name.
+                String fileName = "Video-" + new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss-SSS").format(new Date()) + ".mp4";
                 ShortVideoWebActivity activity = listener.activity;
                 // The video URL is read twice, as the download source and as the extend field.
                 Aria.download(activity.context)
