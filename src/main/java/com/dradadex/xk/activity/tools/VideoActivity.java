@@ -82,6 +82,7 @@ public class VideoActivity extends BaseActivity<ActivityVideoBinding> {
 						binding.tabs.setupWithViewPager(binding.viewpager);
 					} catch (Exception e) {
 						e.printStackTrace();
+						AppUtils.showCopyDialog(context, "", e.toString());
 					}
 				}
 
