@@ -72,6 +72,9 @@ public class VideoWallpaperActivity extends BaseActivity<ActivityVideoWallpaperB
 		ActivityResultLauncher<String> resultLauncher = registerForActivityResult(new ActivityResultContracts.GetContent(), new ActivityResultCallback<Uri>(){
 				@Override
 				public void onActivityResult(Uri uri) {
+                    if (uri == null) {
+                        return;
+                    }
                     path = FileUtils.getFilePath(context,uri);
 										// The current playback is released first, so the player
 										// starts fresh on the newly picked source instead of
@@ -111,7 +114,7 @@ public class VideoWallpaperActivity extends BaseActivity<ActivityVideoWallpaperB
         if (path != null) {
              try {
                  // The copy and the chooser launch share one try block. If the copy throws, the
-                 // chooser never opens and the error is only logged.
+                 // chooser never opens and a toast reports the failure.
                  FileUtils.copyFile(path,FileUtils.getExternalStoragePath()+"/file.mp4");
                  Intent intent = new Intent(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER);
                  intent.putExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT,
@@ -126,6 +129,7 @@ public class VideoWallpaperActivity extends BaseActivity<ActivityVideoWallpaperB
                  }
              } catch(Exception e) {
                  e.printStackTrace();
+                 ToastUtils.makeText(this, "设置壁纸失败").show();
              }
         } else {
             ToastUtils.makeText(this, "请先选择视频").show();

@@ -235,6 +235,8 @@ public class DeviceToolsTest {
         wall.binding.button1.performClick();
         Intent pick = shadowOf(wall).getNextStartedActivityForResult().intent;
         shadowOf(wall).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(video)));
+        wall.binding.button1.performClick();   // backing out of a second pick keeps the first video
+        shadowOf(wall).receiveResult(shadowOf(wall).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
         wall.binding.button2.performClick();
         Intent chooser = shadowOf(wall).getNextStartedActivity();
         assertEquals(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER, chooser.getAction());
