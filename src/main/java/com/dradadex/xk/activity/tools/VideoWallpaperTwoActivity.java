@@ -86,6 +86,11 @@ public class VideoWallpaperTwoActivity extends BaseActivity<ActivityVideoWallpap
     }
 
     private void handleLoadMore(RefreshLayout refreshLayout) {
+            if (binding.rv.getAdapter() == null) {
+                // No first page is shown, so there is nothing to append to.
+                refreshLayout.finishLoadMore(false);
+                return;
+            }
             if (!AppUtils.isVpnActive()) {
                 ye = ye + 30;
                 HttpRequest request = new HttpRequest();
@@ -96,7 +101,6 @@ public class VideoWallpaperTwoActivity extends BaseActivity<ActivityVideoWallpap
                             @Override
                             public void onSuccess(int code, Object result) {
                                 String data = (String) result;
-                                binding.srl.finishLoadMore(true);
                                 try {
                                     map = new JsonConverter().fromJson(data, new MapTypeTokenSecond().type);
                                     map = new JsonConverter().fromJson(new JsonConverter().toJson(map.get("res")), new HashMapTypeToken4().type);
@@ -104,16 +108,22 @@ public class VideoWallpaperTwoActivity extends BaseActivity<ActivityVideoWallpap
                                     listmap.addAll(listmap1);
                                     TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
                                     Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeInserted(listmap.size() - listmap1.size(), listmap1.size());
+                                    binding.srl.finishLoadMore(true);
                                 } catch (JsonFormatException e) {
                                     e.printStackTrace();
+                                    ye = ye - 30;
+                                    binding.srl.finishLoadMore(false);
                                 }
                             }
                             @Override
                             public void onFailure(Exception exception) {
+                                ye = ye - 30;
                                 binding.srl.finishLoadMore(false);
                             }
                         });
 
+            } else {
+                binding.srl.finishLoadMore(false);
             }
     }
     private void onBackClicked() {
