@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.widget.Toast;
 
 import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
@@ -71,6 +72,7 @@ public class WallpaperOneActivity extends BaseActivity<ActivityWallpaperOneBindi
                                 binding.rv.setAdapter(adapter);
                             } catch (JsonFormatException e) {
                                 e.printStackTrace();
+                                Toast.makeText(context, "数据解析失败", Toast.LENGTH_SHORT).show();
                             }
                         }
                         @Override
