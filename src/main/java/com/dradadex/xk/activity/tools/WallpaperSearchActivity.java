@@ -2,6 +2,7 @@ package com.dradadex.xk.activity.tools;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -44,6 +45,8 @@ public class WallpaperSearchActivity extends BaseActivity<ActivityWallpaperSearc
      * load-more adds 30.
      */
     private int pageOffset = 0;
+    /** Keyword of the latest search, encoded for the URL path. Load-more pages reuse it. */
+    private String searchKeyword;
 
     @Override
     public void initActivity(Bundle savedInstanceState) {
@@ -78,24 +81,30 @@ public class WallpaperSearchActivity extends BaseActivity<ActivityWallpaperSearc
                 AppUtils.showLoadingDialog(context);
                 // Resets paging so later load-more calls continue from this keyword's first page.
                 pageOffset = 0;
+                searchKeyword = Uri.encode(binding.textInputEditText.getText().toString());
                 final HttpRequest Request = new HttpRequest();
                 // limit=30 must match the step of 30 in handleLoadMore, or pages overlap or leave
                 // gaps.
-                Request.url = "http://so.picasso.adesk.com/v1/search/vertical/resource/" + binding.textInputEditText.getText() + "?limit=30&channel=nearme&adult=false&first=0&skip=" + pageOffset + "&order=new";
+                Request.url = "http://so.picasso.adesk.com/v1/search/vertical/resource/" + searchKeyword + "?limit=30&channel=nearme&adult=false&first=0&skip=" + pageOffset + "&order=new";
                 Request.execute().enqueue(searchTask(this));
             }
         }
     }
 
     /**
-     * Requests the next page of 30 for the text currently in the field.
+     * Requests the next page of 30 for the keyword of the latest search.
      */
     private void handleLoadMore(RefreshLayout refreshLayout) {
+        if (binding.rv.getAdapter() == null) {
+            // No search has shown a page yet, so there is nothing to append to.
+            refreshLayout.finishLoadMore(false);
+            return;
+        }
         if (!AppUtils.isVpnActive()) {
             // The first load-more gives skip=30, the second skip=60.
             pageOffset += 30;
             final HttpRequest Request = new HttpRequest();
-            Request.url = "http://so.picasso.adesk.com/v1/search/vertical/resource/" + binding.textInputEditText.getText() + "?limit=30&channel=nearme&adult=false&first=0&skip=" + pageOffset + "&order=new";
+            Request.url = "http://so.picasso.adesk.com/v1/search/vertical/resource/" + searchKeyword + "?limit=30&channel=nearme&adult=false&first=0&skip=" + pageOffset + "&order=new";
             class MoreTask extends HeaderTask {
                 MoreTask() {
                     super(1);
@@ -123,10 +132,13 @@ public class WallpaperSearchActivity extends BaseActivity<ActivityWallpaperSearc
 
                 @Override
                 public void onError(Exception error) {
+                    pageOffset -= 30;
                     binding.srl.finishLoadMore(false);
                 }
             }
             Request.execute().enqueue(new MoreTask());
+        } else {
+            refreshLayout.finishLoadMore(false);
         }
     }
 

@@ -77,10 +77,16 @@ public class WallpaperTest {
         WallpaperOneActivity one = Tools.open("壁纸大全", WallpaperOneActivity.class);
         one.binding.toolbar.getMenu().performIdentifierAction(com.app.htrjk20261998.R.id.search, 0);
         WallpaperSearchActivity search = Tools.follow(one, WallpaperSearchActivity.class);
+        search.binding.srl.autoLoadMore();   // before any search: nothing to add to
+        Looping.until(() -> !search.binding.srl.isLoading());
         Tools.query(search.binding.textInputLayout, "猫");
         assertEquals(6, Tools.rows(search.binding.rv));
         assertTrue(standIn.log.contains("GET http://so.picasso.adesk.com/v1/search/vertical/resource/%E7%8C%AB"
                 + "?limit=30&channel=nearme&adult=false&first=0&skip=0&order=new"));
+        search.binding.textInputEditText.setText("汽车");   // typed, not searched: more of 猫 is asked for
+        search.binding.srl.autoLoadMore();
+        Looping.until(() -> standIn.log.contains("GET http://so.picasso.adesk.com/v1/search/vertical/resource/%E7%8C%AB"
+                + "?limit=30&channel=nearme&adult=false&first=0&skip=30&order=new"));
         Tools.query(search.binding.textInputLayout, "汽车");
         Looping.until(() -> search.binding.rv.getAdapter().getItemCount() == 0);
     }
