@@ -37,8 +37,8 @@ public class WallpaperTwoActivity extends BaseActivity<ActivityWallpaperTwoBindi
     private ArrayList<HashMap<String, Object>> listmap = new ArrayList<>();
     private ArrayList<HashMap<String, Object>> listmap1 = new ArrayList<>();
     /**
-     * Number of results skipped in the request URL. It is 0 for the first request and grows by 30
-     * per load-more.
+     * Number of results skipped in the request URL. It is 0 until a first page is shown, then grows
+     * by 30 per load-more and steps back when one fails.
      */
     private int pageOffset = 0;
 
@@ -107,8 +107,9 @@ public class WallpaperTwoActivity extends BaseActivity<ActivityWallpaperTwoBindi
      */
     private void handleLoadMore(RefreshLayout refreshLayout) {
         if (!AppUtils.isVpnActive()) {
-            // The first load-more gives skip=30, the second skip=60.
-            pageOffset += 30;
+            // The first load-more gives skip=30, the second skip=60. Until a first page is shown,
+            // load-more asks for it (skip=0) instead.
+            pageOffset = binding.rv.getAdapter() == null ? 0 : pageOffset + 30;
             final HttpRequest Request = new HttpRequest();
             Request.url = "http://service.picasso.adesk.com/v1/vertical/category/" + getIntent().getStringExtra("id") + "/vertical?limit=30&skip=" + pageOffset + "&order=new";
             Request.execute().enqueue(new HeaderTask(1) {
@@ -128,19 +129,34 @@ public class WallpaperTwoActivity extends BaseActivity<ActivityWallpaperTwoBindi
                         listmap.addAll(listmap1);
                         TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
                         // For example, 60 items after adding 30 gives start 30 and count 30.
-                        Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeInserted(listmap.size() - listmap1.size(), listmap1.size());
+                        if (binding.rv.getAdapter() == null) {
+                            BaseAdapter ListAdapter = new WallpaperTwoAdapter(listmap);
+                            ListAdapter.setOnItemClickListener((view, positon) -> {
+                                Intent TwoIntent = new Intent(context, Details2Activity.class);
+                                TwoIntent.putExtra("name", listmap.get(positon).get("description").toString());
+                                TwoIntent.putExtra("image", listmap.get(positon).get("img").toString());
+                                context.startActivity(TwoIntent);
+                            });
+                            binding.rv.setAdapter(ListAdapter);
+                        } else {
+                            Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeInserted(listmap.size() - listmap1.size(), listmap1.size());
+                        }
                     } catch (u633u64au642ufec9_2 e) {
                         e.printStackTrace();
+                        pageOffset = Math.max(0, pageOffset - 30);
                     }
                 }
 
                 @Override
                 public void onError(Exception error) {
-                    // Reports the failed load. pageOffset has already been advanced, so the next
-                    // attempt asks for the following page.
+                    // Reports the failed load. pageOffset is stepped back, so the next attempt
+                    // asks for the same page again.
+                    pageOffset = Math.max(0, pageOffset - 30);
                     binding.srl.finishLoadMore(false);
                 }
             });
+        } else {
+            refreshLayout.finishLoadMore(false);
         }
     }
 
