@@ -74,9 +74,11 @@ public class WebCodeActivity extends BaseActivity<ActivityWebCodeBinding> {
 
                     @Override
                     public void onError(Exception e) {
-                        // On failure the dialog closes with no message, and the text area keeps
-                        // its previous content.
+                        // On failure the dialog closes, the text area is cleared and a message
+                        // is shown.
                         AppUtils.loadingDialog.dismiss();
+                        binding.text.setText("");
+                        ToastUtils.makeText(context, "获取失败：" + e.getMessage()).show();
                     }
                 });
     }
