@@ -50,6 +50,7 @@ public class AppListAdapter extends BaseAdapter<HashMap<String, Object>> {
         switch (viewType) {
             case TYPE_GRID: {
                 ItemAppManagerBinding b = (ItemAppManagerBinding) binding;
+                b.free.setVisibility(View.VISIBLE);
 
                 // A missing key gives the text "null". Otherwise ".apk" and the bracketed tag are
                 // stripped, so "Foo.apk" shows as "Foo".
@@ -135,6 +136,8 @@ public class AppListAdapter extends BaseAdapter<HashMap<String, Object>> {
                 // This branch mirrors the grid branch but uses the list binding. It also hides
                 // materialbutton1 for folder and "置顶" rows.
                 ItemAppListBinding b = (ItemAppListBinding) binding;
+                b.free.setVisibility(View.VISIBLE);
+                b.materialbutton1.setVisibility(View.VISIBLE);
                 b.name.setText(String.valueOf(item.get("name_all")).replace(".apk", "").replace("【软件阁】", ""));
 
                 b.size.setText((CharSequence) item.get("size"));
