@@ -53,9 +53,8 @@ public class DownAdapter extends BaseAdapter<AbsEntity> {
             return;
         }
         int taskType = adsEntity.getTaskType();
-        // FTP single-file tasks always cancel with true, whatever deleteFile says.
         if (taskType == 3) {
-            Aria.download(context).loadFtp(adsEntity.getId()).ignoreCheckPermissions().cancel(true);
+            Aria.download(context).loadFtp(adsEntity.getId()).ignoreCheckPermissions().cancel(deleteFile);
         } else if (taskType == 4) {
             Aria.download(context).loadFtpDir(adsEntity.getId()).ignoreCheckPermissions().cancel(deleteFile);
         } else if (taskType == 1 || taskType == 7) {
@@ -138,10 +137,10 @@ public class DownAdapter extends BaseAdapter<AbsEntity> {
             if (isSimpleDownload(absEntity)) {
                 _filePath = ((DownloadEntity) absEntity).getFilePath();
             } else {
-                _filePath = ((DownloadGroupEntity) absEntity).getAlias();
+                _filePath = ((DownloadGroupEntity) absEntity).getDirPath();
             }
             // Runs on every bind of a completed row. The context must be an Activity or this cast
-            // throws. For groups the alias is used as the path.
+            // throws. For groups the directory path is used as the path.
             MediaScannerConnection.scanFile((Activity) context, new String[]{_filePath}, null, (path, uri) -> {
                 // 创建一个Intent并设置Action为ACTION_MEDIA_SCANNER_SCAN_FILE
                 Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
@@ -377,7 +376,7 @@ public class DownAdapter extends BaseAdapter<AbsEntity> {
         public final void onClick(View view) {
             AbsEntity _entity = entity;
             int state = _entity.getState();
-            if (state == 3 || state == -1 || state == 0 || state == 2 || state == 5 || state == 6) {
+            if (state == 3 || state == -1 || state == 0 || state == 2) {
                 // A negative id means Aria has no task record yet, so a new task is created from
                 // the key instead of resuming one.
                 if (_entity.getId() < 0) {
@@ -385,7 +384,7 @@ public class DownAdapter extends BaseAdapter<AbsEntity> {
                 } else {
                     resume(_entity);
                 }
-            } else if (state == 4) {
+            } else if (state == 4 || state == 5 || state == 6) {
                 stop(_entity);
             } else {
                 if (state == 1) {
@@ -394,7 +393,7 @@ public class DownAdapter extends BaseAdapter<AbsEntity> {
                     if (isSimpleDownload(_entity)) {
                         str = ((DownloadEntity) _entity).getFilePath();
                     } else {
-                        str = ((DownloadGroupEntity) _entity).getAlias();
+                        str = ((DownloadGroupEntity) _entity).getDirPath();
                     }
                     try {
                         File localFile = new File(str);
