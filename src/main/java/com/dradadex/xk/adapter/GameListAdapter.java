@@ -68,6 +68,8 @@ public class GameListAdapter extends BaseAdapter<HashMap<String, Object>> {
             _binding.materialbutton1.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(context, R.color.red)));
         } else {
             // 普通项逻辑
+            _binding.free.setVisibility(View.VISIBLE);
+            _binding.size.setVisibility(View.VISIBLE);
             if (isTodayApp(item1)) {
                 _binding.st.setVisibility(View.VISIBLE);
                 _binding.st.setText("新版本");
@@ -100,7 +102,7 @@ public class GameListAdapter extends BaseAdapter<HashMap<String, Object>> {
      */
     public boolean isTodayApp(HashMap<String, Object> item) {
         // 获取当前日期，格式为 yyyy-MM-dd
-        String todayDate = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date());
+        String todayDate = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
         Object releaseDateObj = item.get("release_date");
         if (releaseDateObj == null) {
             return false;
