@@ -38,11 +38,12 @@ public class IconSearchAdapter extends BaseAdapter<HashMap<String, Object>> {
         u62bu64au63au647_2.ﺹﻅﻍز(item, "name", view.title);
         try {
             // A missing "show_svg" key is parsed as the text "null". When parsing throws, setSVG
-            // is skipped, so a recycled row keeps whatever image it showed before.
+            // is skipped and the image is cleared, so a recycled row shows no stale icon.
             SVG svg = SVG.getFromString(String.valueOf(item.get("show_svg")));
             view.img.setSVG(svg);
         } catch (SVGParseException e) {
             e.printStackTrace();
+            view.img.setImageDrawable(null);
         }
     }
 
