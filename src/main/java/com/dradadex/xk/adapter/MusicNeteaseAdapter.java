@@ -1,6 +1,7 @@
 package com.dradadex.xk.adapter;
 
 import android.annotation.SuppressLint;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -89,7 +90,7 @@ public class MusicNeteaseAdapter extends BaseAdapter<HashMap<String, Object>> {
                 // must be within the activity's bitrate array, or the lookup throws
                 // ArrayIndexOutOfBoundsException.
                 request.url = MusicNeteaseActivity.getApiUrl(activity) + "?key="
-                        + MusicNeteaseActivity.getApiKey(activity) + "&gm=" + item.get("title")
+                        + MusicNeteaseActivity.getApiKey(activity) + "&gm=" + Uri.encode(String.valueOf(item.get("title")))
                         + "&type=json&num=50&id=&n=" + moreCallback.number + "&br="
                         + MusicNeteaseActivity.getBitrates(activity)[MusicNeteaseActivity.getBitrateIndex(activity)];
                 // The request runs asynchronously, and the response is handled by
