@@ -1,6 +1,7 @@
 package com.dradadex.xk.adapter;
 
 import android.annotation.SuppressLint;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -91,7 +92,7 @@ public class MusicQqAdapter extends BaseAdapter<HashMap<String, Object>>{
 				AppUtils.showLoadingDialog(musicQqActivity.context);
 				HttpRequest request = new HttpRequest();
 				// num is fixed at 50. holder.index goes in as n and the row's title as msg.
-				request.url = MusicQqActivity.getApiBase(musicQqActivity) + "&type=json&num=50&n=" + holder.index + "&msg=" + item.get("song_title");
+				request.url = MusicQqActivity.getApiBase(musicQqActivity) + "&type=json&num=50&n=" + holder.index + "&msg=" + Uri.encode(String.valueOf(item.get("song_title")));
 				request.execute().enqueue(new QqSearchCallback(anonymousClass3));
 			}
 		}
