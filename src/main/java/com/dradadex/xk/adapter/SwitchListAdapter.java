@@ -43,9 +43,12 @@ public class SwitchListAdapter extends BaseAdapter<HashMap<String, Object>>{
 		binding.content.setText(String.valueOf(item.get("info")));
 		// Colors are set on every bind, so the full refresh in setSelection reapplies them to all
 		// rows.
-		binding.getRoot().setCardBackgroundColor(ThemeColors.resolveColor(context, R.attr.colorSecondary, R.color.color_secondary));
-		binding.name.setTextColor(ThemeColors.resolveColor(context, R.attr.colorOnBackground, R.color.color_onBackground));
-		binding.content.setTextColor(ThemeColors.resolveColor(context, R.attr.colorOnBackground, R.color.color_onBackground));
+		int secondary = ThemeColors.resolveColor(context, R.attr.colorSecondary, R.color.color_secondary);
+		int onBackground = ThemeColors.resolveColor(context, R.attr.colorOnBackground, R.color.color_onBackground);
+		boolean isSelected = position == selected;
+		binding.getRoot().setCardBackgroundColor(isSelected ? onBackground : secondary);
+		binding.name.setTextColor(isSelected ? secondary : onBackground);
+		binding.content.setTextColor(isSelected ? secondary : onBackground);
 	}
 	
 	@SuppressLint("NotifyDataSetChanged")
