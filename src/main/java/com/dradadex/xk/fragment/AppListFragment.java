@@ -75,7 +75,7 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
     }
 
     private void refreshList(final FragmentAppListBinding binding, RefreshLayout refreshLayout) {
-        Executors.newSingleThreadExecutor().execute(() -> loadFirstPage(binding));
+        loadFirstPage(binding);
     }
 
     private void loadNextPage(final FragmentAppListBinding binding, RefreshLayout refreshLayout) {
