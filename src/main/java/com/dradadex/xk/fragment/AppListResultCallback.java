@@ -35,11 +35,11 @@ public final class AppListResultCallback extends HeaderTask {
             AppListFragment.setMap1(fragment, new ufeedufecdufeabufec9_2().ﺯﺵتﻝ(string, new ufeddu628u640u642_2<HashMap<String, Object>>() {}.ﺯﺵتﻝ));
             AppListFragment.setListmap1(fragment, new ufeedufecdufeabufec9_2().ﺯﺵتﻝ(new ufeedufecdufeabufec9_2().ﺙلﺩج(AppListFragment.getMap1(fragment).get("text")), new ListTypeTokenA().ﺯﺵتﻝ));
             TransitionManager.beginDelayedTransition(binding.rv, new Slide(Gravity.BOTTOM).setDuration(400L));
-            // Appends the loaded page and refreshes only the newly added range
+            // Appends the loaded page and notifies only the newly added range as inserted
             AppListFragment.getListmap(fragment).addAll(AppListFragment.getListmap1(fragment));
             // The start index is the new size minus the page size. For example, 20 old rows plus a
             // 10-row page gives start 20 and count 10.
-            Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeChanged(AppListFragment.getListmap(fragment).size() - AppListFragment.getListmap1(fragment).size(), AppListFragment.getListmap1(fragment).size());
+            Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeInserted(AppListFragment.getListmap(fragment).size() - AppListFragment.getListmap1(fragment).size(), AppListFragment.getListmap1(fragment).size());
         } catch (u62du642u62eu627.u633u64au642ufec9_2 | NullPointerException e) {
             e.printStackTrace();
             task.val$binding.srl.finishLoadMore(false);
