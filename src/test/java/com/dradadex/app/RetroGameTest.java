@@ -61,6 +61,10 @@ public class RetroGameTest {
                 && grid(games, t).getAdapter().getItemCount() > 0));
         RecyclerView arcade = grid(games, "tag=9&e=");
         assertEquals(30, arcade.getAdapter().getItemCount());
+        RecyclerView.Adapter<?> first = arcade.getAdapter();
+        ((com.scwang.smart.refresh.layout.SmartRefreshLayout) arcade.getParent()).autoRefresh();
+        Looping.until(() -> arcade.getAdapter() != first);   // the second page=0 answer is in
+        assertEquals(30, arcade.getAdapter().getItemCount());   // replaced, not appended again (60)
         ((com.scwang.smart.refresh.layout.SmartRefreshLayout) arcade.getParent()).autoLoadMore();
         Looping.until(() -> arcade.getAdapter().getItemCount() == 35);
         assertTrue(standIn.log.contains("GET https://www.yikm.net/nes?page=30&tag=9&e="));

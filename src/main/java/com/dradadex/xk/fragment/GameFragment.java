@@ -59,6 +59,7 @@ public class GameFragment extends BaseFragment<FragmentMovieBinding> {
                 // throws.
                 binding.srl.finishRefresh(true);
                 try {
+                    ArrayList<HashMap<String, Object>> items = new ArrayList<>();
                     Document doc = Jsoup.parse(responseBody);
                     // Cards are taken only from the parent of the first h2 containing "所有游戏", and
                     // other sections of the page are ignored. Any exception from here on is caught
@@ -93,8 +94,10 @@ public class GameFragment extends BaseFragment<FragmentMovieBinding> {
                         map.put("图片", coverUrl);
                         map.put("标题", title);
                         map.put("链接", url);
-                        listmap.add(map);
+                        items.add(map);
                     }
+                    listmap.clear();
+                    listmap.addAll(items);
                     // Animates the grid when the new adapter replaces the old content.
                     TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
                     binding.rv.setLayoutManager(new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL));
@@ -173,7 +176,7 @@ public class GameFragment extends BaseFragment<FragmentMovieBinding> {
                     int startPosition = listmap.size() - addedSize;
                     // Throws if no adapter has been set yet, and the catch below absorbs it.
                     RecyclerView.Adapter rvAdapter = Objects.requireNonNull(binding.rv.getAdapter());
-                    rvAdapter.notifyItemRangeChanged(startPosition, addedSize);//拼接RV和集合，局部刷新
+                    rvAdapter.notifyItemRangeInserted(startPosition, addedSize);//拼接RV和集合，局部刷新
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -181,6 +184,7 @@ public class GameFragment extends BaseFragment<FragmentMovieBinding> {
 
             @Override
             public void onError(Exception e) {
+                ye -= 30;
                 binding.getRoot().finishLoadMore(false);
             }
         });
