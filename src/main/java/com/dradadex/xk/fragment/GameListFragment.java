@@ -59,11 +59,20 @@ public class GameListFragment extends BaseFragment<FragmentGameListBinding> {
         GameListFragment fragment = new GameListFragment();
         fragment.categoryId = categoryId;
         fragment.tabIndex = tabIndex;
+        Bundle args = new Bundle();
+        args.putString("categoryId", categoryId);
+        args.putInt("tabIndex", tabIndex);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
     public void onInitView(@Nullable Bundle savedInstanceState, @NonNull FragmentGameListBinding binding, @NonNull FragmentActivity activity) {
+        Bundle args = getArguments();
+        if (args != null) {
+            categoryId = args.getString("categoryId", categoryId);
+            tabIndex = args.getInt("tabIndex", tabIndex);
+        }
         binding.rv.setItemViewCacheSize(9999);
         binding.rv.setLayoutManager(new LinearLayoutManager(context));
         // Overrides the 9999 set above, because the last call decides the cache size.
