@@ -94,7 +94,7 @@ public class HlxAppFragment extends BaseFragment<FragmentMusicTwoBinding> {
 
     private void onLoadMore(FragmentMusicTwoBinding musicBinding, RefreshLayout pageCallback) {
         // The offset moves before the request is sent. Pages go start=20, 40, 60, and a failed
-        // request does not move it back.
+        // request moves it back.
         offset += 20;
         HttpRequest request = new HttpRequest();
         request.url = "http://search.huluxia.com/game/search/ANDROID/4.1.5?platform=2&gkey=000000&app_version=4.2.1.6&versioncode=246&market_id=tool_web&_key=YOUR_SESSION_KEY&device_code=%5Bd%5DYOUR_DEVICE_CODE&phone_brand_type=OP&start=" + offset + "&count=20&keyword=" + encodeQueryValue(keyword);
@@ -118,7 +118,7 @@ public class HlxAppFragment extends BaseFragment<FragmentMusicTwoBinding> {
                     Objects.requireNonNull(adapter);
                     // Only the appended range is notified. With 20 rows before and 20 new, the
                     // list has 40 rows and the range is start 20, count 20.
-                    adapter.notifyItemRangeChanged(activity.listmap.size() - activity.morelistmap.size(), activity.morelistmap.size());
+                    adapter.notifyItemRangeInserted(activity.listmap.size() - activity.morelistmap.size(), activity.morelistmap.size());
                 } catch (u62du642u62eu627.u633u64au642ufec9_2 | NullPointerException e) {
                     e.printStackTrace();
                 }
@@ -126,6 +126,7 @@ public class HlxAppFragment extends BaseFragment<FragmentMusicTwoBinding> {
 
             @Override
             public final void onError(Exception e) {
+                offset -= 20;
                 musicBinding.getRoot().finishLoadMore(false);
             }
         });
@@ -137,6 +138,16 @@ public class HlxAppFragment extends BaseFragment<FragmentMusicTwoBinding> {
         this.mediaPlayer = new MediaPlayer();
         viewBinding.srl.setOnRefreshListener(pageCallback -> onRefresh(viewBinding, pageCallback));
         viewBinding.srl.setOnLoadMoreListener(pageCallback -> onLoadMore(viewBinding, pageCallback));
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        handler.removeCallbacks(runnable);
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
     }
 
 
