@@ -56,7 +56,7 @@ public class HlxSqAppFragment extends BaseFragment<FragmentMusicTwoBinding> {
     };
 
     /**
-     * Refresh resets paging to start=0 and marks itself successful before the "posts" JSON is
+     * Refresh resets paging to start=0 and marks itself successful only after the "posts" JSON is
      * read. A parse error leaves the previous list showing.
      */
     private void onRefresh(FragmentMusicTwoBinding musicBinding, RefreshLayout pageCallback) {
@@ -71,7 +71,6 @@ public class HlxSqAppFragment extends BaseFragment<FragmentMusicTwoBinding> {
                 String jsonString = (String) result;
                 HlxSqAppFragment activity = HlxSqAppFragment.this;
                 FragmentMusicTwoBinding binding = musicBinding;
-                binding.getRoot().finishRefresh(true);
                 try {
                     HashMap<String, Object> map = new u62du642u62eu627.ufeedufecdufeabufec9_2().ﺯﺵتﻝ(jsonString, new HashMapTypeToken().ﺯﺵتﻝ);
                     // This replaces the list with a new object, which the adapter built below
@@ -81,8 +80,10 @@ public class HlxSqAppFragment extends BaseFragment<FragmentMusicTwoBinding> {
                     BaseAdapter adapter = new HlxSqAppAdapter(activity.listmap);
                     adapter.setOnItemClickListener(new androidx.constraintlayout.core.state.u62bu64au63au647_2(18));
                     binding.rv.setAdapter(adapter);
+                    binding.getRoot().finishRefresh(true);
                 } catch (u62du642u62eu627.u633u64au642ufec9_2 | NullPointerException e) {
                     e.printStackTrace();
+                    binding.getRoot().finishRefresh(false);
                 }
             }
 
@@ -94,7 +95,7 @@ public class HlxSqAppFragment extends BaseFragment<FragmentMusicTwoBinding> {
     }
 
     private void onLoadMore(FragmentMusicTwoBinding musicBinding, RefreshLayout pageCallback) {
-        // The offset is advanced before sending, giving start=20, 40 and so on. It stays advanced
+        // The offset is advanced before sending, giving start=20, 40 and so on. It is stepped back
         // when the request fails.
         offset += 20;
         HttpRequest request = new HttpRequest();
@@ -105,7 +106,6 @@ public class HlxSqAppFragment extends BaseFragment<FragmentMusicTwoBinding> {
                 String jsonString = (String) result;
                 HlxSqAppFragment activity = HlxSqAppFragment.this;
                 FragmentMusicTwoBinding binding = musicBinding;
-                binding.getRoot().finishLoadMore(true);
                 try {
                     HashMap<String, Object> map = new u62du642u62eu627.ufeedufecdufeabufec9_2().ﺯﺵتﻝ(jsonString, new HashMapTypeToken().ﺯﺵتﻝ);
                     activity.morelistmap = new u62du642u62eu627.ufeedufecdufeabufec9_2().ﺯﺵتﻝ(new u62du642u62eu627.ufeedufecdufeabufec9_2().ﺙلﺩج(map.get("posts")), new ArrayListMapTypeToken().ﺯﺵتﻝ);
@@ -116,18 +116,21 @@ public class HlxSqAppFragment extends BaseFragment<FragmentMusicTwoBinding> {
                     binding.rv.setItemViewCacheSize(activity.listmap.size());
                     RecyclerView.Adapter adapter = binding.rv.getAdapter();
                     // Before any successful refresh there is no adapter. The exception is caught
-                    // below, and the load has already been marked finished.
+                    // below, and the load is marked failed.
                     Objects.requireNonNull(adapter);
                     // The range covers only the appended rows. For 40 rows after adding 20, it
                     // notifies positions 20 to 39.
-                    adapter.notifyItemRangeChanged(activity.listmap.size() - activity.morelistmap.size(), activity.morelistmap.size());
+                    adapter.notifyItemRangeInserted(activity.listmap.size() - activity.morelistmap.size(), activity.morelistmap.size());
+                    binding.getRoot().finishLoadMore(true);
                 } catch (u62du642u62eu627.u633u64au642ufec9_2 | NullPointerException e) {
                     e.printStackTrace();
+                    binding.getRoot().finishLoadMore(false);
                 }
             }
 
             @Override
             public final void onError(Exception e) {
+                offset -= 20;
                 musicBinding.getRoot().finishLoadMore(false);
             }
         });
@@ -139,6 +142,16 @@ public class HlxSqAppFragment extends BaseFragment<FragmentMusicTwoBinding> {
         this.mediaPlayer = new MediaPlayer();
         viewBinding.srl.setOnRefreshListener(pageCallback -> onRefresh(viewBinding, pageCallback));
         viewBinding.srl.setOnLoadMoreListener(pageCallback -> onLoadMore(viewBinding, pageCallback));
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        handler.removeCallbacks(runnable);
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
     }
 
 
