@@ -34,7 +34,7 @@ public final class IconChoiceHandler implements BaseAdapter.OnItemClickListener,
         int bg = Color.green(i);
         int bb = Color.blue(i);
         // Scales each channel so that the reference values r, g, b map to full intensity
-        pixels[y * number + x] = Color.argb(255, (int) (255 / ((float) r / bt)), (int) (255 / ((float) g / bg)), (int) (255 / ((float) b / bb)));
+        pixels[y * number + x] = Color.argb(255, Math.min(255, (int) (255 / ((float) r / bt))), Math.min(255, (int) (255 / ((float) g / bg))), Math.min(255, (int) (255 / ((float) b / bb))));
     }
     @Override
     public void onItemClick(View view, int position, Object o) {
