@@ -33,6 +33,7 @@ public final class MusicOneFragment$4 extends HeaderTask {
         String result = (String) o;
         // The loading dialog is dismissed on both success and error.
         AppUtils.loadingDialog.dismiss();
+        if (this$0.mediaPlayer == null) return;   // the list's view is gone: nothing to play into
         try {
             HashMap<String, Object> hashMap0 = new Gson().fromJson(result, new PlayUrlTypeToken().type);
             DialogMusicPlayBinding viewBinding = DialogMusicPlayBinding.inflate(LayoutInflater.from(this$0.context));
@@ -47,7 +48,7 @@ public final class MusicOneFragment$4 extends HeaderTask {
             dialog.setOnDismissListener(dialogInterface -> {
                 // Dismissing by button, swipe or track completion resets the shared player
                 // and stops the progress loop.
-                this$0.mediaPlayer.reset();
+                if (this$0.mediaPlayer != null) this$0.mediaPlayer.reset();
                 this$0.handler.removeCallbacks(this$0.runnable);
             });
             dialog.show();
