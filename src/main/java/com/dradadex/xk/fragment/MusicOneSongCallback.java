@@ -18,6 +18,7 @@ public final class MusicOneSongCallback extends HeaderTask {
     @Override // app.download.HeaderTask
     public final void onResult(int result, Object response) {
         String body = (String) response;
+        AppUtils.loadingDialog.dismiss();
         try {
             HashMap responseMap = (HashMap) new ufeedufecdufeabufec9_2()
                     .ﺯﺵتﻝ(body, new ResponseMapTypeToken().ﺯﺵتﻝ);
@@ -32,6 +33,7 @@ public final class MusicOneSongCallback extends HeaderTask {
             MusicOneFragment.applySongInfo(this.outer.this$0, songInfo);
         } catch (u633u64au642ufec9_2 | NullPointerException e) {
             e.printStackTrace();
+            android.widget.Toast.makeText(outer.this$0.context, "解析失败", android.widget.Toast.LENGTH_SHORT).show();
         }
     }
 
