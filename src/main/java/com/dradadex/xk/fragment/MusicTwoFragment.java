@@ -139,5 +139,14 @@ public class MusicTwoFragment extends BaseFragment<FragmentMusicTwoBinding> {
         binding.srl.autoRefresh();
     }
 
+    @Override
+    public void onDestroyView() {
+        handler.removeCallbacks(runnable);
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
+        super.onDestroyView();
+    }
+
 
 }
