@@ -21,6 +21,7 @@ import com.dradadex.xk.databinding.FragmentOneBinding;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -142,7 +143,9 @@ public class OneFragment extends BaseFragment<FragmentOneBinding> {
             String[] urls = strings;
             // The network work runs off the UI thread. A new single-thread executor is created on
             // every call.
-            Executors.newSingleThreadExecutor().execute(() -> loadRecentlyUpdated(this, urls));
+            ExecutorService executor = Executors.newSingleThreadExecutor();
+            executor.execute(() -> loadRecentlyUpdated(this, urls));
+            executor.shutdown();
         }
 
     }
