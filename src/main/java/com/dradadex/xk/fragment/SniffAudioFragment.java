@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -29,6 +30,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Objects;
+import java.util.TimeZone;
 
 import jp.wasabeef.recyclerview.animators.SlideInUpAnimator;
 
@@ -124,6 +126,8 @@ public class SniffAudioFragment extends BaseFragment<FragmentSniffImageBinding> 
                 mediaPlayer.setOnCompletionListener(mp -> dismissOnComplete(bottomSheetDialog, mp));
             } catch (IOException e) {
                 e.printStackTrace();
+                Toast.makeText(context, "无法播放该链接", Toast.LENGTH_SHORT).show();
+                bottomSheetDialog.dismiss();
             }
             binding.button1.setOnClickListener(v -> dismissDialog(bottomSheetDialog, v));
         } catch (AppErrors.SetupException | NullPointerException e) {
@@ -178,6 +182,7 @@ public class SniffAudioFragment extends BaseFragment<FragmentSniffImageBinding> 
     private String formatTime(int timeMs) {
         // 将时间从毫秒格式化为分钟和秒格式
         SimpleDateFormat dateFormat = new SimpleDateFormat("mm:ss");
+        dateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
         Date date = new Date(timeMs);
         return dateFormat.format(date);
     }
@@ -222,6 +227,13 @@ public class SniffAudioFragment extends BaseFragment<FragmentSniffImageBinding> 
 
     public void removeDataAll() {
         audioSniffAdapter.removeDataAll();
+    }
+
+    @Override
+    public void onDestroyView() {
+        handler.removeCallbacks(runnable);
+        mediaPlayer.release();
+        super.onDestroyView();
     }
 
     private String formatLabelText(float value) {
