@@ -22,6 +22,7 @@ import app.download.AppUtils;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -44,25 +45,33 @@ public class ThreeFragment extends BaseFragment<FragmentThreeBinding> {
     AppUtils.setCardCorners(context, binding.cardTwo, 24, 24, 24, 24);
     // Fragments are built off the main thread. The pager is set up on the UI thread only after
     // both lists are full.
-    Executors.newSingleThreadExecutor().execute(() -> loadFragments(binding));
+    ExecutorService executor = Executors.newSingleThreadExecutor();
+    executor.execute(() -> loadFragments(binding));
+    executor.shutdown();
     binding.iconCard.setOnClickListener(this::shareContent);
   }
   
   private void loadFragments(FragmentThreeBinding binding) {
+    List<Fragment> fragments = new ArrayList<>();
+    List<String> tabTitles = new ArrayList<>();
     for (int i = 0; i < StartActivity.webList.size(); i++) {
       // The JSON round trip turns the entry's site list into an ArrayList of HashMaps, whatever
       // type webList holds.
-      mFragments.add(new RecyclerFragment(
+      fragments.add(new RecyclerFragment(
         (ArrayList<HashMap<String, Object>>) new JsonConverter().fromJson(
           new JsonConverter().toJson(StartActivity.webList.get(i).get("网站列表")),
           new TypeHolder<ArrayList<HashMap<String, Object>>>(){}.type
         )
       ));
-      // titles and mFragments are filled in step, so a tab position indexes both.
-      titles.add(String.valueOf(StartActivity.webList.get(i).get("标题")));
+      // tabTitles and fragments are filled in step, so a tab position indexes both.
+      tabTitles.add(String.valueOf(StartActivity.webList.get(i).get("标题")));
     }
   
-    context.runOnUiThread(() -> setupViewPager(binding));
+    context.runOnUiThread(() -> {
+      mFragments = fragments;
+      titles = tabTitles;
+      setupViewPager(binding);
+    });
   }
   
   
