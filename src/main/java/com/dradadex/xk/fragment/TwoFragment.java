@@ -34,6 +34,7 @@ import app.download.AppUtils;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public class TwoFragment extends BaseFragment<FragmentTwoBinding> {
@@ -52,7 +53,11 @@ public class TwoFragment extends BaseFragment<FragmentTwoBinding> {
         android.support.v4.media.u62bu64au63au647_2.ﺹﻅﻍز(StartActivity.config, "界面二副标题", binding.subtitle);
         AppUtils.setCardCorners(context, binding.cardOne, 12, 12, 0, 0);
         AppUtils.setCardCorners(context, binding.cardTwo, 24, 24, 24, 24);
-        Executors.newSingleThreadExecutor().execute(new LoadTabsTask(8, this, binding));
+        mFragments.clear();
+        titles.clear();
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(new LoadTabsTask(8, this, binding));
+        executor.shutdown();
         binding.iconCard.setOnClickListener(new MenuClickListener(6, this));
         binding.searchCard.setOnClickListener(new ActivityClickListener(16, this));
         binding.layout.setImageDrawable(
