@@ -39,7 +39,10 @@ public class VideoListFragment extends BaseFragment<FragmentVideoListBinding> {
 
     private void refresh(FragmentVideoListBinding viewBinding, RefreshLayout pageCallback) {
         // No request is made while a VPN is active.
-        if (AppUtils.isVpnActive()) return;
+        if (AppUtils.isVpnActive()) {
+            pageCallback.finishRefresh();
+            return;
+        }
         page = 1;
         HttpRequest request = new HttpRequest();
         // Refresh always asks for page 1, and the page counter is reset to match.
@@ -48,7 +51,7 @@ public class VideoListFragment extends BaseFragment<FragmentVideoListBinding> {
     }
 
     private void loadMore(FragmentVideoListBinding viewBinding, RefreshLayout pageCallback) {
-        if (AppUtils.isVpnActive()) return;
+        if (AppUtils.isVpnActive()) { pageCallback.finishLoadMore(); return; }
         // The counter is incremented before the request, so the first load after a refresh asks
         // for page 2.
         page += 1;
