@@ -47,7 +47,7 @@ public class VxatAppFragment extends BaseFragment<FragmentVxatAppBinding> {
         HttpRequest request = new HttpRequest();
         // Search results for keyword. page is reset to 1 first, so a refresh always starts from
         // the first result page.
-        request.url = "https://www.vxat.com/search.php?q=" + keyword + "&page=" + page;
+        request.url = "https://www.vxat.com/search.php?q=" + android.net.Uri.encode(keyword) + "&page=" + page;
         request.build().enqueue(new HeaderTask(1) {
             @Override
             @SuppressLint("SimpleDateFormat")
@@ -56,7 +56,7 @@ public class VxatAppFragment extends BaseFragment<FragmentVxatAppBinding> {
                 // Called before the try, so the indicator finishes even if parsing throws.
                 viewBinding.srl.finishRefresh(true);
                 try {
-                    listmap.clear();
+                    ArrayList<HashMap<String, Object>> items = new ArrayList<>();
                     // Narrows the page to the block between the async append container and the
                     // pagination bar, so post markers outside the results are ignored.
                     temp = AppUtils.substringBetween(temp, "<div data-async=\"append\">", "<div class=\"pagination pagination-multi\">");
@@ -73,8 +73,10 @@ public class VxatAppFragment extends BaseFragment<FragmentVxatAppBinding> {
                             // Author and time are joined with HTML em-space entities, which stay
                             // literal in the stored text.
                             map.put("time", AppUtils.substringBetween(s, "<span class=\"author\">", "</span>") + "&ensp;&ensp;" + AppUtils.substringBetween(s, "<span class=\"time\">", "</span>"));
-                            listmap.add(map);
+                            items.add(map);
                         }
+                        listmap.clear();
+                        listmap.addAll(items);
                         TransitionManager.beginDelayedTransition(viewBinding.rv, new AutoTransition());
                         // The adapter is replaced on each successful refresh, and loadMore
                         // notifies whichever adapter is set.
@@ -100,13 +102,12 @@ public class VxatAppFragment extends BaseFragment<FragmentVxatAppBinding> {
         // for page 2.
         page++;
         HttpRequest request = new HttpRequest();
-        request.url = "https://www.vxat.com/search.php?q=" + keyword + "&page=" + page;
+        request.url = "https://www.vxat.com/search.php?q=" + android.net.Uri.encode(keyword) + "&page=" + page;
         request.build().enqueue(new HeaderTask(1) {
             @Override
             @SuppressLint("SimpleDateFormat")
             public void onResult(int position, Object response) {
                 String temp = (String) response;
-                viewBinding.srl.finishLoadMore(true);
                 try {
                     morelistmap.clear();
                     temp = AppUtils.substringBetween(temp, "<div data-async=\"append\">", "<div class=\"pagination pagination-multi\">");
@@ -126,15 +127,19 @@ public class VxatAppFragment extends BaseFragment<FragmentVxatAppBinding> {
                         // Only the appended range is notified. With 15 rows before and 15 new, the
                         // range starts at 15 and covers 15 items. If no adapter is set,
                         // requireNonNull throws and the NullPointerException is caught below.
-                        Objects.requireNonNull(viewBinding.rv.getAdapter()).notifyItemRangeChanged(listmap.size() - morelistmap.size(), morelistmap.size());
+                        Objects.requireNonNull(viewBinding.rv.getAdapter()).notifyItemRangeInserted(listmap.size() - morelistmap.size(), morelistmap.size());
                     }
+                    viewBinding.srl.finishLoadMore(true);
                 } catch (ParseException | NullPointerException e) {
+                    page--;
                     e.printStackTrace();
+                    viewBinding.srl.finishLoadMore(false);
                 }
             }
 
             @Override
             public void onError(Exception e) {
+                page--;
                 viewBinding.srl.finishLoadMore(false);
             }
         });
