@@ -18,6 +18,7 @@ import com.dradadex.xk.movie.fragment.MovieFragment;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import app.download.AppUtils;
@@ -52,7 +53,9 @@ public class MovieActivity extends BaseActivity<ActivityMovieBinding> {
         titles.add("美剧|https://movie.douban.com/j/search_subjects?tag=美剧&page_limit=30&page_start=页数");
         // Fragments are built on a background thread, and the pager is only touched later from the
         // UI thread in onPagerSetup.
-        Executors.newSingleThreadExecutor().execute(this::onFragmentLoad);
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(this::onFragmentLoad);
+        executor.shutdown();
     }
 
     public static void forwardSearchClick(MovieActivity a, View v) {
