@@ -134,6 +134,7 @@ public class MovieDetailsActivity extends BaseActivity<ActivityMovieDetailsBindi
             startActivity(externalplayer);
         } catch (Exception ex) {
             ex.printStackTrace();
+            Toast.makeText(context,"没有可用的播放器",Toast.LENGTH_SHORT).show();
         }
     }
 
