@@ -5,6 +5,7 @@ import android.support.v4.media.u62bu64au63au647_2;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebSettings;
+import android.widget.Toast;
 
 import androidx.activity.result.u628ufe99u630u646_2;
 import androidx.transition.AutoTransition;
@@ -103,6 +104,7 @@ public class MovieHotAdapter extends BaseAdapter<HashMap<String, Object>> {
 
         @Override
         public final void onFailure(Exception exception) {
+            Toast.makeText(binding.getRoot().getContext(), String.valueOf(exception), Toast.LENGTH_SHORT).show();
         }
     }
 
