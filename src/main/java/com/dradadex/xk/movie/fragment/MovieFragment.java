@@ -90,7 +90,6 @@ public class MovieFragment extends BaseFragment<FragmentMovieBinding> {
 
         @Override
         public void ﺯﺵتﻝ(int code, Object json) {
-            binding.getRoot().finishLoadMore(true);
             try {
                 // Clearing the previous batch leaves listmap alone, because addAll copied its
                 // entries.
@@ -101,14 +100,18 @@ public class MovieFragment extends BaseFragment<FragmentMovieBinding> {
                 // New rows start where the old list ended. With 30 rows and 30 new ones, the
                 // range is start 30, count 30. If no adapter is set yet, requireNonNull
                 // throws, and the catch swallows it after the rows were already appended.
-                Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeChanged(listmap.size() - morelistmap.size(), morelistmap.size());
+                Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeInserted(listmap.size() - morelistmap.size(), morelistmap.size());
+                binding.getRoot().finishLoadMore(true);
             } catch (u633u64au642ufec9_2 | NullPointerException e) {
                 e.printStackTrace();
+                ye -= 30;
+                binding.getRoot().finishLoadMore(false);
             }
         }
 
         @Override
         public void ﻝبـق(Exception e) {
+            ye -= 30;
             binding.getRoot().finishLoadMore(false);
         }
     }
