@@ -1,5 +1,6 @@
 package com.dradadex.xk.movie.fragment;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.webkit.WebSettings;
 
@@ -48,7 +49,7 @@ public class MovieSearchFragment extends BaseFragment<FragmentMovieBinding> {
         binding.rv.setItemViewCacheSize(9999);
         if (getArguments() != null) {
             url = getArguments().getString("url");
-            // The term is inserted into the query as-is. A null term becomes the text "null".
+            // The term is URL-encoded into the query. A null term becomes the text "null".
             string = getArguments().getString("string");
         }
 
@@ -65,7 +66,7 @@ public class MovieSearchFragment extends BaseFragment<FragmentMovieBinding> {
 
         ufeddu628u640u642_2 siteRequest = new ufeddu628u640u642_2();
         // For example, base "u" with term "abc" gives "u?ac=detail&wd=abc&pg=1".
-        siteRequest.ﻝبـق = f.url + "?ac=detail&wd=" + f.string+"&pg="+f.ye;
+        siteRequest.ﻝبـق = f.url + "?ac=detail&wd=" + Uri.encode(f.string)+"&pg="+f.ye;
 
         siteRequest.ﺯﺵتﻝ().ﻝبـق(new MovieSearchFragment$2(f, binding));
 
@@ -76,7 +77,7 @@ public class MovieSearchFragment extends BaseFragment<FragmentMovieBinding> {
         f.ye += 1;
 
         ufeddu628u640u642_2 siteRequest = new ufeddu628u640u642_2();
-        siteRequest.ﻝبـق = f.url + "?ac=detail&wd=" + f.string+"&pg="+f.ye;
+        siteRequest.ﻝبـق = f.url + "?ac=detail&wd=" + Uri.encode(f.string)+"&pg="+f.ye;
         siteRequest.ﻝبـق("User-Agent", WebSettings.getDefaultUserAgent(f.context));
 
         siteRequest.ﺯﺵتﻝ().ﻝبـق(f.new MoreResult(binding));
@@ -93,7 +94,6 @@ public class MovieSearchFragment extends BaseFragment<FragmentMovieBinding> {
 
         @Override
         public void ﺯﺵتﻝ(int code, Object json) {
-            binding.getRoot().finishLoadMore(true);
             try {
                 morelistmap.clear();
                 HashMap<String, Object> map = new ufeedufecdufeabufec9_2().ﺯﺵتﻝ((String) json, new PageMapToken().ﺯﺵتﻝ);
@@ -101,9 +101,12 @@ public class MovieSearchFragment extends BaseFragment<FragmentMovieBinding> {
                 listmap.addAll(morelistmap);
                 // Appended rows begin at the old size. With 20 rows and 20 new ones, the range
                 // is start 20, count 20.
-                Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeChanged(listmap.size() - morelistmap.size(), morelistmap.size());
+                Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeInserted(listmap.size() - morelistmap.size(), morelistmap.size());
+                binding.getRoot().finishLoadMore(true);
             } catch (u633u64au642ufec9_2 | NullPointerException e) {
                 e.printStackTrace();
+                binding.getRoot().finishLoadMore(false);
+                ye -= 1;
             }
         }
 
