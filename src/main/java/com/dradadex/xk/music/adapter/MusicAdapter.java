@@ -100,11 +100,11 @@ public class MusicAdapter extends BaseAdapter<HashMap<String, Object>> {
             // shown.
             if (item.containsKey("web_albumpic_short") && !TextUtils.isEmpty(String.valueOf(item.get("web_albumpic_short")))) {
                 // Paths containing "120" are requested at 240 instead, e.g. "120/a.jpg" becomes
-                // "240/a.jpg"; replace changes every "120" in the path, not just the size part.
+                // "240/a.jpg"; only the first "120" in the path, the size part, is changed.
                 if (String.valueOf(item.get("web_albumpic_short")).contains("120")) {
                     ((RequestBuilder) ((RequestBuilder)
                             ((RequestBuilder) com.bumptech.glide.Glide.with(context)
-                                    .load("https://img4.kuwo.cn/star/albumcover/"+String.valueOf(item.get("web_albumpic_short")).replace("120","240"))
+                                    .load("https://img4.kuwo.cn/star/albumcover/"+String.valueOf(item.get("web_albumpic_short")).replaceFirst("120","240"))
                                     .dontAnimate())
                                     .override(Integer.MIN_VALUE, Integer.MIN_VALUE)).priority(Priority.IMMEDIATE))
                             .transition(transitions.FadeTransitions.withCrossFade(new crossfade.CrossFadeFactory(300, true))).into(binding.image);
@@ -121,7 +121,7 @@ public class MusicAdapter extends BaseAdapter<HashMap<String, Object>> {
                 if (String.valueOf(item.get("web_artistpic_short")).contains("120")) {
                     ((RequestBuilder) ((RequestBuilder)
                             ((RequestBuilder) com.bumptech.glide.Glide.with(context)
-                                    .load("https://img1.kuwo.cn/star/starheads/"+String.valueOf(item.get("web_artistpic_short")).replace("120","240"))
+                                    .load("https://img1.kuwo.cn/star/starheads/"+String.valueOf(item.get("web_artistpic_short")).replaceFirst("120","240"))
                                     .dontAnimate())
                                     .override(Integer.MIN_VALUE, Integer.MIN_VALUE)).priority(Priority.IMMEDIATE))
                             .transition(transitions.FadeTransitions.withCrossFade(new crossfade.CrossFadeFactory(300, true))).into(binding.image);
