@@ -41,7 +41,7 @@ public class MusicListFragment extends BaseFragment<FragmentMusicListBinding> {
         pageNo = 0;
         http.HttpRequest request = new http.HttpRequest();
         // pn is zero-based and rn=30 rows come per page, so page 2 (pn=1) covers results 31 to 60.
-        request.url = "https://search.kuwo.cn/r.s?client=kt&pn="+pageNo+"&rn=30&all="+name+"&vipver=1&ft=music&encoding=utf8&rformat=json&mobi=1";
+        request.url = "https://search.kuwo.cn/r.s?client=kt&pn="+pageNo+"&rn=30&all="+android.net.Uri.encode(name)+"&vipver=1&ft=music&encoding=utf8&rformat=json&mobi=1";
         request.newCall().enqueue(new MusicListFragment$4(this));
         binding.srl.setEnableLoadMore(true);
         // Registered again on every search so load-more keeps using the latest query text.
@@ -54,7 +54,7 @@ public class MusicListFragment extends BaseFragment<FragmentMusicListBinding> {
     public static void searchSongHelper(MusicListFragment f, String name, final RefreshLayout refreshLayout){
         f.pageNo++;
         http.HttpRequest request = new http.HttpRequest();
-        request.url = "https://search.kuwo.cn/r.s?client=kt&pn="+f.pageNo+"&rn=30&all="+name+"&vipver=1&ft=music&encoding=utf8&rformat=json&mobi=1";
+        request.url = "https://search.kuwo.cn/r.s?client=kt&pn="+f.pageNo+"&rn=30&all="+android.net.Uri.encode(name)+"&vipver=1&ft=music&encoding=utf8&rformat=json&mobi=1";
         request.newCall().enqueue(f.new MoreResult());
     }
 
@@ -103,9 +103,6 @@ public class MusicListFragment extends BaseFragment<FragmentMusicListBinding> {
         @Override
         public void onResult(int i, Object o) {
             String json = (String) o;
-            // Ends the footer animation before parsing so it stops whether or not parsing
-            // succeeds.
-            binding.srl.finishLoadMore(true);
             try{
                 Gson gson=new Gson();
                 HashMap<String, Object> map=gson.fromJson(json, new MapTypeToken2().type);
@@ -115,15 +112,20 @@ public class MusicListFragment extends BaseFragment<FragmentMusicListBinding> {
                 listmap.addAll(maps);
                 // Range starts at the old size: 30 rows plus 30 new gives start 30, count 30.
                 // With no adapter set, requireNonNull throws and the catch below absorbs it.
-                Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeChanged(listmap.size() - maps.size(),maps.size());
+                Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeInserted(listmap.size() - maps.size(),maps.size());
+                // Ends the footer animation once parsing is done, reporting whether it succeeded.
+                binding.srl.finishLoadMore(true);
             }
             catch(JsonParseException | NullPointerException e){
                 e.printStackTrace();
+                pageNo--;
+                binding.srl.finishLoadMore(false);
             }
         }
 
         @Override
         public void onError(Exception e) {
+            pageNo--;
             binding.srl.finishLoadMore(false);
         }
     }
