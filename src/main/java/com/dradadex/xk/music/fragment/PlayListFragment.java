@@ -21,7 +21,6 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.Objects;
 
 import app.download.HeaderTask;
 import http.HttpRequest;
@@ -57,14 +56,21 @@ public class PlayListFragment extends BaseFragment<FragmentPlaylistBinding> {
                 Gson gson=new Gson();
                 Type mapType = new TypeToken<HashMap<String, Object>>() {
                 }.getType();
-                HashMap<String,Object> map=gson.fromJson((String) result,mapType);
-                Type mapType1 = new TypeToken<HashMap<String, Object>>() {
-                }.getType();
-                // The body's "data" object holds another "data" array. Re-serialising turns Gson's
-                // own map type into a HashMap.
-                map=gson.fromJson(gson.toJson(map.get("data")),mapType1);
-                Type listType = new TypeToken<ArrayList<HashMap<String,Object>>>() {}.getType();
-                f.listmap=gson.fromJson(gson.toJson(map.get("data")),listType);
+                ArrayList<HashMap<String,Object>> list;
+                try {
+                    HashMap<String,Object> map=gson.fromJson((String) result,mapType);
+                    Type mapType1 = new TypeToken<HashMap<String, Object>>() {
+                    }.getType();
+                    // The body's "data" object holds another "data" array. Re-serialising turns Gson's
+                    // own map type into a HashMap.
+                    map=gson.fromJson(gson.toJson(map.get("data")),mapType1);
+                    Type listType = new TypeToken<ArrayList<HashMap<String,Object>>>() {}.getType();
+                    list=gson.fromJson(gson.toJson(map.get("data")),listType);
+                } catch (RuntimeException e) {
+                    return;
+                }
+                if (list==null) return;
+                f.listmap=list;
                 TransitionManager.beginDelayedTransition(binding.rv,new AutoTransition());
                 // Each refresh builds a new two-column grid and adapter, replacing any earlier
                 // list.
@@ -103,28 +109,40 @@ public class PlayListFragment extends BaseFragment<FragmentPlaylistBinding> {
         request.execute().enqueue(new HeaderTask(1) {
             @Override
             public void onError(Exception error) {
+                f.page--;
                 binding.srl.finishLoadMore(false);
             }
 
             @Override
             public void onResult(int code, Object result) {
-                binding.srl.finishLoadMore(true);
                 Gson gson=new Gson();
                 Type mapType = new TypeToken<HashMap<String, Object>>() {
                 }.getType();
-                HashMap<String,Object> map1=gson.fromJson((String) result,mapType);
-                Type mapType1 = new TypeToken<HashMap<String, Object>>() {
-                }.getType();
-                map1=gson.fromJson(gson.toJson(map1.get("data")),mapType1);
-                Type listType = new TypeToken<ArrayList<HashMap<String,Object>>>() {}.getType();
-                f.listmap1=gson.fromJson(gson.toJson(map1.get("data")),listType);
+                ArrayList<HashMap<String,Object>> more;
+                try {
+                    HashMap<String,Object> map1=gson.fromJson((String) result,mapType);
+                    Type mapType1 = new TypeToken<HashMap<String, Object>>() {
+                    }.getType();
+                    map1=gson.fromJson(gson.toJson(map1.get("data")),mapType1);
+                    Type listType = new TypeToken<ArrayList<HashMap<String,Object>>>() {}.getType();
+                    more=gson.fromJson(gson.toJson(map1.get("data")),listType);
+                } catch (RuntimeException e) {
+                    more=null;
+                }
+                if (more==null || binding.rv.getAdapter()==null) {
+                    f.page--;
+                    binding.srl.finishLoadMore(false);
+                    return;
+                }
+                binding.srl.finishLoadMore(true);
+                f.listmap1=more;
                 TransitionManager.beginDelayedTransition(binding.rv,new AutoTransition());
                 f.listmap.addAll(f.listmap1);
                 // The cache size grows to hold every loaded item.
                 binding.rv.setItemViewCacheSize(f.listmap.size());
                 // The adapter exists only after an onRefresh result. The range starts after the
                 // old items: with 30 old and 30 new, it is 30 to 59.
-                Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeChanged(f.listmap.size()-f.listmap1.size(),f.listmap1.size());
+                binding.rv.getAdapter().notifyItemRangeInserted(f.listmap.size()-f.listmap1.size(),f.listmap1.size());
             }
         });
     }
