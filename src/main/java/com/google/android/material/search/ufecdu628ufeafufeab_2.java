@@ -94,10 +94,10 @@ public final class ufecdu628ufeafufeab_2 implements View.OnClickListener {
                 ShortVideoActivity$5 shortVideoDownloadAction = shortVideoCallback2.owner;
                 DownloadReceiver downloadReceiver = Aria.download(shortVideoDownloadAction.activity.context);
                 ShortVideoActivity shortVideoActivity = shortVideoDownloadAction.activity;
-                // The file name carries only the time of day. A download queued at 14:05:09 is
-                // saved as Video-14-05-09.mp4 under the app-name folder, so two queued in the same
-                // second, or at the same time on another day, share one path.
-                downloadReceiver.load(ShortVideoActivity.getCurrentVideoUrl(shortVideoActivity)).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField("视频").setFilePath(FileUtils.getExternalStoragePath() + "/" + shortVideoActivity.getString(R.string.app_name) + "/视频/Video-" + new SimpleDateFormat("HH-mm-ss").format(new Date()) + ".mp4").create();
+                // The file name carries the date and the time down to the millisecond. A download
+                // queued on 2024-03-01 at 14:05:09.123 is saved as
+                // Video-2024-03-01-14-05-09-123.mp4 under the app-name folder.
+                downloadReceiver.load(ShortVideoActivity.getCurrentVideoUrl(shortVideoActivity)).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField("视频").setFilePath(FileUtils.getExternalStoragePath() + "/" + shortVideoActivity.getString(R.string.app_name) + "/视频/Video-" + new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss-SSS").format(new Date()) + ".mp4").create();
                 // A duration of 0 is Snackbar.LENGTH_LONG, not a zero-length display.
                 Snackbar snackbar = Snackbar.make(((ActivityShortVideoBinding) shortVideoActivity.binding).getRoot(), "已添加到下载列表", 0);
                 // The action reuses the same callback object, wrapped with index 13.
