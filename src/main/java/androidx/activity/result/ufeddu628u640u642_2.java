@@ -260,9 +260,8 @@ public final class ufeddu628u640u642_2
                 WallpaperSearchActivity$2 adapterCallback = (WallpaperSearchActivity$2) target;
                 HashMap map = (HashMap) item;
                 adapterCallback.getClass();
-                // The name has one-second resolution in the default time zone, for example
-                // "Image-14-05-09.png", so two taps in the same second produce the same file path.
-                String name = "Image-" + new SimpleDateFormat("HH-mm-ss").format(new Date()) + ".png";
+                // The name holds the date and time to the millisecond, so each tap gets its own path.
+                String name = "Image-" + new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss-SSS").format(new Date()) + ".png";
                 WallpaperSearchActivity outer = adapterCallback.this$0;
                 // The "img" value is both the download source and the extend field. String.valueOf
                 // turns a missing key into the text "null".

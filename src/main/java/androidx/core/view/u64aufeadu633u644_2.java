@@ -46,8 +46,8 @@ public final class u64aufeadu633u644_2 implements BaseAdapter.OnItemClick, Dicti
                 return;
             case 19: {
                 // A long press downloads the video into the app's video folder, then shows the
-                // download list. The name holds only the time of day, to the second.
-                String name = "Video-" + new SimpleDateFormat("HH-mm-ss").format(new Date()) + ".mp4";
+                // download list. The name holds the date and time, to the millisecond.
+                String name = "Video-" + new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss-SSS").format(new Date()) + ".mp4";
                 Aria.download(context).load(String.valueOf(item.get("real_url"))).ignoreCheckPermissions()
                         .ignoreFilePathOccupy().setExtendField("视频")
                         .setFilePath(FileUtils.getExternalStoragePath() + "/"

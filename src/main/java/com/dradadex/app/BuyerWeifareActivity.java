@@ -203,9 +203,8 @@ public class BuyerWeifareActivity extends BaseActivity<ActivityBuyerWeifareBindi
         Bitmap bitmap = ((BitmapDrawable) binding.img.getDrawable()).getBitmap();
 
         String relativeDir = "/" + context.getString(R.string.app_name) + "/图片/";
-        // The name holds the time only, e.g. 14:05:09 gives "Image-14-05-09.png". Two saves in the
-        // same second get the same name.
-        String fileName = "Image-" + new SimpleDateFormat("HH-mm-ss").format(new Date()) + ".png";
+        // The name holds the date and time to the millisecond, so each save gets its own name.
+        String fileName = "Image-" + new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss-SSS").format(new Date()) + ".png";
 
         String savedPath = AppUtils.saveBitmap(bitmap, relativeDir, fileName);
 

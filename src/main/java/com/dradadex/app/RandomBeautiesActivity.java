@@ -207,7 +207,7 @@ public class RandomBeautiesActivity extends BaseActivity<ActivityRandomBeautiesB
 		.ignoreCheckPermissions()
 		.ignoreFilePathOccupy()
 		.setExtendField("视频")
-		.setFilePath(FileUtils.getExternalStoragePath() + "/" + getString(R.string.app_name) + "/视频/" + "Video-" + new SimpleDateFormat("HH-mm-ss").format(new Date()) + ".mp4")
+		.setFilePath(FileUtils.getExternalStoragePath() + "/" + getString(R.string.app_name) + "/视频/" + "Video-" + new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss-SSS").format(new Date()) + ".mp4")
 		.create();
 		startActivity(new Intent(context, DownActivity.class));
 	}

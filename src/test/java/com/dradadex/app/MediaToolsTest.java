@@ -109,7 +109,7 @@ public class MediaToolsTest {
         Looping.until(() -> !ShadowMediaScannerConnection.getSavedPaths().isEmpty());
         File[] saved = folder.listFiles();
         assertEquals(1, saved.length);
-        assertTrue(saved[0].getName().matches("Image-\\d\\d-\\d\\d-\\d\\d\\.png"));
+        assertTrue(saved[0].getName().matches("Image-\\d{4}(-\\d\\d){5}-\\d{3}\\.png"));
         assertEquals(Set.of(saved[0].getAbsolutePath()), ShadowMediaScannerConnection.getSavedPaths());   // then the gallery sees it
     }
 

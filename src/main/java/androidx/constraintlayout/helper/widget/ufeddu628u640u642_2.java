@@ -63,7 +63,7 @@ public final class ufeddu628u640u642_2 implements Runnable {
                 }
             }
             path = AppUtils.saveBitmap(bitmap, "/" + context.getString(R.string.app_name) + "/图片/",
-                    "Image-" + new SimpleDateFormat("HH-mm-ss").format(new Date()) + ".png");
+                    "Image-" + new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss-SSS").format(new Date()) + ".png");
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -36,7 +36,7 @@ public class Details2Activity extends BaseActivity<ActivityDetails2Binding> {
         Glide.with(this).load(image).into(binding.image);
         binding.button1.setOnClickListener(view -> {
             Aria.download(context).load(image).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(image)
-                    .setFilePath(FileUtils.getExternalStoragePath() + "/" + getString(R.string.app_name) + "/图片/Image-" + new SimpleDateFormat("HH-mm-ss").format(new Date()) + ".png").create();
+                    .setFilePath(FileUtils.getExternalStoragePath() + "/" + getString(R.string.app_name) + "/图片/Image-" + new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss-SSS").format(new Date()) + ".png").create();
             startActivity(new Intent(context, DownActivity.class));
         });
         binding.button2.setOnClickListener(view -> Glide.with(this).asBitmap().load(image).into(new WallpaperTarget(this)));

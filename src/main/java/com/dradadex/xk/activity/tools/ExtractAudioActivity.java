@@ -56,7 +56,7 @@ public class ExtractAudioActivity extends BaseActivity<ActivityExtractAudioBindi
         }
         String dir = FileUtils.getExternalStoragePath() + "/" + getString(R.string.app_name) + "/音频/";
         new File(dir).mkdirs();
-        String out = dir + "Audio-" + new SimpleDateFormat("HH-mm-ss").format(new Date()) + ".m4a";
+        String out = dir + "Audio-" + new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss-SSS").format(new Date()) + ".m4a";
         AppUtils.showLoadingDialog(context);
         new Thread(() -> {
             boolean ok;

@@ -148,9 +148,8 @@ public class NewsActivity extends BaseActivity<ActivityNewsBinding> {
 	public boolean onOptionsItemSelected(MenuItem item) {
 		// Matches on the visible title, so renaming the menu item in resources disables saving.
 		if (((String) item.getTitle()).equals("保存") && map.get("image") != null) {
-			// Time only, e.g. 14:05:09 gives 每日早报-14-05-09.png, so saves at the same time on
-			// different days share a name.
-			String date = new SimpleDateFormat("HH-mm-ss").format(new Date());
+			// Date and time to the millisecond, so each save gets its own name.
+			String date = new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss-SSS").format(new Date());
 			String name = "每日早报-" + date + ".png";
 			Aria.download(context).load(String.valueOf(map.get("image")))//读取下载地址
 					.ignoreCheckPermissions()

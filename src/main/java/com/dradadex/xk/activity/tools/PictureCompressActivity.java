@@ -71,7 +71,7 @@ public class PictureCompressActivity extends BaseActivity<ActivityPictureCompres
         }
         String dir = FileUtils.getExternalStoragePath() + "/" + activity.getString(R.string.app_name) + "/图片/";
         new File(dir).mkdirs();
-        File out = new File(dir, "Compress-" + new SimpleDateFormat("HH-mm-ss").format(new Date()) + ".jpg");
+        File out = new File(dir, "Compress-" + new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss-SSS").format(new Date()) + ".jpg");
         try (FileOutputStream fos = new FileOutputStream(out)) {
             activity.bitmap.compress(Bitmap.CompressFormat.JPEG, (int) activity.binding.slider.getValue(), fos);
         } catch (Exception e) {

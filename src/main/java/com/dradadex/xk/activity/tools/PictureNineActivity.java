@@ -56,7 +56,7 @@ public class PictureNineActivity extends BaseActivity<ActivityPictureNineBinding
             ToastUtils.showWarning(context, "请先选择图片").show();
             return;
         }
-        File dir = new File(FileUtils.getExternalStoragePath() + "/" + getString(R.string.app_name) + "/图片/九宫格-" + new SimpleDateFormat("HH-mm-ss").format(new Date()));
+        File dir = new File(FileUtils.getExternalStoragePath() + "/" + getString(R.string.app_name) + "/图片/九宫格-" + new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss-SSS").format(new Date()));
         dir.mkdirs();
         AppUtils.showLoadingDialog(context);
         new Thread(() -> {

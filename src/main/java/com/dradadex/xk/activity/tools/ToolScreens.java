@@ -71,7 +71,7 @@ public final class ToolScreens {
 
     /** Saves as PNG under <storage>/<app name>/图片/ and returns the path, or null. */
     static String save(Context context, Bitmap bitmap, String prefix) {
-        return AppUtils.saveBitmap(bitmap, "/" + context.getString(R.string.app_name) + "/图片/", prefix + "-" + new SimpleDateFormat("HH-mm-ss").format(new Date()) + ".png");
+        return AppUtils.saveBitmap(bitmap, "/" + context.getString(R.string.app_name) + "/图片/", prefix + "-" + new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss-SSS").format(new Date()) + ".png");
     }
 
     /** A slider position in milliseconds as m:ss. */

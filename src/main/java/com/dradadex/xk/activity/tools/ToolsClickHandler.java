@@ -37,7 +37,7 @@ public final class ToolsClickHandler implements View.OnClickListener {
             Toast.makeText(activity, "复制成功", Toast.LENGTH_SHORT).show();
             return;
         }
-        Aria.download(activity).load(url).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField("视频").setFilePath(FileUtils.getExternalStoragePath() + "/" + activity.getString(R.string.app_name) + "/视频/Video-" + new SimpleDateFormat("HH-mm-ss").format(new Date()) + ".mp4").create();
+        Aria.download(activity).load(url).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField("视频").setFilePath(FileUtils.getExternalStoragePath() + "/" + activity.getString(R.string.app_name) + "/视频/Video-" + new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss-SSS").format(new Date()) + ".mp4").create();
         Snackbar.make(activity.binding.getRoot(), "已添加到下载列表", Snackbar.LENGTH_LONG)
                 .setAction("前往", new com.google.android.material.datepicker.u641ufecdufea5ufed9_2(13, this))
                 .show();

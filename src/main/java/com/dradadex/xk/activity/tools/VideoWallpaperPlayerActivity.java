@@ -37,7 +37,7 @@ public class VideoWallpaperPlayerActivity extends BaseActivity<ActivityVideoWall
     public static void onActionClick(VideoWallpaperPlayerActivity activity, View view) {
         String url = activity.getIntent().getStringExtra("url");
         Aria.download(activity.context).load(url).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(url)
-                .setFilePath(FileUtils.getExternalStoragePath() + "/" + activity.getString(R.string.app_name) + "/视频/Video-" + new SimpleDateFormat("HH-mm-ss").format(new Date()) + ".mp4").create();
+                .setFilePath(FileUtils.getExternalStoragePath() + "/" + activity.getString(R.string.app_name) + "/视频/Video-" + new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss-SSS").format(new Date()) + ".mp4").create();
         activity.startActivity(new Intent(activity.context, DownActivity.class));
     }
 

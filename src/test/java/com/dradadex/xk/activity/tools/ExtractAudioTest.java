@@ -60,7 +60,7 @@ public class ExtractAudioTest {
         Looping.until(() -> dir.list() != null && dir.list().length == 1
                 && ShadowMediaScannerConnection.getSavedPaths().contains(dir.listFiles()[0].getPath()));
         File audio = dir.listFiles()[0];
-        assertTrue(audio.getName(), audio.getName().matches("Audio-\\d\\d-\\d\\d-\\d\\d\\.m4a") && audio.length() > 0);
+        assertTrue(audio.getName(), audio.getName().matches("Audio-\\d{4}(-\\d\\d){5}-\\d{3}\\.m4a") && audio.length() > 0);
     }
 
     @Test
