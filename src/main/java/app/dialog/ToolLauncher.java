@@ -1,5 +1,6 @@
 package app.dialog;
 
+import android.content.ActivityNotFoundException;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -528,11 +529,13 @@ public final class ToolLauncher {
         }
         if (tool_name.equals("QQ单项好友管理")){
             String qq_single_manager = "mqqapi://forward/url?url_prefix=aHR0cHM6Ly90aS5xcS5jb20vZnJpZW5kcy91bmlkaXJlY3Rpb24/X3d2PTImX3d3dj0xMjgmdHVpbj0=";
-            // Unlike the system UI block, this start has no FLAG_ACTIVITY_NEW_TASK and no try. The
-            // context must therefore be an Activity, and if no installed app handles this scheme,
-            // ActivityNotFoundException reaches the caller.
+            // Unlike the system UI block, this start has no FLAG_ACTIVITY_NEW_TASK, so the context
+            // must be an Activity; if no installed app handles this scheme, nothing is opened.
             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(qq_single_manager));
-            context.startActivity(intent);
+            try {
+                context.startActivity(intent);
+            } catch (ActivityNotFoundException ignored) {
+            }
         }
         if (tool_name.equals("金属探测器")){
             android.support.v4.media.ufeb5ufeb1ufeedu639.فﻍﺥﻙ(context, MetalDetectingActivity.class);

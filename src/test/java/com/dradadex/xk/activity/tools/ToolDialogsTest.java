@@ -132,6 +132,9 @@ public class ToolDialogsTest {
         type(battery, "0");
         press(battery, DialogInterface.BUTTON_POSITIVE);
         assertEquals("请输入＞0的数值", error(battery));
+        type(battery, "99999999999");   // past int: refused the same way
+        press(battery, DialogInterface.BUTTON_POSITIVE);
+        assertEquals("请输入＞0的数值", error(battery));
         assertTrue(battery.isShowing());
         press(dialogOf("DPI修改"), DialogInterface.BUTTON_NEUTRAL);
         AlertDialog custom = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -154,6 +157,18 @@ public class ToolDialogsTest {
         Intent qq = shadowOf(page).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, qq.getAction());
         assertEquals("mqqwpa://im/chat?chat_type=wpa&uin=10001&version=1", String.valueOf(qq.getData()));
+        assertFalse(chat.isShowing());
+    }
+
+    @Test
+    public void withoutQqTheQqToolsOpenNothing() {
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).checkActivities(true);
+        ToolPage.tap("QQ单项好友管理");
+        ToolPage.tap("QQ临时会话");
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog chat = (AlertDialog) ShadowDialog.getLatestDialog();
+        type(chat, "10001");
+        press(chat, DialogInterface.BUTTON_POSITIVE);
         assertFalse(chat.isShowing());
     }
 
