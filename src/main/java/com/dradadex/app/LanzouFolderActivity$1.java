@@ -2,7 +2,7 @@ package com.dradadex.app;
 
 import app.download.HeaderTask;
 
-/** One folder page fetched for a load-more. A failed request leaves the list as it is. */
+/** One folder page fetched for a load-more. A failed request ends the load-more as failed and leaves the list as it is. */
 public final class LanzouFolderActivity$1 extends HeaderTask {
     public final LanzouFolderActivity activity;
 
@@ -18,5 +18,6 @@ public final class LanzouFolderActivity$1 extends HeaderTask {
 
     @Override
     public void onError(Exception e) {
+        activity.binding.srl.finishLoadMore(false);
     }
 }
