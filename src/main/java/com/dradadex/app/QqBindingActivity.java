@@ -131,6 +131,8 @@ public class QqBindingActivity extends BaseActivity<ActivityQqBindingBinding> {
 				public void onError(Exception error) {
 					error.printStackTrace();
 					AppUtils.loadingDialog.dismiss();
+					binding.textview.setText("");
+					Toast.makeText(context, "查询失败，请稍后重试", Toast.LENGTH_SHORT).show();
 				}
 			});
 		}
