@@ -63,9 +63,13 @@ public class AtlasActivity extends BaseActivity<ActivityAtlasBinding> {
     private ArrayList<HashMap<String, Object>> listmap = new ArrayList<>();
 
     private void initData() {
-        // The position defaults to 0. It indexes StartActivity.atlas_api, which must hold an entry
-        // at that index.
+        // The position defaults to 0. It indexes StartActivity.atlas_api; with no entry there, the
+        // user is told and nothing is asked.
         int position = getIntent().getIntExtra("position", 0);
+        if (StartActivity.atlas_api.size() <= position) {
+            Toast.makeText(context, "解析失败", Toast.LENGTH_SHORT).show();
+            return;
+        }
         // Opened from the tool list without a link: the share link the user copied is read.
         if (getIntent().getStringExtra("url") == null) getIntent().putExtra("url", AppUtils.getClipboardText(context));
         // The "链接" placeholder in the params JSON is replaced with the URL-encoded "url" extra
@@ -104,7 +108,7 @@ public class AtlasActivity extends BaseActivity<ActivityAtlasBinding> {
                                 for (String list : b) {
                                     Executors.newCachedThreadPool().execute(() -> {
                                         HashMap<String, Object> item = new HashMap<>();
-                                        item.put("url", "http" + list);
+                                        item.put("url", ("http" + list).split("[\"\\s]")[0]);
                                         // The list and adapter are touched only on the UI thread.
                                         // Each item is appended last, so its index is size - 1.
                                         runOnUiThread(() -> {
@@ -148,7 +152,7 @@ public class AtlasActivity extends BaseActivity<ActivityAtlasBinding> {
                                 for (String list : b) {
                                     Executors.newCachedThreadPool().execute(() -> {
                                         HashMap<String, Object> item = new HashMap<>();
-                                        item.put("url", "http" + list);
+                                        item.put("url", ("http" + list).split("[\"\\s]")[0]);
                                         runOnUiThread(() -> {
                                             listmap.add(item);
                                             shortVideoAdapter.notifyItemInserted(listmap.size() - 1);
