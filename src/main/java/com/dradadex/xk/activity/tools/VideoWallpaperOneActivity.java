@@ -1,6 +1,7 @@
 package com.dradadex.xk.activity.tools;
 
 import android.os.Bundle;
+import android.widget.Toast;
 
 import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
@@ -78,6 +79,7 @@ public class VideoWallpaperOneActivity extends BaseActivity<ActivityWallpaperOne
                                 binding.rv.setAdapter(adapter);
                             } catch (JsonParseException e) {
                                 e.printStackTrace();
+                                Toast.makeText(context, "数据解析失败", Toast.LENGTH_SHORT).show();
                             }
             			}
 
