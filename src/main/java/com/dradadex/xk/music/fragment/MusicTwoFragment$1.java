@@ -31,10 +31,16 @@ public final class MusicTwoFragment$1 extends HeaderTask {
         String json = (String) o;
         AppUtils.loadingDialog.dismiss();
         Gson gson=new Gson();
-        HashMap<String, Object> map=gson.fromJson(json, new MapTypeToken6().type);
-        HashMap<String, Object> map2 = gson.fromJson(gson.toJson(map.get("data")), new MapTypeToken7().type);
-        // Two nested data levels: the playlists sit at data.data.
-        ArrayList<HashMap<String, Object>> list = gson.fromJson(gson.toJson(map2.get("data")), new ListTypeToken().type);
+        ArrayList<HashMap<String, Object>> list;
+        try {
+            HashMap<String, Object> map=gson.fromJson(json, new MapTypeToken6().type);
+            HashMap<String, Object> map2 = gson.fromJson(gson.toJson(map.get("data")), new MapTypeToken7().type);
+            // Two nested data levels: the playlists sit at data.data.
+            list = gson.fromJson(gson.toJson(map2.get("data")), new ListTypeToken().type);
+        } catch (RuntimeException e) {
+            return;
+        }
+        if (list == null) return;
         TransitionManager.beginDelayedTransition(owner.binding.rv, new AutoTransition());
         // A null placeholder at index 0 shifts every playlist down one, so 99 playlists
         // become 100 entries.
