@@ -40,7 +40,7 @@ public final class AvatarFragament$1 extends app.download.HeaderTask {
             TransitionManager.beginDelayedTransition(val$viewBinding.rv, new AutoTransition());
             // The range starts at the old size. With 30 loaded and 30 new, start=30 and
             // count=30. If no adapter has been set yet, this throws.
-            Objects.requireNonNull(val$viewBinding.rv.getAdapter()).notifyItemRangeChanged(owner.listmap.size() - owner.listmap1.size(), owner.listmap1.size());
+            Objects.requireNonNull(val$viewBinding.rv.getAdapter()).notifyItemRangeInserted(owner.listmap.size() - owner.listmap1.size(), owner.listmap1.size());
 
         } catch (u62du642u62eu627.u633u64au642ufec9_2 e) {
             e.printStackTrace();

@@ -33,7 +33,7 @@ public final class MusicOneFragment$3 extends HeaderTask {
             val$viewBinding.rv.setItemViewCacheSize(this$0.listmap.size());
             // The range starts at the old size. With 30 items and 30 new ones, size is 60,
             // so the range is positions 30 to 59.
-            Objects.requireNonNull(val$viewBinding.rv.getAdapter()).notifyItemRangeChanged(this$0.listmap.size() - this$0.morelistmap.size(), this$0.morelistmap.size());
+            Objects.requireNonNull(val$viewBinding.rv.getAdapter()).notifyItemRangeInserted(this$0.listmap.size() - this$0.morelistmap.size(), this$0.morelistmap.size());
         } catch (JsonParseException | NullPointerException e) {
             e.printStackTrace();
         }

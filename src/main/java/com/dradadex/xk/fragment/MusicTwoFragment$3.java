@@ -31,7 +31,7 @@ public final class MusicTwoFragment$3 extends HeaderTask {
             val$viewBinding.rv.setItemViewCacheSize(this$0.listmap.size());
             // The range starts at the old size. With 50 items and 50 more, the range is
             // positions 50 to 99.
-            Objects.requireNonNull(val$viewBinding.rv.getAdapter()).notifyItemRangeChanged(this$0.listmap.size() - this$0.morelistmap.size(), this$0.morelistmap.size());
+            Objects.requireNonNull(val$viewBinding.rv.getAdapter()).notifyItemRangeInserted(this$0.listmap.size() - this$0.morelistmap.size(), this$0.morelistmap.size());
         } catch (JsonParseException | NullPointerException e) {
             e.printStackTrace();
         }

@@ -110,7 +110,7 @@ public class StickerFragment extends BaseFragment<FragmentWallBinding> {
                     listmap.addAll(listmap1);
                     // If no refresh has set an adapter yet, requireNonNull throws here and the
                     // catch below swallows it.
-                    Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeChanged(listmap.size() - listmap1.size(), listmap1.size());
+                    Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeInserted(listmap.size() - listmap1.size(), listmap1.size());
                 } catch (JsonFormatException | NullPointerException e) {
                     e.printStackTrace();
                 }

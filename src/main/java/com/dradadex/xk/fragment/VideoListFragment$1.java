@@ -49,7 +49,7 @@ public final class VideoListFragment$1 extends HeaderTask {
             // Only the new rows are notified. With 20 rows before and 10 new, the range
             // starts at 20 and covers 10 items. requireNonNull throws if no refresh has
             // set an adapter yet.
-            Objects.requireNonNull(val$viewBinding.rv.getAdapter()).notifyItemRangeChanged(this$0.listmap.size() - this$0.moreListMap.size(), this$0.moreListMap.size());
+            Objects.requireNonNull(val$viewBinding.rv.getAdapter()).notifyItemRangeInserted(this$0.listmap.size() - this$0.moreListMap.size(), this$0.moreListMap.size());
         } catch (ParseException e) {
             e.printStackTrace();
         }

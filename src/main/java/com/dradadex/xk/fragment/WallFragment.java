@@ -183,7 +183,7 @@ public class WallFragment extends BaseFragment<FragmentWallBinding> {
                         // With 30 items already shown and 30 arriving, size is 60, so the
                         // range starts at 30 with a count of 30. If no adapter has been set
                         // yet, requireNonNull throws and the catch below absorbs it.
-                        Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeChanged(listmap.size() - listmap1.size(), listmap1.size());
+                        Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeInserted(listmap.size() - listmap1.size(), listmap1.size());
                     } catch (JsonParseException | NullPointerException e) {
                         e.printStackTrace();
                     }
@@ -215,7 +215,7 @@ public class WallFragment extends BaseFragment<FragmentWallBinding> {
                         TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
                         // Same range arithmetic as the wallpaper branch: the start is the old
                         // size and the count is the page size.
-                        Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeChanged(listmap.size() - listmap1.size(), listmap1.size());
+                        Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeInserted(listmap.size() - listmap1.size(), listmap1.size());
                     } catch (JsonParseException | NullPointerException e) {
                         e.printStackTrace();
                     }
