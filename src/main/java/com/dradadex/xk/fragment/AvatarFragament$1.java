@@ -28,7 +28,6 @@ public final class AvatarFragament$1 extends app.download.HeaderTask {
     public void onResult(int status, Object response) {
         String responseBody = (String) response;
 
-        val$viewBinding.srl.finishLoadMore(true);
         try {
             owner.map = new Gson().fromJson(responseBody, new TypeToken<HashMap<String, Object>>() {}.getType());
             owner.map = new Gson().fromJson(new Gson().toJson(owner.map.get("res")), new TypeToken<HashMap<String, Object>>() {}.getType());
@@ -41,9 +40,11 @@ public final class AvatarFragament$1 extends app.download.HeaderTask {
             // The range starts at the old size. With 30 loaded and 30 new, start=30 and
             // count=30. If no adapter has been set yet, this throws.
             Objects.requireNonNull(val$viewBinding.rv.getAdapter()).notifyItemRangeInserted(owner.listmap.size() - owner.listmap1.size(), owner.listmap1.size());
+            val$viewBinding.srl.finishLoadMore(true);
 
         } catch (u62du642u62eu627.u633u64au642ufec9_2 e) {
             e.printStackTrace();
+            val$viewBinding.srl.finishLoadMore(false);
         }
     }
 

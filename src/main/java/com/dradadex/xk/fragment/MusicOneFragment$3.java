@@ -25,7 +25,6 @@ public final class MusicOneFragment$3 extends HeaderTask {
     @Override
     public void onResult(int code, Object o) {
         String result = (String) o;
-        val$viewBinding.getRoot().finishLoadMore(true);
         try {
             HashMap<String, Object> m = new Gson().fromJson(result, new MoreSearchResultTypeToken().type);
             this$0.morelistmap = new Gson().fromJson(new Gson().toJson(m.get("abslist")), new ShowListener().type);
@@ -34,8 +33,10 @@ public final class MusicOneFragment$3 extends HeaderTask {
             // The range starts at the old size. With 30 items and 30 new ones, size is 60,
             // so the range is positions 30 to 59.
             Objects.requireNonNull(val$viewBinding.rv.getAdapter()).notifyItemRangeInserted(this$0.listmap.size() - this$0.morelistmap.size(), this$0.morelistmap.size());
+            val$viewBinding.getRoot().finishLoadMore(true);
         } catch (JsonParseException | NullPointerException e) {
             e.printStackTrace();
+            val$viewBinding.getRoot().finishLoadMore(false);
         }
     }
 

@@ -24,7 +24,6 @@ public final class MusicTwoFragment$3 extends HeaderTask {
     @Override
     public void onResult(int code, Object o) {
         String result = (String) o;
-        val$viewBinding.getRoot().finishLoadMore(true);
         try {
             this$0.morelistmap = new Gson().fromJson(result, new MoreSongListTypeToken().type);
             this$0.listmap.addAll(this$0.morelistmap);
@@ -32,8 +31,10 @@ public final class MusicTwoFragment$3 extends HeaderTask {
             // The range starts at the old size. With 50 items and 50 more, the range is
             // positions 50 to 99.
             Objects.requireNonNull(val$viewBinding.rv.getAdapter()).notifyItemRangeInserted(this$0.listmap.size() - this$0.morelistmap.size(), this$0.morelistmap.size());
+            val$viewBinding.getRoot().finishLoadMore(true);
         } catch (JsonParseException | NullPointerException e) {
             e.printStackTrace();
+            val$viewBinding.getRoot().finishLoadMore(false);
         }
     }
 

@@ -100,7 +100,6 @@ public class StickerFragment extends BaseFragment<FragmentWallBinding> {
             @Override
             public final void onResult(int i, Object string) {
                 String string1 = (String) string;
-                binding.srl.finishLoadMore(true);
                 try {
                     listmap1 = (ArrayList<HashMap<String, Object>>) new JsonConverter().fromJson(string1, new TypeHolder<ArrayList<HashMap<String, Object>>>() {
                     }.type);
@@ -111,8 +110,10 @@ public class StickerFragment extends BaseFragment<FragmentWallBinding> {
                     // If no refresh has set an adapter yet, requireNonNull throws here and the
                     // catch below swallows it.
                     Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeInserted(listmap.size() - listmap1.size(), listmap1.size());
+                    binding.srl.finishLoadMore(true);
                 } catch (JsonFormatException | NullPointerException e) {
                     e.printStackTrace();
+                    binding.srl.finishLoadMore(false);
                 }
             }
 

@@ -28,8 +28,7 @@ public final class VideoListFragment$1 extends HeaderTask {
     public void onResult(int position, Object response) {
         String temp = (String) response;
         try {
-            val$viewBinding.srl.finishLoadMore(true);
-            if (!temp.contains("<video>")) return;   // past the last page
+            if (!temp.contains("<video>")) { val$viewBinding.srl.finishLoadMore(true); return; }   // past the last page
             this$0.list.clear();
             this$0.moreListMap.clear();
             // throws if the fragment was detached before the response arrived
@@ -50,8 +49,10 @@ public final class VideoListFragment$1 extends HeaderTask {
             // starts at 20 and covers 10 items. requireNonNull throws if no refresh has
             // set an adapter yet.
             Objects.requireNonNull(val$viewBinding.rv.getAdapter()).notifyItemRangeInserted(this$0.listmap.size() - this$0.moreListMap.size(), this$0.moreListMap.size());
+            val$viewBinding.srl.finishLoadMore(true);
         } catch (ParseException e) {
             e.printStackTrace();
+            val$viewBinding.srl.finishLoadMore(false);
         }
     }
 

@@ -167,8 +167,6 @@ public class WallFragment extends BaseFragment<FragmentWallBinding> {
                 @Override
                 public void onResult(int code, Object obje) {
                     String json = (String) obje;
-                    // As with refresh, the indicator is finished before parsing.
-                    binding.srl.finishLoadMore(true);
                     try {
                         map = new Gson().fromJson(json, new TypeToken<HashMap<String, Object>>() {
                         }.getType());
@@ -184,8 +182,10 @@ public class WallFragment extends BaseFragment<FragmentWallBinding> {
                         // range starts at 30 with a count of 30. If no adapter has been set
                         // yet, requireNonNull throws and the catch below absorbs it.
                         Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeInserted(listmap.size() - listmap1.size(), listmap1.size());
+                        binding.srl.finishLoadMore(true);
                     } catch (JsonParseException | NullPointerException e) {
                         e.printStackTrace();
+                        binding.srl.finishLoadMore(false);
                     }
                 }
 
@@ -203,7 +203,6 @@ public class WallFragment extends BaseFragment<FragmentWallBinding> {
                 @Override
                 public void onResult(int code, Object obje) {
                     String json = (String) obje;
-                    binding.srl.finishLoadMore(true);
                     try {
                         map = new Gson().fromJson(json, new TypeToken<HashMap<String, Object>>() {
                         }.getType());
@@ -216,8 +215,10 @@ public class WallFragment extends BaseFragment<FragmentWallBinding> {
                         // Same range arithmetic as the wallpaper branch: the start is the old
                         // size and the count is the page size.
                         Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeInserted(listmap.size() - listmap1.size(), listmap1.size());
+                        binding.srl.finishLoadMore(true);
                     } catch (JsonParseException | NullPointerException e) {
                         e.printStackTrace();
+                        binding.srl.finishLoadMore(false);
                     }
                 }
 
