@@ -44,12 +44,14 @@ public final class AvatarFragament$1 extends app.download.HeaderTask {
 
         } catch (u62du642u62eu627.u633u64au642ufec9_2 e) {
             e.printStackTrace();
+            owner.skip -= 30;
             val$viewBinding.srl.finishLoadMore(false);
         }
     }
 
     @Override
     public void onError(Exception exception) {
+        owner.skip -= 30;
         val$viewBinding.srl.finishLoadMore(false);
     }
 }

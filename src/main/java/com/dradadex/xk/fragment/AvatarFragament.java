@@ -20,7 +20,7 @@ public class AvatarFragament extends BaseFragment<FragmentAvatarBinding> {
     ArrayList<HashMap<String, Object>> listmap1;
     private ArrayList<String> list;
     private String cid;
-    private int skip;
+    int skip;
     /**
      * cid goes into every request URL. skip is the offset of the next page and starts at 0.
      */

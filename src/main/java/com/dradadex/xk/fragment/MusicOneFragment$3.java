@@ -36,12 +36,14 @@ public final class MusicOneFragment$3 extends HeaderTask {
             val$viewBinding.getRoot().finishLoadMore(true);
         } catch (JsonParseException | NullPointerException e) {
             e.printStackTrace();
+            this$0.page -= 1;
             val$viewBinding.getRoot().finishLoadMore(false);
         }
     }
 
     @Override
     public void onError(Exception e) {
+        this$0.page -= 1;
         val$viewBinding.getRoot().finishLoadMore(false);
     }
 }

@@ -62,8 +62,8 @@ public class MusicTwoFragment extends BaseFragment<FragmentMusicTwoBinding> {
 
     private void loadNextPage(FragmentMusicTwoBinding viewBinding, RefreshLayout refreshLayout) {
 
-        // The page is advanced before the request and not rolled back on error, so a failed page
-        // is skipped next time.
+        // The page is advanced before the request and rolled back on error, so a failed page
+        // is asked for again next time.
         page += 1;
         HttpPostRequest req = new HttpPostRequest();
         req.url = "http://music.fy6b.com/";

@@ -113,12 +113,14 @@ public class StickerFragment extends BaseFragment<FragmentWallBinding> {
                     binding.srl.finishLoadMore(true);
                 } catch (JsonFormatException | NullPointerException e) {
                     e.printStackTrace();
+                    offset -= 100;
                     binding.srl.finishLoadMore(false);
                 }
             }
 
             @Override
             public final void onError(Exception exception) {
+                offset -= 100;
                 binding.srl.finishLoadMore(false);
             }
         });

@@ -52,12 +52,14 @@ public final class VideoListFragment$1 extends HeaderTask {
             val$viewBinding.srl.finishLoadMore(true);
         } catch (ParseException e) {
             e.printStackTrace();
+            this$0.page -= 1;
             val$viewBinding.srl.finishLoadMore(false);
         }
     }
 
     @Override
     public void onError(Exception e) {
+        this$0.page -= 1;
         val$viewBinding.srl.finishLoadMore(false);
     }
 }

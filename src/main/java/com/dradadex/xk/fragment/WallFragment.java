@@ -156,8 +156,8 @@ public class WallFragment extends BaseFragment<FragmentWallBinding> {
 
     private void loadMoreWallpapers(FragmentWallBinding binding) {
         if (is) {
-            // The offset moves before the request is sent and keeps its value whatever the
-            // outcome. After a refresh, the first load more asks for skip=30 and the second
+            // The offset moves before the request is sent and moves back if the load fails.
+            // After a refresh, the first load more asks for skip=30 and the second
             // for skip=60.
             offset += 30;
             HttpRequest request = new HttpRequest();
@@ -185,12 +185,14 @@ public class WallFragment extends BaseFragment<FragmentWallBinding> {
                         binding.srl.finishLoadMore(true);
                     } catch (JsonParseException | NullPointerException e) {
                         e.printStackTrace();
+                        offset -= 30;
                         binding.srl.finishLoadMore(false);
                     }
                 }
 
                 @Override
                 public void onError(Exception e) {
+                    offset -= 30;
                     binding.srl.finishLoadMore(false);
                 }
             });
@@ -218,12 +220,14 @@ public class WallFragment extends BaseFragment<FragmentWallBinding> {
                         binding.srl.finishLoadMore(true);
                     } catch (JsonParseException | NullPointerException e) {
                         e.printStackTrace();
+                        offset -= 30;
                         binding.srl.finishLoadMore(false);
                     }
                 }
 
                 @Override
                 public void onError(Exception e) {
+                    offset -= 30;
                     binding.srl.finishLoadMore(false);
                 }
             });
