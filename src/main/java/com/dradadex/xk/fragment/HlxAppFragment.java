@@ -57,8 +57,8 @@ public class HlxAppFragment extends BaseFragment<FragmentMusicTwoBinding> {
     };
 
     /**
-     * Refresh is marked successful before the JSON is read, so a response without "gameapps" still
-     * ends the refresh as success. A parse error leaves the old list showing.
+     * Refresh is marked successful only after the JSON is read. A parse error ends it as failed
+     * and leaves the old list showing.
      */
     private void onRefresh(FragmentMusicTwoBinding musicBinding, RefreshLayout pageCallback) {
         offset = 0;
@@ -70,7 +70,6 @@ public class HlxAppFragment extends BaseFragment<FragmentMusicTwoBinding> {
                 String jsonString = (String) result;
                 HlxAppFragment activity = HlxAppFragment.this;
                 FragmentMusicTwoBinding binding = musicBinding;
-                binding.getRoot().finishRefresh(true);
                 try {
                     HashMap<String, Object> map = new u62du642u62eu627.ufeedufecdufeabufec9_2().ﺯﺵتﻝ(jsonString, new MapTypeTokenB().ﺯﺵتﻝ);
                     // This replaces the list with a new object, which the new adapter then
@@ -80,8 +79,10 @@ public class HlxAppFragment extends BaseFragment<FragmentMusicTwoBinding> {
                     BaseAdapter adapter = new HlxAppAdapter(activity.listmap);
                     adapter.setOnItemClickListener(new androidx.constraintlayout.core.state.ufeafufeb5u62aufedd(16));
                     binding.rv.setAdapter(adapter);
+                    binding.getRoot().finishRefresh(true);
                 } catch (u62du642u62eu627.u633u64au642ufec9_2 | NullPointerException e) {
                     e.printStackTrace();
+                    binding.getRoot().finishRefresh(false);
                 }
             }
 
@@ -104,7 +105,6 @@ public class HlxAppFragment extends BaseFragment<FragmentMusicTwoBinding> {
                 String jsonString = (String) result;
                 HlxAppFragment activity = HlxAppFragment.this;
                 FragmentMusicTwoBinding binding = musicBinding;
-                binding.getRoot().finishLoadMore(true);
                 try {
                     HashMap<String, Object> map = new u62du642u62eu627.ufeedufecdufeabufec9_2().ﺯﺵتﻝ(jsonString, new MapTypeTokenK().ﺯﺵتﻝ);
                     activity.morelistmap = new u62du642u62eu627.ufeedufecdufeabufec9_2().ﺯﺵتﻝ(new u62du642u62eu627.ufeedufecdufeabufec9_2().ﺙلﺩج(map.get("gameapps")), new ArrayListMapTypeTokenG().ﺯﺵتﻝ);
@@ -114,13 +114,15 @@ public class HlxAppFragment extends BaseFragment<FragmentMusicTwoBinding> {
                     binding.rv.setItemViewCacheSize(activity.listmap.size());
                     RecyclerView.Adapter adapter = binding.rv.getAdapter();
                     // If no refresh has set an adapter yet, this throws, and the catch below ends
-                    // the load quietly.
+                    // the load as failed.
                     Objects.requireNonNull(adapter);
                     // Only the appended range is notified. With 20 rows before and 20 new, the
                     // list has 40 rows and the range is start 20, count 20.
                     adapter.notifyItemRangeInserted(activity.listmap.size() - activity.morelistmap.size(), activity.morelistmap.size());
+                    binding.getRoot().finishLoadMore(true);
                 } catch (u62du642u62eu627.u633u64au642ufec9_2 | NullPointerException e) {
                     e.printStackTrace();
+                    binding.getRoot().finishLoadMore(false);
                 }
             }
 
