@@ -59,7 +59,7 @@ public class AvatarFragament extends BaseFragment<FragmentAvatarBinding> {
 
     //刷新
     private void refresh(FragmentAvatarBinding viewBinding, RefreshLayout refreshLayout) {
-        if(app.download.AppUtils.isVpnActive()){return;}
+        if(app.download.AppUtils.isVpnActive()){refreshLayout.finishRefresh();return;}
         // A refresh always restarts paging at offset 0.
         skip = 0;
 
@@ -72,7 +72,7 @@ public class AvatarFragament extends BaseFragment<FragmentAvatarBinding> {
 
     //追加
     private void loadMore(FragmentAvatarBinding viewBinding, RefreshLayout refreshLayout) {
-        if(app.download.AppUtils.isVpnActive()){return;}
+        if(app.download.AppUtils.isVpnActive()){refreshLayout.finishLoadMore();return;}
         // The offset advances by the page size before the request: the second page uses skip=30,
         // the third 60.
         skip = skip + 30;
