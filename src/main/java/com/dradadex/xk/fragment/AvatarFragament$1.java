@@ -38,7 +38,7 @@ public final class AvatarFragament$1 extends app.download.HeaderTask {
 
             TransitionManager.beginDelayedTransition(val$viewBinding.rv, new AutoTransition());
             // The range starts at the old size. With 30 loaded and 30 new, start=30 and
-            // count=30. If no adapter has been set yet, this throws.
+            // count=30.
             Objects.requireNonNull(val$viewBinding.rv.getAdapter()).notifyItemRangeInserted(owner.listmap.size() - owner.listmap1.size(), owner.listmap1.size());
             val$viewBinding.srl.finishLoadMore(true);
 

@@ -73,6 +73,7 @@ public class AvatarFragament extends BaseFragment<FragmentAvatarBinding> {
     //追加
     private void loadMore(FragmentAvatarBinding viewBinding, RefreshLayout refreshLayout) {
         if(app.download.AppUtils.isVpnActive()){refreshLayout.finishLoadMore();return;}
+        if(viewBinding.rv.getAdapter()==null){refreshLayout.finishLoadMore(false);return;}
         // The offset advances by the page size before the request: the second page uses skip=30,
         // the third 60.
         skip = skip + 30;
