@@ -53,7 +53,7 @@ public class StickerFragment extends BaseFragment<FragmentWallBinding> {
 //刷新
         offset = 0;
         HttpRequest httpRequest = new HttpRequest();
-        httpRequest.url = "https://www.dbbqb.com/api/search/json?start=" + offset + "&w=" + string;
+        httpRequest.url = "https://www.dbbqb.com/api/search/json?start=" + offset + "&w=" + android.net.Uri.encode(string);
         httpRequest.addHeader("Web-Agent", "h5");
         httpRequest.execute().enqueue(new HeaderTask(1) {
 
@@ -93,7 +93,7 @@ public class StickerFragment extends BaseFragment<FragmentWallBinding> {
     private void onLoadMore(FragmentWallBinding binding, RefreshLayout callback) {
         offset = offset + 100;
         HttpRequest httpRequest = new HttpRequest();
-        httpRequest.url = "https://www.dbbqb.com/api/search/json?start=" + offset + "&w=" + string;
+        httpRequest.url = "https://www.dbbqb.com/api/search/json?start=" + offset + "&w=" + android.net.Uri.encode(string);
         httpRequest.addHeader("Web-Agent", "h5");
         httpRequest.execute().enqueue(new HeaderTask(1) {
 

@@ -72,7 +72,7 @@ public class WallFragment extends BaseFragment<FragmentWallBinding> {
         if (is) {
             offset = 0;
             HttpRequest request = new HttpRequest();
-            request.url = "http://so.picasso.adesk.com/v1/search/wallpaper/resource/" + string + "?package=com.lovebizhi.wallpaper&limit=30&channel=nearme&adult=false&first=0&skip=" + offset + "&order=new";
+            request.url = "http://so.picasso.adesk.com/v1/search/wallpaper/resource/" + android.net.Uri.encode(string) + "?package=com.lovebizhi.wallpaper&limit=30&channel=nearme&adult=false&first=0&skip=" + offset + "&order=new";
             HttpCall call = request.build();
             call.enqueue(new HeaderTask(1) {
                 @Override
@@ -117,7 +117,7 @@ public class WallFragment extends BaseFragment<FragmentWallBinding> {
             HttpRequest request = new HttpRequest();
             // Same flow as the branch above, but against the vertical resource without the
             // package parameter, and reading the "vertical" key under "res".
-            request.url = "http://so.picasso.adesk.com/v1/search/vertical/resource/" + string + "?limit=30&channel=nearme&adult=false&first=0&skip=" + offset + "&order=new";
+            request.url = "http://so.picasso.adesk.com/v1/search/vertical/resource/" + android.net.Uri.encode(string) + "?limit=30&channel=nearme&adult=false&first=0&skip=" + offset + "&order=new";
             HttpCall call = request.build();
             call.enqueue(new HeaderTask(1) {
                 @Override
@@ -161,7 +161,7 @@ public class WallFragment extends BaseFragment<FragmentWallBinding> {
             // for skip=60.
             offset += 30;
             HttpRequest request = new HttpRequest();
-            request.url = "http://so.picasso.adesk.com/v1/search/wallpaper/resource/" + string + "?package=com.lovebizhi.wallpaper&limit=30&channel=nearme&adult=false&first=0&skip=" + offset + "&order=new";
+            request.url = "http://so.picasso.adesk.com/v1/search/wallpaper/resource/" + android.net.Uri.encode(string) + "?package=com.lovebizhi.wallpaper&limit=30&channel=nearme&adult=false&first=0&skip=" + offset + "&order=new";
             HttpCall call = request.build();
             call.enqueue(new HeaderTask(1) {
                 @Override
@@ -199,7 +199,7 @@ public class WallFragment extends BaseFragment<FragmentWallBinding> {
         } else {
             offset += 30;
             HttpRequest request = new HttpRequest();
-            request.url = "http://so.picasso.adesk.com/v1/search/vertical/resource/" + string + "?limit=30&channel=nearme&adult=false&first=0&skip=" + offset + "&order=new";
+            request.url = "http://so.picasso.adesk.com/v1/search/vertical/resource/" + android.net.Uri.encode(string) + "?limit=30&channel=nearme&adult=false&first=0&skip=" + offset + "&order=new";
             HttpCall call = request.build();
             call.enqueue(new HeaderTask(1) {
                 @Override
