@@ -170,12 +170,13 @@ public class HlxAppFragment extends BaseFragment<FragmentMusicTwoBinding> {
     }
 
     /**
-     * The millisecond count is read as a date and formatted in the default time zone. Minutes wrap
-     * at 60, so 3,725,000 ms shows "02:05" where the zone offset is a whole number of hours.
+     * The millisecond count is read as a date and formatted in UTC. Minutes wrap at 60, so
+     * 3,725,000 ms shows "02:05".
      */
     private String formatTime(int milliseconds) {
         Date date = new Date(milliseconds);
         SimpleDateFormat sdf = new SimpleDateFormat("mm:ss");
+        sdf.setTimeZone(java.util.TimeZone.getTimeZone("UTC"));
         return sdf.format(date);
     }
 

@@ -172,12 +172,13 @@ public class HlxSqAppFragment extends BaseFragment<FragmentMusicTwoBinding> {
     }
 
     /**
-     * A duration in milliseconds is formatted as a time of day in the default zone. For example,
-     * 125,000 ms shows "02:05", and anything past an hour wraps the minutes.
+     * A duration in milliseconds is formatted as a time of day in UTC. For example, 125,000 ms
+     * shows "02:05", and anything past an hour wraps the minutes.
      */
     private String formatTime(int milliseconds) {
         Date date = new Date(milliseconds);
         @SuppressLint("SimpleDateFormat") SimpleDateFormat sdf = new SimpleDateFormat("mm:ss");
+        sdf.setTimeZone(java.util.TimeZone.getTimeZone("UTC"));
         return sdf.format(date);
     }
 

@@ -75,12 +75,13 @@ public class MusicTwoFragment extends BaseFragment<FragmentMusicTwoBinding> {
     }
 
     /**
-     * Milliseconds become mm:ss in the default time zone. 61000 gives "01:01" in whole-hour zones,
-     * and hours are dropped.
+     * Milliseconds become mm:ss in UTC. 61000 gives "01:01", and hours are dropped.
      */
     private String formatTime(int i) {
         Date date = new Date(i);
-        return new SimpleDateFormat("mm:ss").format(date);
+        SimpleDateFormat f = new SimpleDateFormat("mm:ss");
+        f.setTimeZone(java.util.TimeZone.getTimeZone("UTC"));
+        return f.format(date);
     }
 
     // Entry points used by the listener, dispatcher and answer classes.
