@@ -55,7 +55,7 @@ public final class GameListFragment$1 extends HeaderTask {
             // time zone.
             if (val$page == 1 && data != null && !data.isEmpty()) {
                 try {
-                    String today = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date());
+                    String today = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
                     for (HashMap<String, Object> item : data) {
                         Object date = item.get("release_date");
                         if (date != null && String.valueOf(date).startsWith(today)) todayCount++;
