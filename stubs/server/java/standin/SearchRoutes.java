@@ -5,7 +5,7 @@ import static standin.Routes.*;
 import java.util.*;
 
 /**
- * The hosts of the screens issue 12 covers (search.txt): the retro-game site, a maccms-style video list and a
+ * The hosts of the search screens (search.txt): the retro-game site, a maccms-style video list and a
  * live-room list (vod.example), the huluxia app and post searches, the sticker search, the VXAT software search,
  * the adesk wallpaper search. Searches filter by the keyword, pages by the offset or page number.
  */
