@@ -237,13 +237,13 @@ public class StartActivity extends BaseActivity<ActivityStartBinding> {
                             .priority(Priority.IMMEDIATE)
                             .transition(FadeTransitionOptions.withFactory(new CrossFadeFactory(300, true)))
                             .into(binding.image);
-                    binding.image.setOnClickListener(new com.google.android.material.datepicker.ufeafu643u639u636_2(10, this));
+                    binding.image.setOnClickListener(new com.google.android.material.datepicker.SplashImageClickListener(10, this));
                     binding.name.setText(String.valueOf(config.get("启动页标题")));
                     binding.content.setText(String.valueOf(config.get("启动页副标题")));
                     // A missing key gives the string "null", which throws NumberFormatException.
                     // That sends a bad config into the retry path below.
                     duration = Integer.parseInt(String.valueOf(config.get("启动页跳转时间")));
-                    binding.skip.setOnClickListener(new com.google.android.material.datepicker.ufeddu641ufef1u647_2(13, StartActivity.this));
+                    binding.skip.setOnClickListener(new com.google.android.material.datepicker.SplashSkipClickListener(13, StartActivity.this));
                     // The transition and the countdown start only after every field above parsed.
                     // A partly parsed config never shows the splash.
                     binding.motionLayout.transitionToEnd();

@@ -39,7 +39,7 @@ public final class ToolsClickHandler implements View.OnClickListener {
         }
         Aria.download(activity).load(url).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField("视频").setFilePath(FileUtils.getExternalStoragePath() + "/" + activity.getString(R.string.app_name) + "/视频/Video-" + new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss-SSS").format(new Date()) + ".mp4").create();
         Snackbar.make(activity.binding.getRoot(), "已添加到下载列表", Snackbar.LENGTH_LONG)
-                .setAction("前往", new com.google.android.material.datepicker.u641ufecdufea5ufed9_2(13, this))
+                .setAction("前往", new com.google.android.material.datepicker.OpenDownloadListClickListener(13, this))
                 .show();
     }
 }

@@ -101,7 +101,7 @@ public final class ufecdu628ufeafufeab_2 implements View.OnClickListener {
                 // A duration of 0 is Snackbar.LENGTH_LONG, not a zero-length display.
                 Snackbar snackbar = Snackbar.make(((ActivityShortVideoBinding) shortVideoActivity.binding).getRoot(), "已添加到下载列表", 0);
                 // The action reuses the same callback object, wrapped with index 13.
-                snackbar.setAction("前往", new com.google.android.material.datepicker.u641ufecdufea5ufed9_2(13, shortVideoCallback2));
+                snackbar.setAction("前往", new com.google.android.material.datepicker.OpenDownloadListClickListener(13, shortVideoCallback2));
                 snackbar.show();
                 return;
             case 10:

@@ -7,13 +7,13 @@ import android.view.View;
 import com.dradadex.app.DownActivity;
 
 /** Click listener, the branch picked by the kind given at construction. */
-public final class u641ufecdufea5ufed9_2 implements View.OnClickListener {
-    public final int غﻝزث;
-    public final Object ﺹﻅﻍز;
+public final class OpenDownloadListClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object owner;
 
-    public u641ufecdufea5ufed9_2(int kind, Object owner) {
-        this.غﻝزث = kind;
-        this.ﺹﻅﻍز = owner;
+    public OpenDownloadListClickListener(int kind, Object owner) {
+        this.kind = kind;
+        this.owner = owner;
     }
 
     @Override

@@ -3,13 +3,13 @@ package com.google.android.material.datepicker;
 import android.view.View;
 
 /** Click listener, the branch picked by the kind given at construction. */
-public final class ufeafu643u639u636_2 implements View.OnClickListener {
-    public final int غﻝزث;
-    public final Object ﺹﻅﻍز;
+public final class SplashImageClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object owner;
 
-    public ufeafu643u639u636_2(int kind, Object owner) {
-        this.غﻝزث = kind;
-        this.ﺹﻅﻍز = owner;
+    public SplashImageClickListener(int kind, Object owner) {
+        this.kind = kind;
+        this.owner = owner;
     }
 
     @Override
