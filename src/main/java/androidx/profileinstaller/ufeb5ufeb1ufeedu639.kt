@@ -9,7 +9,7 @@ import android.widget.Toast
 import androidx.transition.AutoTransition
 import androidx.transition.TransitionManager
 
-import com.google.android.material.search.u641ufecdufea5ufed9_2
+import com.google.android.material.search.CopyVideoUrlClickListener
 import com.dradadex.app.BuyerWeifareActivity
 import com.dradadex.app.ShortVideoActivity
 import com.dradadex.app.ShortVideoCallback2
@@ -110,7 +110,7 @@ class ufeb5ufeb1ufeedu639(
                         .show()
                     owner.activity.binding.videoview.setUrl(ShortVideoActivity.getCurrentVideoUrl(owner.activity))
                     owner.activity.binding.videoview.start()
-                    owner.activity.binding.button1.setOnClickListener(u641ufecdufea5ufed9_2(8, receiver))
+                    owner.activity.binding.button1.setOnClickListener(CopyVideoUrlClickListener(8, receiver))
                     owner.activity.binding.button2.setOnClickListener(
                         com.google.android.material.search.ufecdu628ufeafufeab_2(
                             9, receiver

@@ -122,7 +122,7 @@ public class ShortVideoActivity extends BaseActivity<ActivityShortVideoBinding> 
 					// The result's buttons: copy the address, download it (their holders read videoUrl).
 					this.videoUrl = UrlEncoder.decode(videoUrl);
 					ShortVideoCallback2 result = new ShortVideoCallback2(new ShortVideoActivity$5(this));
-					binding.button1.setOnClickListener(new com.google.android.material.search.u641ufecdufea5ufed9_2(8, result));
+					binding.button1.setOnClickListener(new com.google.android.material.search.CopyVideoUrlClickListener(8, result));
 					binding.button2.setOnClickListener(new com.google.android.material.search.ufecdu628ufeafufeab_2(9, result));
 				});
 	}

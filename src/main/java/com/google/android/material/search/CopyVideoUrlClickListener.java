@@ -10,19 +10,19 @@ import com.dradadex.app.ShortVideoActivity;
 import com.dradadex.app.ShortVideoCallback2;
 
 /** Click listener, the branch picked by the kind given at construction. */
-public final class u641ufecdufea5ufed9_2 implements View.OnClickListener {
-    public final int غﻝزث;
-    public final Object ﺹﻅﻍز;
+public final class CopyVideoUrlClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object owner;
 
-    public u641ufecdufea5ufed9_2(int kind, Object owner) {
-        this.غﻝزث = kind;
-        this.ﺹﻅﻍز = owner;
+    public CopyVideoUrlClickListener(int kind, Object owner) {
+        this.kind = kind;
+        this.owner = owner;
     }
 
     @Override
     public void onClick(View view) {
         // 8: the short-video result's first button copies the parsed address.
-        ShortVideoActivity context = ((ShortVideoCallback2) ﺹﻅﻍز).owner.activity;
+        ShortVideoActivity context = ((ShortVideoCallback2) owner).owner.activity;
         ((ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(
                 ClipData.newPlainText("clipboard", ShortVideoActivity.getCurrentVideoUrl(context)));
         Toast.makeText(context, "复制成功", Toast.LENGTH_SHORT).show();
