@@ -112,7 +112,7 @@ class ufeb5ufeb1ufeedu639(
                     owner.activity.binding.videoview.start()
                     owner.activity.binding.button1.setOnClickListener(CopyVideoUrlClickListener(8, receiver))
                     owner.activity.binding.button2.setOnClickListener(
-                        com.google.android.material.search.ufecdu628ufeafufeab_2(
+                        com.google.android.material.search.IndexedClickDispatcher(
                             9, receiver
                         )
                     )

@@ -123,7 +123,7 @@ public class ShortVideoActivity extends BaseActivity<ActivityShortVideoBinding> 
 					this.videoUrl = UrlEncoder.decode(videoUrl);
 					ShortVideoCallback2 result = new ShortVideoCallback2(new ShortVideoActivity$5(this));
 					binding.button1.setOnClickListener(new com.google.android.material.search.CopyVideoUrlClickListener(8, result));
-					binding.button2.setOnClickListener(new com.google.android.material.search.ufecdu628ufeafufeab_2(9, result));
+					binding.button2.setOnClickListener(new com.google.android.material.search.IndexedClickDispatcher(9, result));
 				});
 	}
 	

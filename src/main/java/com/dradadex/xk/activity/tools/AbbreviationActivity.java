@@ -27,7 +27,7 @@ public class AbbreviationActivity extends BaseActivity<ActivityAbbreviationBindi
     @Override
     public void initActivity(Bundle savedInstanceState) {
         ToolScreens.bar(this, binding.toolbar, binding.ctl, "拼音缩写查询", "查询拼音首字母缩写的含义");
-        binding.toolbar.setNavigationOnClickListener(new com.google.android.material.search.ufecdu628ufeafufeab_2(12, this));
+        binding.toolbar.setNavigationOnClickListener(new com.google.android.material.search.IndexedClickDispatcher(12, this));
         binding.textInputLayout.setHint("输入拼音缩写，如 yyds");
         binding.textInputLayout.setEndIconOnClickListener(view -> query());
     }

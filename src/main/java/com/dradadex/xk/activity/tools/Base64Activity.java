@@ -18,7 +18,7 @@ public class Base64Activity extends BaseActivity<ActivityBase64Binding> {
     @Override
     public void initActivity(Bundle savedInstanceState) {
         ToolScreens.bar(this, binding.toolbar, binding.ctl, "Base64加解密", "Base64编码与解码");
-        binding.toolbar.setNavigationOnClickListener(new com.google.android.material.search.ufecdu628ufeafufeab_2(13, this));
+        binding.toolbar.setNavigationOnClickListener(new com.google.android.material.search.IndexedClickDispatcher(13, this));
         binding.button1.setOnClickListener(view -> convert(true));
         binding.button2.setOnClickListener(view -> convert(false));
         binding.copy.setOnClickListener(view -> ToolScreens.copy(this, binding.textview.getText()));

@@ -19,7 +19,7 @@ public class DateCalculatorActivity extends BaseActivity<ActivityDateCalculatorB
     @Override
     public void initActivity(Bundle savedInstanceState) {
         ToolScreens.bar(this, binding.toolbar, binding.ctl, "日期计算器", "计算两个日期之间相差的天数");
-        binding.toolbar.setNavigationOnClickListener(new com.google.android.material.search.ufecdu628ufeafufeab_2(14, this));
+        binding.toolbar.setNavigationOnClickListener(new com.google.android.material.search.IndexedClickDispatcher(14, this));
         binding.button1.setOnClickListener(view -> pick(start));
         binding.button2.setOnClickListener(view -> pick(end));
         show();

@@ -12,7 +12,7 @@ public class DebugActivity extends BaseActivity<ActivityDebugBinding> {
     @Override
     public void initActivity(Bundle savedInstanceState) {
         ToolScreens.bar(this, binding.toolbar, binding.ctl, "调试信息", "");
-        binding.toolbar.setNavigationOnClickListener(new com.google.android.material.search.ufecdu628ufeafufeab_2(15, this));
+        binding.toolbar.setNavigationOnClickListener(new com.google.android.material.search.IndexedClickDispatcher(15, this));
         binding.textview.setText(getIntent().getStringExtra("text"));
     }
 

@@ -29,7 +29,7 @@ public class ExtractAudioActivity extends BaseActivity<ActivityExtractAudioBindi
     @Override
     public void initActivity(Bundle savedInstanceState) {
         ToolScreens.bar(this, binding.toolbar, binding.ctl, "视频提取音频", "提取视频中的背景音乐");
-        binding.toolbar.setNavigationOnClickListener(new com.google.android.material.search.ufecdu628ufeafufeab_2(16, this));
+        binding.toolbar.setNavigationOnClickListener(new com.google.android.material.search.IndexedClickDispatcher(16, this));
         ActivityResultLauncher<String> launcher = registerForActivityResult(new ActivityResultContracts.GetContent(), new ActionDispatcher(9, this));
         binding.button1.setOnClickListener(new ToolLauncherClickListener(launcher, 0));
         binding.button2.setOnClickListener(view -> extract());

@@ -30,7 +30,7 @@ public class GameSearchActivity extends BaseActivity<ActivityGameSearchBinding> 
     @Override
     public void initActivity(Bundle savedInstanceState) {
         ToolScreens.bar(this, binding.toolbar, binding.ctl, "小霸王游戏", "搜索怀旧游戏");
-        binding.toolbar.setNavigationOnClickListener(new com.google.android.material.search.ufecdu628ufeafufeab_2(18, this));
+        binding.toolbar.setNavigationOnClickListener(new com.google.android.material.search.IndexedClickDispatcher(18, this));
         binding.textInputLayout.setHint("输入游戏名称");
         binding.textInputLayout.setEndIconOnClickListener(view -> onQuerySubmit(this, String.valueOf(binding.textInputEditText.getText())));
     }

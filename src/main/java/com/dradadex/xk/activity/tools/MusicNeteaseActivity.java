@@ -78,7 +78,7 @@ public class MusicNeteaseActivity extends BaseActivity<ActivityMusicNeteaseBindi
         player.setAudioAttributes(new AudioAttributes.Builder().setContentType(AudioAttributes.CONTENT_TYPE_MUSIC).build());
         binding.textInputLayout.setHint("输入歌曲或歌手");
         binding.textInputLayout.setEndIconOnClickListener(view -> search());
-        binding.downCard.setOnClickListener(new com.google.android.material.search.ufecdu628ufeafufeab_2(22, new MusicNeteaseActivity$1(this)));
+        binding.downCard.setOnClickListener(new com.google.android.material.search.IndexedClickDispatcher(22, new MusicNeteaseActivity$1(this)));
     }
 
     @Override

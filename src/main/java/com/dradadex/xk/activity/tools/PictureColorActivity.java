@@ -24,7 +24,7 @@ public class PictureColorActivity extends BaseActivity<ActivityPictureColorBindi
     @Override
     public void initActivity(Bundle savedInstanceState) {
         ToolScreens.bar(this, binding.toolbar, binding.ctl, "图片取色", "点击图片获取该处颜色");
-        binding.toolbar.setNavigationOnClickListener(new com.google.android.material.search.ufecdu628ufeafufeab_2(23, this));
+        binding.toolbar.setNavigationOnClickListener(new com.google.android.material.search.IndexedClickDispatcher(23, this));
         ActivityResultLauncher<String> launcher = registerForActivityResult(new ActivityResultContracts.GetContent(), new ActionDispatcher(15, this));
         binding.button1.setOnClickListener(new ToolLauncherClickListener(launcher, 1));
         binding.copy.setOnClickListener(new ActivityClickListener(1, this));

@@ -33,7 +33,7 @@ public class PictureCompressActivity extends BaseActivity<ActivityPictureCompres
     @Override
     public void initActivity(Bundle savedInstanceState) {
         ToolScreens.bar(this, binding.toolbar, binding.ctl, "图片压缩", "拖动滑块选择压缩质量");
-        binding.toolbar.setNavigationOnClickListener(new com.google.android.material.search.ufecdu628ufeafufeab_2(24, this));
+        binding.toolbar.setNavigationOnClickListener(new com.google.android.material.search.IndexedClickDispatcher(24, this));
         ActivityResultLauncher<String> launcher = registerForActivityResult(new ActivityResultContracts.GetContent(), new ActionDispatcher(16, this));
         binding.button1.setOnClickListener(new ToolLauncherClickListener(launcher, 2));
         binding.button2.setOnClickListener(new ActivityClickListener(2, this));

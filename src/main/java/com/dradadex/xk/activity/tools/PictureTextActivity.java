@@ -21,7 +21,7 @@ public class PictureTextActivity extends BaseActivity<ActivityPictureTextBinding
     @Override
     public void initActivity(Bundle savedInstanceState) {
         ToolScreens.bar(this, binding.toolbar, binding.ctl, "图片文字化", "用字符画出图片");
-        binding.toolbar.setNavigationOnClickListener(new com.google.android.material.search.ufecdu628ufeafufeab_2(26, this));
+        binding.toolbar.setNavigationOnClickListener(new com.google.android.material.search.IndexedClickDispatcher(26, this));
         ActivityResultLauncher<String> launcher = registerForActivityResult(new ActivityResultContracts.GetContent(), new ActionDispatcher(17, this));
         binding.button1.setOnClickListener(new ToolLauncherClickListener(launcher, 3));
         binding.copy.setOnClickListener(new ActivityClickListener(3, this));

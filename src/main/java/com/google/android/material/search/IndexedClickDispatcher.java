@@ -47,14 +47,14 @@ import app.download.FileUtils;
  * Click listener that routes to one of many handlers by the index given at construction. The
  * stored object must match the type that index casts to, or the click throws ClassCastException.
  */
-public final class ufecdu628ufeafufeab_2 implements View.OnClickListener {
-    public final int غﻝزث;
-    public final Object ﺹﻅﻍز;
+public final class IndexedClickDispatcher implements View.OnClickListener {
+    public final int index;
+    public final Object target;
 
     @Override
     public final void onClick(View view) {
-        int i = this.غﻝزث;
-        Object obj = this.ﺹﻅﻍز;
+        int i = this.index;
+        Object obj = this.target;
         // Any index outside 0 to 28, including negatives, falls through to the QqPrivilegeActivity
         // handler.
         switch (i) {
@@ -170,8 +170,8 @@ public final class ufecdu628ufeafufeab_2 implements View.OnClickListener {
         }
     }
 
-    public ufecdu628ufeafufeab_2(int i, Object obj) {
-        this.غﻝزث = i;
-        this.ﺹﻅﻍز = obj;
+    public IndexedClickDispatcher(int i, Object obj) {
+        this.index = i;
+        this.target = obj;
     }
 }
