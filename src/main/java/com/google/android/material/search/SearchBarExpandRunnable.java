@@ -17,20 +17,20 @@ import com.google.android.material.animation.AnimationUtils;
 /**
  * Plays a fade, then the built transition, and keeps the running set on the host.
  */
-public final class ufeafufeb5u62aufedd implements Runnable {
-    public final u63aufeddu632u62b_2 غﻝزث;
-    public final SearchBar ﺹﻅﻍز;
-    public final View ﺝمحﺯ;
-    public final AppBarLayout فﻍﺥﻙ;
-    public final boolean ﺯكعض;
+public final class SearchBarExpandRunnable implements Runnable {
+    public final SearchBarAnimationState host;
+    public final SearchBar searchBar;
+    public final View expandedView;
+    public final AppBarLayout appBarLayout;
+    public final boolean skipAnimation;
 
     @Override
     public void run() {
         ArrayList<View> arrayList;
-        final u63aufeddu632u62b_2 searchTransitionHost = this.غﻝزث;
-        final SearchBar searchBar = this.ﺹﻅﻍز;
-        View view = this.ﺝمحﺯ;
-        final AppBarLayout appBarLayout = this.فﻍﺥﻙ;
+        final SearchBarAnimationState searchTransitionHost = this.host;
+        final SearchBar searchBar = this.searchBar;
+        View view = this.expandedView;
+        final AppBarLayout appBarLayout = this.appBarLayout;
         AnimatorSet fadeOutAndHideAnimatorSet = new AnimatorSet();
         arrayList = ufec1u648ufee1u636_2.ثيغه(searchBar);
         // Left out so the fade never touches the center view.
@@ -44,11 +44,11 @@ public final class ufeafufeb5u62aufedd implements Runnable {
         ofFloat.addUpdateListener(new u628ufe99u630u646_2(0, view));
         ofFloat.setDuration(75);
         ofFloat.setInterpolator(AnimationUtils.LINEAR_INTERPOLATOR);
-        com.google.android.material.internal.ufeddu62cufeedu642_2 fadeBuilder = u63aufeddu632u62b_2.ﻝبـق(searchBar, view, appBarLayout);
+        com.google.android.material.internal.ufeddu62cufeedu642_2 fadeBuilder = SearchBarAnimationState.getExpandCollapseAnimationHelper(searchBar, view, appBarLayout);
         fadeBuilder.ﺙلﺩج = 300;
-        // Makes the search bar INVISIBLE when step two starts and clears the host's ﺙلﺩج when it
-        // ends.
-        fadeBuilder.بﺙذن.add(new ufeddu62cufeedu642_2(searchTransitionHost, searchBar));
+        // Makes the search bar INVISIBLE when step two starts and clears the host's expanding flag
+        // when it ends.
+        fadeBuilder.بﺙذن.add(new SearchBarExpandAnimatorListener(searchTransitionHost, searchBar));
         Animator search = fadeBuilder.ﻝبـق(true);
         search.addListener(new com.google.android.material.internal.u62bu64au63au647_2(fadeBuilder));
         for (AnimatorListenerAdapter addListener : (ArrayList<AnimatorListenerAdapter>) fadeBuilder.بﺙذن) {
@@ -57,23 +57,23 @@ public final class ufeafufeb5u62aufedd implements Runnable {
         // Step two starts only after the fade ends.
         fadeOutAndHideAnimatorSet.playSequentially(ofFloat, search);
         fadeOutAndHideAnimatorSet.addListener(new ufe99u644ufea9u62c_2(searchTransitionHost));
-        Iterator<AnimatorListenerAdapter> it = searchTransitionHost.ﺯﺵتﻝ.iterator();
+        Iterator<AnimatorListenerAdapter> it = searchTransitionHost.expandAnimationListeners.iterator();
         while (it.hasNext()) {
             fadeOutAndHideAnimatorSet.addListener(it.next());
         }
         // Zero duration jumps to the end values; start and end listeners still fire.
-        if (this.ﺯكعض) {
+        if (this.skipAnimation) {
             fadeOutAndHideAnimatorSet.setDuration(0);
         }
         fadeOutAndHideAnimatorSet.start();
-        searchTransitionHost.ﻭﻍﺫﻉ = fadeOutAndHideAnimatorSet;
+        searchTransitionHost.runningAnimator = fadeOutAndHideAnimatorSet;
     }
 
-    public ufeafufeb5u62aufedd(u63aufeddu632u62b_2 searchTransitionHost, SearchBar searchBar, View view, AppBarLayout appBarLayout, boolean z) {
-        this.غﻝزث = searchTransitionHost;
-        this.ﺹﻅﻍز = searchBar;
-        this.ﺝمحﺯ = view;
-        this.فﻍﺥﻙ = appBarLayout;
-        this.ﺯكعض = z;
+    public SearchBarExpandRunnable(SearchBarAnimationState searchTransitionHost, SearchBar searchBar, View view, AppBarLayout appBarLayout, boolean z) {
+        this.host = searchTransitionHost;
+        this.searchBar = searchBar;
+        this.expandedView = view;
+        this.appBarLayout = appBarLayout;
+        this.skipAnimation = z;
     }
 }
