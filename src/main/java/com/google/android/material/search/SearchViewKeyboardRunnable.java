@@ -3,14 +3,14 @@ package com.google.android.material.search;
 /**
  * Deferred call on a SearchView, chosen by the stored index.
  */
-public final class ufeb5u628u647ufea9_2 implements Runnable {
-    public final int غﻝزث;
-    public final SearchView ﺹﻅﻍز;
+public final class SearchViewKeyboardRunnable implements Runnable {
+    public final int index;
+    public final SearchView searchView;
 
     @Override
     public final void run() {
-        int i = this.غﻝزث;
-        SearchView searchView = this.ﺹﻅﻍز;
+        int i = this.index;
+        SearchView searchView = this.searchView;
         // Index 0 shows the keyboard; every other index, including negatives, hides it.
         switch (i) {
             case 0:
@@ -22,8 +22,8 @@ public final class ufeb5u628u647ufea9_2 implements Runnable {
         }
     }
 
-    public ufeb5u628u647ufea9_2(SearchView searchView, int i) {
-        this.غﻝزث = i;
-        this.ﺹﻅﻍز = searchView;
+    public SearchViewKeyboardRunnable(SearchView searchView, int i) {
+        this.index = i;
+        this.searchView = searchView;
     }
 }

@@ -13,12 +13,12 @@ import com.google.android.material.internal.ufec1u648ufee1u636_2;
  * ufec1u648ufee1u636_2 callback that also receives padding: the status bar spacer shows when there
  * is a status bar, and the toolbar keeps clear of side insets.
  */
-public final class ufeddu641ufef1u647_2 implements OnApplyWindowInsetsListener, ufec1u648ufee1u636_2.ufeafufeb5u62aufedd {
-    public final SearchView غﻝزث;
+public final class SearchViewInsetsListener implements OnApplyWindowInsetsListener, ufec1u648ufee1u636_2.ufeafufeb5u62aufedd {
+    public final SearchView searchView;
 
     @Override
     public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsetsCompat) {
-        this.غﻝزث.setStatusBarSpacerEnabled(windowInsetsCompat.getSystemWindowInsetTop() > 0);
+        this.searchView.setStatusBarSpacerEnabled(windowInsetsCompat.getSystemWindowInsetTop() > 0);
         return windowInsetsCompat;
     }
 
@@ -30,7 +30,7 @@ public final class ufeddu641ufef1u647_2 implements OnApplyWindowInsetsListener, 
         return windowInsetsCompat;
     }
 
-    public ufeddu641ufef1u647_2(SearchView searchView) {
-        this.غﻝزث = searchView;
+    public SearchViewInsetsListener(SearchView searchView) {
+        this.searchView = searchView;
     }
 }
