@@ -134,7 +134,7 @@ public class HotSearchActivity extends BaseActivity<ActivityHotSearchBinding> {
 					// A new adapter is built on every load, so the list is replaced rather
 					// than appended to.
 					BaseAdapter adapter = new HotSearchAdapter(this$0.listmap);
-					adapter.setOnItemClickListener(new u647u637u643u641.u635u631u641u62c_2(9, this));
+					adapter.setOnItemClickListener(new HotSearchItemClickListener(9, this));
 					this$0.binding.rv.setAdapter(adapter);
 				} catch (u633u64au642ufec9_2 e) {
 					e.printStackTrace();

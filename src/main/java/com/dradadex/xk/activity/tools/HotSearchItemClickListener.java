@@ -1,4 +1,4 @@
-package u647u637u643u641;
+package com.dradadex.xk.activity.tools;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -9,13 +9,13 @@ import com.dradadex.xk.base.BaseAdapter;
 import java.util.HashMap;
 
 /** List click, the branch picked by the kind given at construction. */
-public final class u635u631u641u62c_2 implements BaseAdapter.OnItemClick {
-    public final int غﻝزث;
-    public final Object ﺹﻅﻍز;
+public final class HotSearchItemClickListener implements BaseAdapter.OnItemClick {
+    public final int kind;
+    public final Object owner;
 
-    public u635u631u641u62c_2(int kind, Object owner) {
-        this.غﻝزث = kind;
-        this.ﺹﻅﻍز = owner;
+    public HotSearchItemClickListener(int kind, Object owner) {
+        this.kind = kind;
+        this.owner = owner;
     }
 
     @Override
