@@ -32,7 +32,7 @@ import errors.JsonParseException;
 
 import http.HttpRequest;
 
-import kotlinx.coroutines.flow.u63aufeddu632u62b_2;
+import org.jsoup.select.NodeTraversor;
 
 import nodes.BundleCreator;
 import nodes.HtmlDocument;
@@ -95,7 +95,7 @@ public class VideoDetailsActivity extends BaseActivity<ActivityVideoDetailsBindi
                 Validation.requireNotEmpty("script");
                 Filters.Query query = new Filters.Query(ConfigHelper.getConfig("script"));
                 ElementList elementList = new ElementList();
-                u63aufeddu632u62b_2.ﺝﺏﺩﺡ(new MatchingCollector(document, elementList, query), document.node);
+                NodeTraversor.traverse(new MatchingCollector(document, elementList, query), document.node);
                 for (BundleCreator element : elementList) {
                     String elemHtml = element.html();
                     // Example: the text "url":"https:\/\/a\/b.m3u8" gives group 1 =
