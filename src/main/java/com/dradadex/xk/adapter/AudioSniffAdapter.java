@@ -11,7 +11,7 @@ import com.dradadex.xk.databinding.ItemAudioSniffBinding;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import app.download.u633u64au642ufec9_2;
+import app.download.AppUtils;
 
 public class AudioSniffAdapter extends BaseAdapter<HashMap<String, Object>> {
 
@@ -38,7 +38,7 @@ public class AudioSniffAdapter extends BaseAdapter<HashMap<String, Object>> {
             // A missing "大小" becomes "null", is replaced by "0" and gives size 0. A non-numeric
             // value throws NumberFormatException. 1536.6 rounds to 1537.
             long fileLength = Math.round(rawSize);
-            b.content.setText(u633u64au642ufec9_2.بﺙذن(fileLength));
+            b.content.setText(AppUtils.formatFileSize(fileLength));
         }
 
         @Override
