@@ -14,13 +14,13 @@ import java.util.HashMap;
 import u62du642u62eu627.u633u64au642ufec9_2;
 import u62du642u62eu627.ufeedufecdufeabufec9_2;
 
-import app.download.ufecdu628ufeafufeab_2;
+import app.download.HeaderTask;
 
 /**
  * The answer to MovieFragment's refresh request. It is also the item-click target of the list it
  * builds, so a poster tap can reach its owner.
  */
-public final class MovieFragment$2 extends ufecdu628ufeafufeab_2 {
+public final class MovieFragment$2 extends HeaderTask<Object> {
     public final MovieFragment owner;
     private final FragmentMovieBinding binding;
 
@@ -31,7 +31,7 @@ public final class MovieFragment$2 extends ufecdu628ufeafufeab_2 {
     }
 
     @Override
-    public void ﺯﺵتﻝ(int code, Object json) {
+    public void onResult(int code, Object json) {
         // Finishing the refresh before parsing stops the spinner even when parsing throws.
         binding.srl.finishRefresh(true);
 
@@ -55,7 +55,7 @@ public final class MovieFragment$2 extends ufecdu628ufeafufeab_2 {
     }
 
     @Override
-    public void ﻝبـق(Exception e) {
+    public void onError(Exception e) {
         e.printStackTrace();
 
         binding.srl.finishRefresh(false);

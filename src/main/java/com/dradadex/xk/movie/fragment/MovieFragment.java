@@ -18,7 +18,7 @@ import java.util.Objects;
 import u62du642u62eu627.u633u64au642ufec9_2;
 import u62du642u62eu627.ufeedufecdufeabufec9_2;
 
-import app.download.ufecdu628ufeafufeab_2;
+import app.download.HeaderTask;
 
 import ufecdu648u640ufed9.ufeddu628u640u642_2;
 
@@ -80,7 +80,7 @@ public class MovieFragment extends BaseFragment<FragmentMovieBinding> {
     }
 
     /** The answer to a load-more request. */
-    private class MoreResult extends ufecdu628ufeafufeab_2 {
+    private class MoreResult extends HeaderTask<Object> {
         private final FragmentMovieBinding binding;
 
         MoreResult(FragmentMovieBinding binding) {
@@ -89,7 +89,7 @@ public class MovieFragment extends BaseFragment<FragmentMovieBinding> {
         }
 
         @Override
-        public void ﺯﺵتﻝ(int code, Object json) {
+        public void onResult(int code, Object json) {
             try {
                 // Clearing the previous batch leaves listmap alone, because addAll copied its
                 // entries.
@@ -110,7 +110,7 @@ public class MovieFragment extends BaseFragment<FragmentMovieBinding> {
         }
 
         @Override
-        public void ﻝبـق(Exception e) {
+        public void onError(Exception e) {
             ye -= 30;
             binding.getRoot().finishLoadMore(false);
         }

@@ -14,13 +14,13 @@ import java.util.HashMap;
 import u62du642u62eu627.u633u64au642ufec9_2;
 import u62du642u62eu627.ufeedufecdufeabufec9_2;
 
-import app.download.ufecdu628ufeafufeab_2;
+import app.download.HeaderTask;
 
 /**
  * The answer to MovieSearchFragment's refresh request. It is also the item-click target of the
  * result list it builds, so a tap can reach its owner.
  */
-public final class MovieSearchFragment$2 extends ufecdu628ufeafufeab_2 {
+public final class MovieSearchFragment$2 extends HeaderTask<Object> {
     public final MovieSearchFragment owner;
     private final FragmentMovieBinding binding;
 
@@ -31,7 +31,7 @@ public final class MovieSearchFragment$2 extends ufecdu628ufeafufeab_2 {
     }
 
     @Override
-    public void ﺯﺵتﻝ(int code, Object json) {
+    public void onResult(int code, Object json) {
         binding.getRoot().finishRefresh(true);
         try {
             HashMap<String, Object> map = new ufeedufecdufeabufec9_2().ﺯﺵتﻝ((String) json, new SearchMapToken().ﺯﺵتﻝ);
@@ -51,7 +51,7 @@ public final class MovieSearchFragment$2 extends ufecdu628ufeafufeab_2 {
     }
 
     @Override
-    public void ﻝبـق(Exception e) {
+    public void onError(Exception e) {
         binding.getRoot().finishRefresh(false);
     }
 }

@@ -20,7 +20,7 @@ import java.util.Objects;
 import u62du642u62eu627.u633u64au642ufec9_2;
 import u62du642u62eu627.ufeedufecdufeabufec9_2;
 
-import app.download.ufecdu628ufeafufeab_2;
+import app.download.HeaderTask;
 
 import ufecdu648u640ufed9.ufeddu628u640u642_2;
 
@@ -84,7 +84,7 @@ public class MovieSearchFragment extends BaseFragment<FragmentMovieBinding> {
     }
 
     /** The answer to a load-more request. */
-    private class MoreResult extends ufecdu628ufeafufeab_2 {
+    private class MoreResult extends HeaderTask<Object> {
         private final FragmentMovieBinding binding;
 
         MoreResult(FragmentMovieBinding binding) {
@@ -93,7 +93,7 @@ public class MovieSearchFragment extends BaseFragment<FragmentMovieBinding> {
         }
 
         @Override
-        public void ﺯﺵتﻝ(int code, Object json) {
+        public void onResult(int code, Object json) {
             try {
                 morelistmap.clear();
                 HashMap<String, Object> map = new ufeedufecdufeabufec9_2().ﺯﺵتﻝ((String) json, new PageMapToken().ﺯﺵتﻝ);
@@ -111,7 +111,7 @@ public class MovieSearchFragment extends BaseFragment<FragmentMovieBinding> {
         }
 
         @Override
-        public void ﻝبـق(Exception e) {
+        public void onError(Exception e) {
             binding.getRoot().finishLoadMore(false);
             // step back so the failed page is requested again next time
             ye -= 1;
