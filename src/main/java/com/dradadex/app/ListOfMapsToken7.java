@@ -3,11 +3,11 @@ package com.dradadex.app;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import ufeb1ufe95ufec1u638.ufeafufeb5u62aufedd;
+import com.google.gson.reflect.TypeToken;
 
 /**
- * Subclass of ufeafufeb5u62aufedd with no body, fixing the type argument ArrayList<HashMap<String,
+ * Subclass of Gson's TypeToken with no body, fixing the type argument ArrayList<HashMap<String,
  * Object>>.
  */
-public final class ListOfMapsToken7 extends ufeafufeb5u62aufedd<ArrayList<HashMap<String, Object>>> {
+public final class ListOfMapsToken7 extends TypeToken<ArrayList<HashMap<String, Object>>> {
     }

@@ -80,7 +80,7 @@ public class SearchAppActivity extends BaseActivity<ActivitySearchAppBinding> {
                         // rather than "12.0" when gameSearch builds its URL.
                         builder.setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE);
                         Gson gson = builder.create();
-                        categories = gson.fromJson(categoriesString, new ufeb1ufe95ufec1u638.ufeafufeb5u62aufedd<ArrayList<HashMap<String, Object>>>(){}.غﻝزث);
+                        categories = gson.fromJson(categoriesString, new TypeToken<ArrayList<HashMap<String, Object>>>(){}.getType());
                         // Dialog rows follow the order of categories, and gameSearch uses the same
                         // index to read the "id".
                         strings = new String[categories.size()];

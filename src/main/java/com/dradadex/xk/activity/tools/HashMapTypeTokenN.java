@@ -1,7 +1,9 @@
 package com.dradadex.xk.activity.tools;
 
+import com.google.gson.reflect.TypeToken;
+
 import java.util.HashMap;
 
 // Captures the generic type HashMap<String, Object> for JSON parsing.
-public final class HashMapTypeTokenN extends ufeb1ufe95ufec1u638.ufeafufeb5u62aufedd<HashMap<String, Object>> {
+public final class HashMapTypeTokenN extends TypeToken<HashMap<String, Object>> {
 }

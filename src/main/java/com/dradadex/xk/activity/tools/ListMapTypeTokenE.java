@@ -1,9 +1,11 @@
 package com.dradadex.xk.activity.tools;
 
+import com.google.gson.reflect.TypeToken;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 
 // Captures the generic type ArrayList<HashMap<String, Object>> for JSON parsing.
 public final class ListMapTypeTokenE
-        extends ufeb1ufe95ufec1u638.ufeafufeb5u62aufedd<ArrayList<HashMap<String, Object>>> {
+        extends TypeToken<ArrayList<HashMap<String, Object>>> {
 }

@@ -2,11 +2,11 @@ package com.dradadex.xk.activity.tools;
 
 import java.util.HashMap;
 
-import ufeb1ufe95ufec1u638.ufeafufeb5u62aufedd;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * The generic superclass records HashMap<String, Object>, which reflection can read despite
  * erasure.
  */
-public final class MapValueTypeToken extends ufeafufeb5u62aufedd<HashMap<String, Object>> {
+public final class MapValueTypeToken extends TypeToken<HashMap<String, Object>> {
 }

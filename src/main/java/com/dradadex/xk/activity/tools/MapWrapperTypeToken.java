@@ -2,10 +2,10 @@ package com.dradadex.xk.activity.tools;
 
 import java.util.HashMap;
 
-import ufeb1ufe95ufec1u638.ufeafufeb5u62aufedd;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * The generic superclass records HashMap<String, Object> for reflective lookup.
  */
-public final class MapWrapperTypeToken extends ufeafufeb5u62aufedd<HashMap<String, Object>> {
+public final class MapWrapperTypeToken extends TypeToken<HashMap<String, Object>> {
 }

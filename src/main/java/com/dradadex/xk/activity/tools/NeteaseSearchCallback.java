@@ -23,7 +23,7 @@ public final class NeteaseSearchCallback extends HeaderTask {
         // "data" key.
         AppUtils.loadingDialog.dismiss();
         try {
-            HashMap result = (HashMap) new ufeedufecdufeabufec9_2().ﺯﺵتﻝ(response, new MapEntryTypeToken().غﻝزث);
+            HashMap result = (HashMap) new ufeedufecdufeabufec9_2().ﺯﺵتﻝ(response, new MapEntryTypeToken().getType());
             MusicNeteaseActivity.onSearchResult(this.owner.activity, result);
         } catch (Exception e) {
             // A parse failure is only printed, so onSearchResult is not called and the dialog is

@@ -24,11 +24,11 @@ public final class QqSearchCallback extends HeaderTask {
         AppUtils.loadingDialog.dismiss();
         try {
             ufeedufecdufeabufec9_2 gson = new ufeedufecdufeabufec9_2();
-            HashMap raw = (HashMap) gson.ﺯﺵتﻝ(response, new MapWrapperTypeToken().غﻝزث);
+            HashMap raw = (HashMap) gson.ﺯﺵتﻝ(response, new MapWrapperTypeToken().getType());
             ufeedufecdufeabufec9_2 gson2 = new ufeedufecdufeabufec9_2();
             // The "data" value is serialized back to JSON and parsed again, so the loosely typed
             // nested value becomes a map of the second token's type.
-            HashMap result = (HashMap) gson2.ﺯﺵتﻝ(new ufeedufecdufeabufec9_2().ﺙلﺩج(raw.get("data")), new MapValueTypeToken().غﻝزث);
+            HashMap result = (HashMap) gson2.ﺯﺵتﻝ(new ufeedufecdufeabufec9_2().ﺙلﺩج(raw.get("data")), new MapValueTypeToken().getType());
             // Any parse failure is only printed, and onSearchResult is then not called.
             MusicQqActivity.onSearchResult(this.owner.activity, result);
         } catch (Exception e) {
