@@ -5,7 +5,7 @@ import com.google.gson.JsonSyntaxException;
 
 import java.lang.reflect.Type;
 
-/** Gson under the name that its callers use. A syntax error is thrown as u633u64au642ufec9_2. */
+/** Gson under the name that its callers use. A syntax error is thrown as JsonFormatException. */
 public class JsonMapper {
     private static final Gson GSON = new Gson();
 
@@ -13,7 +13,7 @@ public class JsonMapper {
         try {
             return GSON.fromJson(json, type);
         } catch (JsonSyntaxException e) {
-            throw new u62du642u62eu627.u633u64au642ufec9_2(e);
+            throw new JsonFormatException(e);
         }
     }
 

@@ -4,6 +4,8 @@ import androidx.transition.Slide;
 import androidx.transition.TransitionManager;
 
 import com.dradadex.xk.databinding.ActivityLanzouFolderBinding;
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -23,15 +25,15 @@ public final class FolderLoadCallback extends HeaderTask {
         // then reports false, while other exceptions are not caught here.
         try {
             ((ActivityLanzouFolderBinding) this.owner.activity.binding).srl.finishLoadMore(true);
-            LanzouFolderActivity.setDetailMap(this.owner.activity, (HashMap) new u62du642u62eu627.ufeedufecdufeabufec9_2().ﺯﺵتﻝ(downloadUrl, new MapToken6().ﺯﺵتﻝ));
-            LanzouFolderActivity.setDetailList(this.owner.activity, (ArrayList) new u62du642u62eu627.ufeedufecdufeabufec9_2().ﺯﺵتﻝ(new u62du642u62eu627.ufeedufecdufeabufec9_2().ﺙلﺩج(LanzouFolderActivity.getDetailMap(this.owner.activity).get("text")), new ListOfMapsToken6().ﺯﺵتﻝ));
+            LanzouFolderActivity.setDetailMap(this.owner.activity, (HashMap) new Gson().fromJson(downloadUrl, new MapToken6().ﺯﺵتﻝ));
+            LanzouFolderActivity.setDetailList(this.owner.activity, (ArrayList) new Gson().fromJson(new Gson().toJson(LanzouFolderActivity.getDetailMap(this.owner.activity).get("text")), new ListOfMapsToken6().ﺯﺵتﻝ));
             // Slide(80) animates from Gravity.BOTTOM for 400 ms on the next layout change.
             TransitionManager.beginDelayedTransition(((ActivityLanzouFolderBinding) this.owner.activity.binding).rv, new Slide(80).setDuration(400));
             // Only the appended range is inserted: 20 existing rows plus 10 new gives start 30 −
             // 10 = 20 and count 10.
             LanzouFolderActivity.getListmap(this.owner.activity).addAll(LanzouFolderActivity.getDetailList(this.owner.activity));
             ((ActivityLanzouFolderBinding) this.owner.activity.binding).rv.getAdapter().notifyItemRangeInserted(LanzouFolderActivity.getListmap(this.owner.activity).size() - LanzouFolderActivity.getDetailList(this.owner.activity).size(), LanzouFolderActivity.getDetailList(this.owner.activity).size());
-        } catch (u62du642u62eu627.u633u64au642ufec9_2 | NullPointerException e) {
+        } catch (JsonSyntaxException | NullPointerException e) {
             e.printStackTrace();
             ((ActivityLanzouFolderBinding) this.owner.activity.binding).srl.finishLoadMore(false);
         }

@@ -24,6 +24,7 @@ import com.arialyy.aria.core.Aria;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.RequestBuilder;
+import com.google.gson.Gson;
 import com.gyf.immersionbar.ImmersionBar;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.dradadex.xk.base.BaseActivity;
@@ -85,7 +86,7 @@ public class GameDetailsActivity extends BaseActivity<ActivityAppDetailsBinding>
         try {
             String downloadLinksJson = getIntent().getStringExtra("download_links_json");
             Type type = new u636u62cufee1ufed9.ufeddu628u640u642_2<ArrayList<HashMap<String, Object>>>() {}.ﺯﺵتﻝ;
-            downloadLinks = (ArrayList) new u62du642u62eu627.ufeedufecdufeabufec9_2().ﺯﺵتﻝ(downloadLinksJson, type);
+            downloadLinks = (ArrayList) new Gson().fromJson(downloadLinksJson, type);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -19,6 +19,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import com.google.gson.Gson;
 import com.gyf.immersionbar.ImmersionBar;
 import com.dradadex.xk.base.BaseActivity;
 import com.dradadex.xk.databinding.ActivityQqBindingBinding;
@@ -116,7 +117,7 @@ public class QqBindingActivity extends BaseActivity<ActivityQqBindingBinding> {
 					AppUtils.loadingDialog.dismiss();
 					try {
 						String tempResponse = responseBody;
-						HashMap<String, String> jsonMap = new u62du642u62eu627.ufeedufecdufeabufec9_2().ﺯﺵتﻝ(tempResponse, new MapTypeToken().type);
+						HashMap<String, String> jsonMap = new Gson().fromJson(tempResponse, new MapTypeToken().type);
 						String phone = jsonMap.get("phone");
 						String phonediqu = jsonMap.get("phonediqu");
 						String lol = jsonMap.get("lol");

@@ -24,6 +24,7 @@ import androidx.appcompat.app.AlertDialog;
 import com.app.htrjk20261998.R;
 import com.arialyy.aria.core.Aria;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import com.google.gson.Gson;
 import com.gyf.immersionbar.ImmersionBar;
 import com.dradadex.xk.base.BaseActivity;
 import com.dradadex.xk.databinding.ActivityRandomBeautiesBinding;
@@ -145,7 +146,7 @@ public class RandomBeautiesActivity extends BaseActivity<ActivityRandomBeautiesB
 				String responseBody = (String) result;
 				try {
 					AppUtils.loadingDialog.dismiss();
-					HashMap<String, String> map = new u62du642u62eu627.ufeedufecdufeabufec9_2().ﺯﺵتﻝ(responseBody, new MapStringTypeToken().type);
+					HashMap<String, String> map = new Gson().fromJson(responseBody, new MapStringTypeToken().type);
 					String url = map.get("data");
 					RandomBeautiesActivity.this.url = url;
 					binding.videoview.setUrl(RandomBeautiesActivity.this.url);

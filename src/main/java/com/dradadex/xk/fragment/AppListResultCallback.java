@@ -6,10 +6,11 @@ import androidx.transition.Slide;
 import androidx.transition.TransitionManager;
 
 import com.dradadex.xk.databinding.FragmentAppListBinding;
+import com.google.gson.JsonSyntaxException;
 
 import app.download.HeaderTask;
 
-import u62du642u62eu627.ufeedufecdufeabufec9_2;
+import com.google.gson.Gson;
 import u636u62cufee1ufed9.ufeddu628u640u642_2;
 
 import java.util.HashMap;
@@ -32,15 +33,15 @@ public final class AppListResultCallback extends HeaderTask {
             // Load-more is marked finished before parsing. A parse failure or a missing adapter
             // reports it again with false in the catch.
             binding.srl.finishLoadMore(true);
-            AppListFragment.setMap1(fragment, new ufeedufecdufeabufec9_2().ﺯﺵتﻝ(string, new ufeddu628u640u642_2<HashMap<String, Object>>() {}.ﺯﺵتﻝ));
-            AppListFragment.setListmap1(fragment, new ufeedufecdufeabufec9_2().ﺯﺵتﻝ(new ufeedufecdufeabufec9_2().ﺙلﺩج(AppListFragment.getMap1(fragment).get("text")), new ListTypeTokenA().ﺯﺵتﻝ));
+            AppListFragment.setMap1(fragment, new Gson().fromJson(string, new ufeddu628u640u642_2<HashMap<String, Object>>() {}.ﺯﺵتﻝ));
+            AppListFragment.setListmap1(fragment, new Gson().fromJson(new Gson().toJson(AppListFragment.getMap1(fragment).get("text")), new ListTypeTokenA().ﺯﺵتﻝ));
             TransitionManager.beginDelayedTransition(binding.rv, new Slide(Gravity.BOTTOM).setDuration(400L));
             // Appends the loaded page and notifies only the newly added range as inserted
             AppListFragment.getListmap(fragment).addAll(AppListFragment.getListmap1(fragment));
             // The start index is the new size minus the page size. For example, 20 old rows plus a
             // 10-row page gives start 20 and count 10.
             Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeInserted(AppListFragment.getListmap(fragment).size() - AppListFragment.getListmap1(fragment).size(), AppListFragment.getListmap1(fragment).size());
-        } catch (u62du642u62eu627.u633u64au642ufec9_2 | NullPointerException e) {
+        } catch (JsonSyntaxException | NullPointerException e) {
             e.printStackTrace();
             task.val$binding.srl.finishLoadMore(false);
         }

@@ -10,6 +10,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Objects;
 
+import json.JsonFormatException;
+
 /**
  * The answer to a further page of avatars: appends it to the list.
  */
@@ -42,7 +44,7 @@ public final class AvatarFragament$1 extends app.download.HeaderTask {
             Objects.requireNonNull(val$viewBinding.rv.getAdapter()).notifyItemRangeInserted(owner.listmap.size() - owner.listmap1.size(), owner.listmap1.size());
             val$viewBinding.srl.finishLoadMore(true);
 
-        } catch (u62du642u62eu627.u633u64au642ufec9_2 e) {
+        } catch (JsonFormatException e) {
             e.printStackTrace();
             owner.skip -= 30;
             val$viewBinding.srl.finishLoadMore(false);

@@ -11,6 +11,8 @@ import com.dradadex.xk.databinding.FragmentAvatarBinding;
 import java.util.ArrayList;
 import java.util.HashMap;
 
+import json.JsonFormatException;
+
 /**
  * The answer to the first page of avatars; a tap on one saves it (see the holder kind 18).
  */
@@ -45,7 +47,7 @@ public final class AvatarFragament$2 extends app.download.HeaderTask {
             adapter.setOnItemClickListener(new androidx.activity.result.ufeafufeb5u62aufedd(18, this));
             val$viewBinding.rv.setAdapter(adapter);
 
-        } catch (u62du642u62eu627.u633u64au642ufec9_2 e) {
+        } catch (JsonFormatException e) {
             e.printStackTrace();
         }
     }

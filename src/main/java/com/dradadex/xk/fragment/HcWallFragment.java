@@ -15,6 +15,7 @@ import com.dradadex.xk.base.BaseAdapter;
 import com.dradadex.xk.base.BaseFragment;
 import com.dradadex.xk.databinding.FragmentWallBinding;
 import com.dradadex.xk.widget.KWebView;
+import com.google.gson.JsonSyntaxException;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
@@ -93,7 +94,7 @@ public class HcWallFragment extends BaseFragment<FragmentWallBinding> {
                         vb.rv.setLayoutManager(layoutManager);
                         vb.rv.setItemAnimator(new DefaultItemAnimator());
                         vb.rv.setAdapter(adapter);
-                    } catch (u62du642u62eu627.u633u64au642ufec9_2 | NullPointerException e) {
+                    } catch (JsonSyntaxException | NullPointerException e) {
                         e.printStackTrace();
                     }
                 }

@@ -15,6 +15,8 @@ import com.dradadex.xk.adapter.HlxAppAdapter;
 import com.dradadex.xk.base.BaseAdapter;
 import com.dradadex.xk.base.BaseFragment;
 import com.dradadex.xk.databinding.FragmentMusicTwoBinding;
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
@@ -71,16 +73,16 @@ public class HlxAppFragment extends BaseFragment<FragmentMusicTwoBinding> {
                 HlxAppFragment activity = HlxAppFragment.this;
                 FragmentMusicTwoBinding binding = musicBinding;
                 try {
-                    HashMap<String, Object> map = new u62du642u62eu627.ufeedufecdufeabufec9_2().ﺯﺵتﻝ(jsonString, new MapTypeTokenB().ﺯﺵتﻝ);
+                    HashMap<String, Object> map = new Gson().fromJson(jsonString, new MapTypeTokenB().ﺯﺵتﻝ);
                     // This replaces the list with a new object, which the new adapter then
                     // receives. Load-more appends to that same list object.
-                    activity.listmap = new u62du642u62eu627.ufeedufecdufeabufec9_2().ﺯﺵتﻝ(new u62du642u62eu627.ufeedufecdufeabufec9_2().ﺙلﺩج(map.get("gameapps")), new ArrayListMapTypeTokenC().ﺯﺵتﻝ);
+                    activity.listmap = new Gson().fromJson(new Gson().toJson(map.get("gameapps")), new ArrayListMapTypeTokenC().ﺯﺵتﻝ);
                     TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
                     BaseAdapter adapter = new HlxAppAdapter(activity.listmap);
                     adapter.setOnItemClickListener(new androidx.constraintlayout.core.state.ufeafufeb5u62aufedd(16));
                     binding.rv.setAdapter(adapter);
                     binding.getRoot().finishRefresh(true);
-                } catch (u62du642u62eu627.u633u64au642ufec9_2 | NullPointerException e) {
+                } catch (JsonSyntaxException | NullPointerException e) {
                     e.printStackTrace();
                     binding.getRoot().finishRefresh(false);
                 }
@@ -106,8 +108,8 @@ public class HlxAppFragment extends BaseFragment<FragmentMusicTwoBinding> {
                 HlxAppFragment activity = HlxAppFragment.this;
                 FragmentMusicTwoBinding binding = musicBinding;
                 try {
-                    HashMap<String, Object> map = new u62du642u62eu627.ufeedufecdufeabufec9_2().ﺯﺵتﻝ(jsonString, new MapTypeTokenK().ﺯﺵتﻝ);
-                    activity.morelistmap = new u62du642u62eu627.ufeedufecdufeabufec9_2().ﺯﺵتﻝ(new u62du642u62eu627.ufeedufecdufeabufec9_2().ﺙلﺩج(map.get("gameapps")), new ArrayListMapTypeTokenG().ﺯﺵتﻝ);
+                    HashMap<String, Object> map = new Gson().fromJson(jsonString, new MapTypeTokenK().ﺯﺵتﻝ);
+                    activity.morelistmap = new Gson().fromJson(new Gson().toJson(map.get("gameapps")), new ArrayListMapTypeTokenG().ﺯﺵتﻝ);
                     // This appends to the list the adapter was built with, so the adapter sees the
                     // new rows without being replaced.
                     activity.listmap.addAll(activity.morelistmap);
@@ -120,7 +122,7 @@ public class HlxAppFragment extends BaseFragment<FragmentMusicTwoBinding> {
                     // list has 40 rows and the range is start 20, count 20.
                     adapter.notifyItemRangeInserted(activity.listmap.size() - activity.morelistmap.size(), activity.morelistmap.size());
                     binding.getRoot().finishLoadMore(true);
-                } catch (u62du642u62eu627.u633u64au642ufec9_2 | NullPointerException e) {
+                } catch (JsonSyntaxException | NullPointerException e) {
                     e.printStackTrace();
                     binding.getRoot().finishLoadMore(false);
                 }

@@ -16,6 +16,8 @@ import com.dradadex.xk.adapter.HlxSqAppAdapter;
 import com.dradadex.xk.base.BaseAdapter;
 import com.dradadex.xk.base.BaseFragment;
 import com.dradadex.xk.databinding.FragmentMusicTwoBinding;
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
@@ -72,16 +74,16 @@ public class HlxSqAppFragment extends BaseFragment<FragmentMusicTwoBinding> {
                 HlxSqAppFragment activity = HlxSqAppFragment.this;
                 FragmentMusicTwoBinding binding = musicBinding;
                 try {
-                    HashMap<String, Object> map = new u62du642u62eu627.ufeedufecdufeabufec9_2().ﺯﺵتﻝ(jsonString, new HashMapTypeToken().ﺯﺵتﻝ);
+                    HashMap<String, Object> map = new Gson().fromJson(jsonString, new HashMapTypeToken().ﺯﺵتﻝ);
                     // This replaces the list with a new object, which the adapter built below
                     // receives. Load-more appends to that object in place.
-                    activity.listmap = new u62du642u62eu627.ufeedufecdufeabufec9_2().ﺯﺵتﻝ(new u62du642u62eu627.ufeedufecdufeabufec9_2().ﺙلﺩج(map.get("posts")), new ArrayListMapTypeTokenE().ﺯﺵتﻝ);
+                    activity.listmap = new Gson().fromJson(new Gson().toJson(map.get("posts")), new ArrayListMapTypeTokenE().ﺯﺵتﻝ);
                     TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
                     BaseAdapter adapter = new HlxSqAppAdapter(activity.listmap);
                     adapter.setOnItemClickListener(new androidx.constraintlayout.core.state.u62bu64au63au647_2(18));
                     binding.rv.setAdapter(adapter);
                     binding.getRoot().finishRefresh(true);
-                } catch (u62du642u62eu627.u633u64au642ufec9_2 | NullPointerException e) {
+                } catch (JsonSyntaxException | NullPointerException e) {
                     e.printStackTrace();
                     binding.getRoot().finishRefresh(false);
                 }
@@ -107,8 +109,8 @@ public class HlxSqAppFragment extends BaseFragment<FragmentMusicTwoBinding> {
                 HlxSqAppFragment activity = HlxSqAppFragment.this;
                 FragmentMusicTwoBinding binding = musicBinding;
                 try {
-                    HashMap<String, Object> map = new u62du642u62eu627.ufeedufecdufeabufec9_2().ﺯﺵتﻝ(jsonString, new HashMapTypeToken().ﺯﺵتﻝ);
-                    activity.morelistmap = new u62du642u62eu627.ufeedufecdufeabufec9_2().ﺯﺵتﻝ(new u62du642u62eu627.ufeedufecdufeabufec9_2().ﺙلﺩج(map.get("posts")), new ArrayListMapTypeToken().ﺯﺵتﻝ);
+                    HashMap<String, Object> map = new Gson().fromJson(jsonString, new HashMapTypeToken().ﺯﺵتﻝ);
+                    activity.morelistmap = new Gson().fromJson(new Gson().toJson(map.get("posts")), new ArrayListMapTypeToken().ﺯﺵتﻝ);
                     // This appends to the list the adapter already holds, so no new adapter is
                     // needed for the extra rows.
                     activity.listmap.addAll(activity.morelistmap);
@@ -122,7 +124,7 @@ public class HlxSqAppFragment extends BaseFragment<FragmentMusicTwoBinding> {
                     // notifies positions 20 to 39.
                     adapter.notifyItemRangeInserted(activity.listmap.size() - activity.morelistmap.size(), activity.morelistmap.size());
                     binding.getRoot().finishLoadMore(true);
-                } catch (u62du642u62eu627.u633u64au642ufec9_2 | NullPointerException e) {
+                } catch (JsonSyntaxException | NullPointerException e) {
                     e.printStackTrace();
                     binding.getRoot().finishLoadMore(false);
                 }

@@ -2,8 +2,8 @@ package com.dradadex.xk.fragment;
 
 import app.download.AppUtils;
 import app.download.HeaderTask;
-import u62du642u62eu627.u633u64au642ufec9_2;
-import u62du642u62eu627.ufeedufecdufeabufec9_2;
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 
 import java.util.HashMap;
 
@@ -20,18 +20,18 @@ public final class MusicOneSongCallback extends HeaderTask {
         String body = (String) response;
         AppUtils.loadingDialog.dismiss();
         try {
-            HashMap responseMap = (HashMap) new ufeedufecdufeabufec9_2()
-                    .ﺯﺵتﻝ(body, new ResponseMapTypeToken().ﺯﺵتﻝ);
-            // Each nested value goes through ﺙلﺩج and is read again with its own map type.
-            HashMap data = (HashMap) new ufeedufecdufeabufec9_2()
-                    .ﺯﺵتﻝ(new ufeedufecdufeabufec9_2().ﺙلﺩج(responseMap.get("data")),
+            HashMap responseMap = (HashMap) new Gson()
+                    .fromJson(body, new ResponseMapTypeToken().ﺯﺵتﻝ);
+            // Each nested value goes through toJson and is read again with its own map type.
+            HashMap data = (HashMap) new Gson()
+                    .fromJson(new Gson().toJson(responseMap.get("data")),
                     new DataMapTypeToken().ﺯﺵتﻝ);
-            HashMap songInfo = (HashMap) new ufeedufecdufeabufec9_2()
-                    .ﺯﺵتﻝ(new ufeedufecdufeabufec9_2().ﺙلﺩج(data.get("songinfo")),
+            HashMap songInfo = (HashMap) new Gson()
+                    .fromJson(new Gson().toJson(data.get("songinfo")),
                     new SongInfoMapTypeToken().ﺯﺵتﻝ);
             // This is reached only when all three reads succeed.
             MusicOneFragment.applySongInfo(this.outer.this$0, songInfo);
-        } catch (u633u64au642ufec9_2 | NullPointerException e) {
+        } catch (JsonSyntaxException | NullPointerException e) {
             e.printStackTrace();
             android.widget.Toast.makeText(outer.this$0.context, "解析失败", android.widget.Toast.LENGTH_SHORT).show();
         }

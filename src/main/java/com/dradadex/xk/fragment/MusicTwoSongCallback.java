@@ -11,8 +11,8 @@ import com.dradadex.xk.activity.tools.PreparedPlayerListener;
 import com.dradadex.xk.databinding.DialogMusicPlayBinding;
 import app.download.AppUtils;
 import app.download.HeaderTask;
-import u62du642u62eu627.u633u64au642ufec9_2;
-import u62du642u62eu627.ufeedufecdufeabufec9_2;
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -39,7 +39,7 @@ public final class MusicTwoSongCallback extends HeaderTask {
         // below.
         AppUtils.loadingDialog.dismiss();
         try {
-            HashMap hashMap = (HashMap) new ufeedufecdufeabufec9_2().ﺯﺵتﻝ(response2, new SongDetailTypeToken().ﺯﺵتﻝ);
+            HashMap hashMap = (HashMap) new Gson().fromJson(response2, new SongDetailTypeToken().ﺯﺵتﻝ);
             MusicTwoFragment fragment = this.outer.this$0;
             final DialogMusicPlayBinding bindingInflate = DialogMusicPlayBinding.inflate(LayoutInflater.from(fragment.context));
             final BottomSheetDialog musicDialog = new BottomSheetDialog(fragment.context, R.style.BottomSheetEdit);
@@ -51,9 +51,9 @@ public final class MusicTwoSongCallback extends HeaderTask {
             AppUtils.setCardCorners(fragment.context, bindingInflate.getRoot(), 24, 24, 0, 0);
             // String.valueOf turns a missing "name" into the text "null" rather than failing.
             bindingInflate.title.setText(String.valueOf(str.get("name")));
-            // The artist value passes through ﺙلﺩج and is read back as a string list;
+            // The artist value passes through toJson and is read back as a string list;
             // Arrays.toString renders ["A","B"] as [A, B].
-            bindingInflate.subTitle.setText(Arrays.toString(((ArrayList) new ufeedufecdufeabufec9_2().ﺯﺵتﻝ(new ufeedufecdufeabufec9_2().ﺙلﺩج(str.get("artist")), new StringListTypeToken().ﺯﺵتﻝ)).toArray(new String[0])));
+            bindingInflate.subTitle.setText(Arrays.toString(((ArrayList) new Gson().fromJson(new Gson().toJson(str.get("artist")), new StringListTypeToken().ﺯﺵتﻝ)).toArray(new String[0])));
             MusicTwoFragment.setupSeekBar(fragment, bindingInflate.seekbar);
             try {
                 // The player is shared between songs; reset returns it to the idle state so
@@ -69,7 +69,7 @@ public final class MusicTwoSongCallback extends HeaderTask {
                 ioException.printStackTrace();
             }
             bindingInflate.button1.setOnClickListener(new DialogDismissClickListener(musicDialog, 1));
-        } catch (u633u64au642ufec9_2 | NullPointerException jsonException) {
+        } catch (JsonSyntaxException | NullPointerException jsonException) {
             jsonException.printStackTrace();
         }
     }

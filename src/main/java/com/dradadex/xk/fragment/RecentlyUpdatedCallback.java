@@ -7,7 +7,8 @@ import androidx.transition.TransitionManager;
 
 import app.download.HeaderTask;
 
-import u62du642u62eu627.ufeedufecdufeabufec9_2;
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import u636u62cufee1ufed9.ufeddu628u640u642_2;
 
 import java.util.ArrayList;
@@ -36,9 +37,9 @@ public final class RecentlyUpdatedCallback extends HeaderTask {
         String string =  (String) result;
         try {
             task.this$0.binding.rvRecentlyUpdatedList.setVisibility(View.VISIBLE);
-            HashMap<String, Object> map = new ufeedufecdufeabufec9_2().ﺯﺵتﻝ(string, new ufeddu628u640u642_2<HashMap<String, Object>>() {}.ﺯﺵتﻝ);
-            // The "text" value goes through ﺙلﺩج and is then parsed again as a list of maps.
-            ArrayList<HashMap<String, Object>> list = new ufeedufecdufeabufec9_2().ﺯﺵتﻝ(new ufeedufecdufeabufec9_2().ﺙلﺩج(map.get("text")), new ListTypeTokenD().ﺯﺵتﻝ);
+            HashMap<String, Object> map = new Gson().fromJson(string, new ufeddu628u640u642_2<HashMap<String, Object>>() {}.ﺯﺵتﻝ);
+            // The "text" value goes through toJson and is then parsed again as a list of maps.
+            ArrayList<HashMap<String, Object>> list = new Gson().fromJson(new Gson().toJson(map.get("text")), new ListTypeTokenD().ﺯﺵتﻝ);
             ArrayList<HashMap<String, Object>> listmap = new ArrayList<>();
             // Keeps only entries updated minutes or hours ago
             for (HashMap<String, Object> item : list) {
@@ -59,7 +60,7 @@ public final class RecentlyUpdatedCallback extends HeaderTask {
                 adapter.onItemClick(new DismissClickListener(this, task.val$url, listmap));
             });
 
-        } catch (u62du642u62eu627.u633u64au642ufec9_2 | NullPointerException e) {
+        } catch (JsonSyntaxException | NullPointerException e) {
             // Parse and null failures are only logged. The list was already made visible above.
             e.printStackTrace();
         }

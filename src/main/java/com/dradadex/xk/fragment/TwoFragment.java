@@ -26,6 +26,7 @@ import com.dradadex.xk.adapter.ViewPager2Adapter;
 import com.dradadex.xk.application.Application;
 import com.dradadex.xk.base.BaseFragment;
 import com.dradadex.xk.databinding.FragmentTwoBinding;
+import com.google.gson.Gson;
 
 import strategies.TabTitleStrategy;
 import tasks.LoadTabsTask;
@@ -135,13 +136,13 @@ public class TwoFragment extends BaseFragment<FragmentTwoBinding> {
 
     private void loadAppTabs(FragmentTwoBinding binding) {
         for (int i = 0; i < StartActivity.lanzou.size(); i++) {
-            ArrayList<String> urlList = new u62du642u62eu627.ufeedufecdufeabufec9_2().ﺯﺵتﻝ(
-                    new u62du642u62eu627.ufeedufecdufeabufec9_2().ﺙلﺩج(StartActivity.lanzou.get(i).get("链接")),
+            ArrayList<String> urlList = new Gson().fromJson(
+                    new Gson().toJson(StartActivity.lanzou.get(i).get("链接")),
                     new u636u62cufee1ufed9.ufeddu628u640u642_2<ArrayList<String>>() {}.ﺯﺵتﻝ
             );
 
-            ArrayList<HashMap<String, Object>> topList = new u62du642u62eu627.ufeedufecdufeabufec9_2().ﺯﺵتﻝ(
-                    new u62du642u62eu627.ufeedufecdufeabufec9_2().ﺙلﺩج(StartActivity.lanzou.get(i).get("置顶")),
+            ArrayList<HashMap<String, Object>> topList = new Gson().fromJson(
+                    new Gson().toJson(StartActivity.lanzou.get(i).get("置顶")),
                     new u636u62cufee1ufed9.ufeddu628u640u642_2<ArrayList<HashMap<String, Object>>>() {}.ﺯﺵتﻝ
             );
 

@@ -14,8 +14,8 @@ import java.util.ArrayList;
 
 import toast.ToastUtils;
 
-import u62du642u62eu627.u633u64au642ufec9_2;
-import u62du642u62eu627.ufeedufecdufeabufec9_2;
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 
 /**
  * Replaces the dictionary list with entries parsed from a JSON response.
@@ -46,7 +46,7 @@ public final class DictionaryCallback extends HeaderTask {
             DictionaryActivity.getResults(activity).clear();
             DictionaryActivity.getDataList(activity).clear();
             // The response body is cut down to its "list" array before parsing.
-            DictionaryActivity.setDataList(activity, (ArrayList) (new ufeedufecdufeabufec9_2()).ﺯﺵتﻝ(AppUtils.substringBetween(json, "\"list\":", "]").concat("]"), (new MapListTypeToken2()).ﺯﺵتﻝ));
+            DictionaryActivity.setDataList(activity, (ArrayList) (new Gson()).fromJson(AppUtils.substringBetween(json, "\"list\":", "]").concat("]"), (new MapListTypeToken2()).ﺯﺵتﻝ));
             // The closing ']' is appended again so the cut text parses as a complete array.
             TransitionManager.beginDelayedTransition(((ActivityDictionaryBinding) activity.binding).getRoot(), new AutoTransition());
             ((ActivityDictionaryBinding) activity.binding).rv.setVisibility(View.VISIBLE);
@@ -54,7 +54,7 @@ public final class DictionaryCallback extends HeaderTask {
             DictionaryAdapter adapter = new DictionaryAdapter(DictionaryActivity.getDataList(activity));
             adapter.setmOnItemClickListener(new androidx.activity.result.ufeafufeb5u62aufedd(9, this));
             ((ActivityDictionaryBinding) activity.binding).rv.setAdapter(adapter);
-        } catch (u633u64au642ufec9_2 e) {
+        } catch (JsonSyntaxException e) {
             // The error is logged, the current adapter is told that its list was emptied, and the
             // user is told nothing was found. The RecyclerView keeps its previous visibility and
             // adapter.

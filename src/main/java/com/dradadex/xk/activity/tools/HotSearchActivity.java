@@ -24,8 +24,8 @@ import app.download.HeaderTask;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import u62du642u62eu627.u633u64au642ufec9_2;
-import u62du642u62eu627.ufeedufecdufeabufec9_2;
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 
 public class HotSearchActivity extends BaseActivity<ActivityHotSearchBinding> {
 
@@ -128,15 +128,15 @@ public class HotSearchActivity extends BaseActivity<ActivityHotSearchBinding> {
 				// still stops it and leaves the previous list shown.
 				this$0.binding.srl.finishRefresh(true);
 				try {
-					this$0.map = new ufeedufecdufeabufec9_2().ﺯﺵتﻝ(data, new HashMapTypeToken().ﺯﺵتﻝ);
-					this$0.listmap = new ufeedufecdufeabufec9_2().ﺯﺵتﻝ(new ufeedufecdufeabufec9_2().ﺙلﺩج(this$0.map.get("data")), new ListMapTypeToken().ﺯﺵتﻝ);
+					this$0.map = new Gson().fromJson(data, new HashMapTypeToken().ﺯﺵتﻝ);
+					this$0.listmap = new Gson().fromJson(new Gson().toJson(this$0.map.get("data")), new ListMapTypeToken().ﺯﺵتﻝ);
 					TransitionManager.beginDelayedTransition(this$0.binding.rv, new AutoTransition());
 					// A new adapter is built on every load, so the list is replaced rather
 					// than appended to.
 					BaseAdapter adapter = new HotSearchAdapter(this$0.listmap);
 					adapter.setOnItemClickListener(new HotSearchItemClickListener(9, this));
 					this$0.binding.rv.setAdapter(adapter);
-				} catch (u633u64au642ufec9_2 e) {
+				} catch (JsonSyntaxException e) {
 					e.printStackTrace();
 				}
 			}

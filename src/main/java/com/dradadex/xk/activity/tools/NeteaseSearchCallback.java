@@ -5,7 +5,7 @@ import java.util.HashMap;
 import app.download.AppUtils;
 import app.download.HeaderTask;
 
-import u62du642u62eu627.ufeedufecdufeabufec9_2;
+import com.google.gson.Gson;
 
 // Parses the response and hands it to the activity.
 public final class NeteaseSearchCallback extends HeaderTask {
@@ -23,7 +23,7 @@ public final class NeteaseSearchCallback extends HeaderTask {
         // "data" key.
         AppUtils.loadingDialog.dismiss();
         try {
-            HashMap result = (HashMap) new ufeedufecdufeabufec9_2().ﺯﺵتﻝ(response, new MapEntryTypeToken().getType());
+            HashMap result = (HashMap) new Gson().fromJson(response, new MapEntryTypeToken().getType());
             MusicNeteaseActivity.onSearchResult(this.owner.activity, result);
         } catch (Exception e) {
             // A parse failure is only printed, so onSearchResult is not called and the dialog is

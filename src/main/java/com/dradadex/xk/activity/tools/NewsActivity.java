@@ -30,8 +30,8 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 
-import u62du642u62eu627.u633u64au642ufec9_2;
-import u62du642u62eu627.ufeedufecdufeabufec9_2;
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 
 /**
  * Loads the daily briefing once on open and can save its image through Aria.
@@ -90,11 +90,11 @@ public class NewsActivity extends BaseActivity<ActivityNewsBinding> {
 					// open.
 					AppUtils.loadingDialog.dismiss();
 					try {
-						map = (HashMap<String, Object>) new ufeedufecdufeabufec9_2().ﺯﺵتﻝ(s, new HashMapTypeToken2().ﺯﺵتﻝ);
+						map = (HashMap<String, Object>) new Gson().fromJson(s, new HashMapTypeToken2().ﺯﺵتﻝ);
 						// Replaces map with the content of its "data" entry, so every later key is
 						// read from inside "data".
-						map = (HashMap<String, Object>) new ufeedufecdufeabufec9_2().ﺯﺵتﻝ(
-								new ufeedufecdufeabufec9_2().ﺙلﺩج(map.get("data")),
+						map = (HashMap<String, Object>) new Gson().fromJson(
+								new Gson().toJson(map.get("data")),
 								new HashMapTypeTokenB().ﺯﺵتﻝ);
 
 						//请求封面
@@ -111,7 +111,7 @@ public class NewsActivity extends BaseActivity<ActivityNewsBinding> {
 
 						// Each item is followed by a blank line, e.g. ["a", "b"] becomes
 						// "a\n\nb\n\n".
-						Object gson = new ufeedufecdufeabufec9_2().ﺯﺵتﻝ(((new ufeedufecdufeabufec9_2()).ﺙلﺩج(map.get("news"))), new StringListTypeToken().ﺯﺵتﻝ);
+						Object gson = new Gson().fromJson(((new Gson()).toJson(map.get("news"))), new StringListTypeToken().ﺯﺵتﻝ);
 						ArrayList<String> newT = ((ArrayList<String>) gson);
 						String[] newT1 = newT.toArray(new String[0]);
 						StringBuilder newsContent = new StringBuilder();
@@ -123,7 +123,7 @@ public class NewsActivity extends BaseActivity<ActivityNewsBinding> {
 						((ActivityNewsBinding) binding).date.setText((CharSequence) map.get("date"));//新闻日期
 						((ActivityNewsBinding) binding).weiyu.setText((CharSequence) map.get("weiyu"));//微语
 
-					} catch (u633u64au642ufec9_2 e) {
+					} catch (JsonSyntaxException e) {
 						e.printStackTrace();
 					}
 				}

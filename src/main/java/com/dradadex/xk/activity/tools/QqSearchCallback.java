@@ -5,7 +5,7 @@ import java.util.HashMap;
 import app.download.AppUtils;
 import app.download.HeaderTask;
 
-import u62du642u62eu627.ufeedufecdufeabufec9_2;
+import com.google.gson.Gson;
 
 // Parses the response, unwraps its "data" object and hands it to the activity.
 public final class QqSearchCallback extends HeaderTask {
@@ -23,12 +23,12 @@ public final class QqSearchCallback extends HeaderTask {
         // JSON.
         AppUtils.loadingDialog.dismiss();
         try {
-            ufeedufecdufeabufec9_2 gson = new ufeedufecdufeabufec9_2();
-            HashMap raw = (HashMap) gson.ﺯﺵتﻝ(response, new MapWrapperTypeToken().getType());
-            ufeedufecdufeabufec9_2 gson2 = new ufeedufecdufeabufec9_2();
+            Gson gson = new Gson();
+            HashMap raw = (HashMap) gson.fromJson(response, new MapWrapperTypeToken().getType());
+            Gson gson2 = new Gson();
             // The "data" value is serialized back to JSON and parsed again, so the loosely typed
             // nested value becomes a map of the second token's type.
-            HashMap result = (HashMap) gson2.ﺯﺵتﻝ(new ufeedufecdufeabufec9_2().ﺙلﺩج(raw.get("data")), new MapValueTypeToken().getType());
+            HashMap result = (HashMap) gson2.fromJson(new Gson().toJson(raw.get("data")), new MapValueTypeToken().getType());
             // Any parse failure is only printed, and onSearchResult is then not called.
             MusicQqActivity.onSearchResult(this.owner.activity, result);
         } catch (Exception e) {

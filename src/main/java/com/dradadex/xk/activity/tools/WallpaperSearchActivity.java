@@ -26,8 +26,8 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import toastutils.ToastMaker;
 
-import u62du642u62eu627.u633u64au642ufec9_2;
-import u62du642u62eu627.ufeedufecdufeabufec9_2;
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 
 import app.download.AppUtils;
 import app.download.HeaderTask;
@@ -116,16 +116,16 @@ public class WallpaperSearchActivity extends BaseActivity<ActivityWallpaperSearc
                     binding.srl.finishLoadMore(true);
 
                     try {
-                        map = (HashMap<String, Object>) new ufeedufecdufeabufec9_2().ﺯﺵتﻝ((String) responseMessage, new MapKeyTypeToken().ﺯﺵتﻝ);
-                        map = (HashMap<String, Object>) new ufeedufecdufeabufec9_2().ﺯﺵتﻝ(new ufeedufecdufeabufec9_2().ﺙلﺩج(map.get("res")), new SearchMoreResTypeToken().ﺯﺵتﻝ);
-                        listmap1 = (ArrayList<HashMap<String, Object>>) new ufeedufecdufeabufec9_2().ﺯﺵتﻝ(new ufeedufecdufeabufec9_2().ﺙلﺩج(map.get("vertical")), new SearchMoreListTypeToken().ﺯﺵتﻝ);
+                        map = (HashMap<String, Object>) new Gson().fromJson((String) responseMessage, new MapKeyTypeToken().ﺯﺵتﻝ);
+                        map = (HashMap<String, Object>) new Gson().fromJson(new Gson().toJson(map.get("res")), new SearchMoreResTypeToken().ﺯﺵتﻝ);
+                        listmap1 = (ArrayList<HashMap<String, Object>>) new Gson().fromJson(new Gson().toJson(map.get("vertical")), new SearchMoreListTypeToken().ﺯﺵتﻝ);
                         // Appends in place to the list the adapter was built with, instead of
                         // replacing listmap.
                         listmap.addAll(listmap1);
                         TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
                         // For example, 30 shown plus 30 new gives start 30 and count 30.
                         Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeInserted(listmap.size() - listmap1.size(), listmap1.size());
-                    } catch (u633u64au642ufec9_2 e) {
+                    } catch (JsonSyntaxException e) {
                         e.printStackTrace();
                     }
                 }
@@ -170,9 +170,9 @@ public class WallpaperSearchActivity extends BaseActivity<ActivityWallpaperSearc
                     // Reads the "res" object, re-serializes it and parses it again, then
                     // does the same for the "vertical" list. Each item needs "description"
                     // and "img" for the click handler.
-                    this$0.map = (HashMap<String, Object>) new ufeedufecdufeabufec9_2().ﺯﺵتﻝ((String) responseMessage, new SearchResponseTypeToken().ﺯﺵتﻝ);
-                    this$0.map = (HashMap<String, Object>) new ufeedufecdufeabufec9_2().ﺯﺵتﻝ(new ufeedufecdufeabufec9_2().ﺙلﺩج(this$0.map.get("res")), new SearchResTypeToken().ﺯﺵتﻝ);
-                    this$0.listmap = (ArrayList<HashMap<String, Object>>) new ufeedufecdufeabufec9_2().ﺯﺵتﻝ(new ufeedufecdufeabufec9_2().ﺙلﺩج(this$0.map.get("vertical")), new SearchListTypeToken().ﺯﺵتﻝ);
+                    this$0.map = (HashMap<String, Object>) new Gson().fromJson((String) responseMessage, new SearchResponseTypeToken().ﺯﺵتﻝ);
+                    this$0.map = (HashMap<String, Object>) new Gson().fromJson(new Gson().toJson(this$0.map.get("res")), new SearchResTypeToken().ﺯﺵتﻝ);
+                    this$0.listmap = (ArrayList<HashMap<String, Object>>) new Gson().fromJson(new Gson().toJson(this$0.map.get("vertical")), new SearchListTypeToken().ﺯﺵتﻝ);
                     TransitionManager.beginDelayedTransition(this$0.binding.rv, new AutoTransition());
                     // A new search replaces the adapter, discarding any pages loaded for
                     // the previous keyword.
@@ -186,7 +186,7 @@ public class WallpaperSearchActivity extends BaseActivity<ActivityWallpaperSearc
                         this$0.context.startActivity(TwoIntent);
                     });
                     this$0.binding.rv.setAdapter(ListAdapter);
-                } catch (u633u64au642ufec9_2 e) {
+                } catch (JsonSyntaxException e) {
                     e.printStackTrace();
                 }
             }

@@ -22,8 +22,8 @@ import java.util.Objects;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import u62du642u62eu627.u633u64au642ufec9_2;
-import u62du642u62eu627.ufeedufecdufeabufec9_2;
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 
 import app.download.AppUtils;
 import app.download.HeaderTask;
@@ -70,11 +70,11 @@ public class WallpaperTwoActivity extends BaseActivity<ActivityWallpaperTwoBindi
                     AppUtils.loadingDialog.dismiss();
 
                     try {
-                        map = (HashMap<String, Object>) new ufeedufecdufeabufec9_2().ﺯﺵتﻝ((String) responseMessage, new SearchMapTypeToken().ﺯﺵتﻝ);
-                        map = (HashMap<String, Object>) new ufeedufecdufeabufec9_2().ﺯﺵتﻝ(new ufeedufecdufeabufec9_2().ﺙلﺩج(map.get("res")), new CategoryResTypeToken().ﺯﺵتﻝ);
+                        map = (HashMap<String, Object>) new Gson().fromJson((String) responseMessage, new SearchMapTypeToken().ﺯﺵتﻝ);
+                        map = (HashMap<String, Object>) new Gson().fromJson(new Gson().toJson(map.get("res")), new CategoryResTypeToken().ﺯﺵتﻝ);
                         // Same response shape as the search: the "res" object contains a
                         // "vertical" list whose items carry "description" and "img".
-                        listmap = (ArrayList<HashMap<String, Object>>) new ufeedufecdufeabufec9_2().ﺯﺵتﻝ(new ufeedufecdufeabufec9_2().ﺙلﺩج(map.get("vertical")), new CategoryListTypeToken().ﺯﺵتﻝ);
+                        listmap = (ArrayList<HashMap<String, Object>>) new Gson().fromJson(new Gson().toJson(map.get("vertical")), new CategoryListTypeToken().ﺯﺵتﻝ);
                         TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
                         // The adapter is built on the listmap instance that load-more later
                         // appends to.
@@ -88,7 +88,7 @@ public class WallpaperTwoActivity extends BaseActivity<ActivityWallpaperTwoBindi
                             context.startActivity(TwoIntent);
                         });
                         binding.rv.setAdapter(ListAdapter);
-                    } catch (u633u64au642ufec9_2 e) {
+                    } catch (JsonSyntaxException e) {
                         e.printStackTrace();
                     }
                 }
@@ -121,9 +121,9 @@ public class WallpaperTwoActivity extends BaseActivity<ActivityWallpaperTwoBindi
                     binding.srl.finishLoadMore(true);
 
                     try {
-                        map = (HashMap<String, Object>) new ufeedufecdufeabufec9_2().ﺯﺵتﻝ((String) responseMessage, new MapTypeTokenThird().ﺯﺵتﻝ);
-                        map = (HashMap<String, Object>) new ufeedufecdufeabufec9_2().ﺯﺵتﻝ(new ufeedufecdufeabufec9_2().ﺙلﺩج(map.get("res")), new CategoryMoreResTypeToken().ﺯﺵتﻝ);
-                        listmap1 = (ArrayList<HashMap<String, Object>>) new ufeedufecdufeabufec9_2().ﺯﺵتﻝ(new ufeedufecdufeabufec9_2().ﺙلﺩج(map.get("vertical")), new MapListTypeTokenThird().ﺯﺵتﻝ);
+                        map = (HashMap<String, Object>) new Gson().fromJson((String) responseMessage, new MapTypeTokenThird().ﺯﺵتﻝ);
+                        map = (HashMap<String, Object>) new Gson().fromJson(new Gson().toJson(map.get("res")), new CategoryMoreResTypeToken().ﺯﺵتﻝ);
+                        listmap1 = (ArrayList<HashMap<String, Object>>) new Gson().fromJson(new Gson().toJson(map.get("vertical")), new MapListTypeTokenThird().ﺯﺵتﻝ);
                         // Appends in place so the existing adapter's list grows without being
                         // replaced.
                         listmap.addAll(listmap1);
@@ -141,7 +141,7 @@ public class WallpaperTwoActivity extends BaseActivity<ActivityWallpaperTwoBindi
                         } else {
                             Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeInserted(listmap.size() - listmap1.size(), listmap1.size());
                         }
-                    } catch (u633u64au642ufec9_2 e) {
+                    } catch (JsonSyntaxException e) {
                         e.printStackTrace();
                         pageOffset = Math.max(0, pageOffset - 30);
                     }

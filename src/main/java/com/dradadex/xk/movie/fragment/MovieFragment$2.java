@@ -11,8 +11,8 @@ import com.dradadex.xk.movie.adapter.MovieItemAdapter;
 
 import java.util.HashMap;
 
-import u62du642u62eu627.u633u64au642ufec9_2;
-import u62du642u62eu627.ufeedufecdufeabufec9_2;
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 
 import app.download.HeaderTask;
 
@@ -36,10 +36,10 @@ public final class MovieFragment$2 extends HeaderTask<Object> {
         binding.srl.finishRefresh(true);
 
         try {
-            HashMap<String, Object> map = new ufeedufecdufeabufec9_2().ﺯﺵتﻝ((String) json, new DetailMapToken().ﺯﺵتﻝ);
+            HashMap<String, Object> map = new Gson().fromJson((String) json, new DetailMapToken().ﺯﺵتﻝ);
             // listmap is replaced, not refilled. The adapter below holds this instance,
             // and load-more appends to it.
-            owner.listmap = new ufeedufecdufeabufec9_2().ﺯﺵتﻝ(new ufeedufecdufeabufec9_2().ﺙلﺩج(map.get("subjects")), new MovieRefreshListToken().ﺯﺵتﻝ);
+            owner.listmap = new Gson().fromJson(new Gson().toJson(map.get("subjects")), new MovieRefreshListToken().ﺯﺵتﻝ);
 
             TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
 
@@ -49,7 +49,7 @@ public final class MovieFragment$2 extends HeaderTask<Object> {
             MovieItemAdapter adapter = new MovieItemAdapter(owner.listmap);
             adapter.setOnItemClickListener(new ufeafufeb5u62aufedd(23, this));
             binding.rv.setAdapter(adapter);
-        } catch (u633u64au642ufec9_2 e) {
+        } catch (JsonSyntaxException e) {
             e.printStackTrace();
         }
     }

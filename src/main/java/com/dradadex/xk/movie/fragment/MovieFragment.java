@@ -15,8 +15,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Objects;
 
-import u62du642u62eu627.u633u64au642ufec9_2;
-import u62du642u62eu627.ufeedufecdufeabufec9_2;
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 
 import app.download.HeaderTask;
 
@@ -94,15 +94,15 @@ public class MovieFragment extends BaseFragment<FragmentMovieBinding> {
                 // Clearing the previous batch leaves listmap alone, because addAll copied its
                 // entries.
                 morelistmap.clear();
-                HashMap<String, Object> map = new ufeedufecdufeabufec9_2().ﺯﺵتﻝ((String) json, new MovieMapToken().ﺯﺵتﻝ);
-                morelistmap = new ufeedufecdufeabufec9_2().ﺯﺵتﻝ(new ufeedufecdufeabufec9_2().ﺙلﺩج(map.get("subjects")), new MovieMoreListToken().ﺯﺵتﻝ);
+                HashMap<String, Object> map = new Gson().fromJson((String) json, new MovieMapToken().ﺯﺵتﻝ);
+                morelistmap = new Gson().fromJson(new Gson().toJson(map.get("subjects")), new MovieMoreListToken().ﺯﺵتﻝ);
                 listmap.addAll(morelistmap);
                 // New rows start where the old list ended. With 30 rows and 30 new ones, the
                 // range is start 30, count 30. If no adapter is set yet, requireNonNull
                 // throws, and the catch swallows it after the rows were already appended.
                 Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeInserted(listmap.size() - morelistmap.size(), morelistmap.size());
                 binding.getRoot().finishLoadMore(true);
-            } catch (u633u64au642ufec9_2 | NullPointerException e) {
+            } catch (JsonSyntaxException | NullPointerException e) {
                 e.printStackTrace();
                 ye -= 30;
                 binding.getRoot().finishLoadMore(false);

@@ -11,8 +11,8 @@ import com.dradadex.xk.movie.adapter.MovieOneAdapter;
 
 import java.util.HashMap;
 
-import u62du642u62eu627.u633u64au642ufec9_2;
-import u62du642u62eu627.ufeedufecdufeabufec9_2;
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 
 import app.download.HeaderTask;
 
@@ -34,8 +34,8 @@ public final class MovieSearchFragment$2 extends HeaderTask<Object> {
     public void onResult(int code, Object json) {
         binding.getRoot().finishRefresh(true);
         try {
-            HashMap<String, Object> map = new ufeedufecdufeabufec9_2().ﺯﺵتﻝ((String) json, new SearchMapToken().ﺯﺵتﻝ);
-            owner.listmap = new ufeedufecdufeabufec9_2().ﺯﺵتﻝ(new ufeedufecdufeabufec9_2().ﺙلﺩج(map.get("list")), new SearchResultListToken().ﺯﺵتﻝ);
+            HashMap<String, Object> map = new Gson().fromJson((String) json, new SearchMapToken().ﺯﺵتﻝ);
+            owner.listmap = new Gson().fromJson(new Gson().toJson(map.get("list")), new SearchResultListToken().ﺯﺵتﻝ);
 
             TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
 
@@ -45,7 +45,7 @@ public final class MovieSearchFragment$2 extends HeaderTask<Object> {
             MovieOneAdapter adapter = new MovieOneAdapter(owner.listmap);
             adapter.setOnItemClickListener(new u64aufeadu633u644_2(25, this));
             binding.rv.setAdapter(adapter);
-        } catch (u633u64au642ufec9_2 | NullPointerException e) {
+        } catch (JsonSyntaxException | NullPointerException e) {
             e.printStackTrace();
         }
     }

@@ -17,8 +17,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Objects;
 
-import u62du642u62eu627.u633u64au642ufec9_2;
-import u62du642u62eu627.ufeedufecdufeabufec9_2;
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 
 import app.download.HeaderTask;
 
@@ -96,14 +96,14 @@ public class MovieSearchFragment extends BaseFragment<FragmentMovieBinding> {
         public void onResult(int code, Object json) {
             try {
                 morelistmap.clear();
-                HashMap<String, Object> map = new ufeedufecdufeabufec9_2().ﺯﺵتﻝ((String) json, new PageMapToken().ﺯﺵتﻝ);
-                morelistmap = new ufeedufecdufeabufec9_2().ﺯﺵتﻝ(new ufeedufecdufeabufec9_2().ﺙلﺩج(map.get("list")), new SearchListToken().ﺯﺵتﻝ);
+                HashMap<String, Object> map = new Gson().fromJson((String) json, new PageMapToken().ﺯﺵتﻝ);
+                morelistmap = new Gson().fromJson(new Gson().toJson(map.get("list")), new SearchListToken().ﺯﺵتﻝ);
                 listmap.addAll(morelistmap);
                 // Appended rows begin at the old size. With 20 rows and 20 new ones, the range
                 // is start 20, count 20.
                 Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeInserted(listmap.size() - morelistmap.size(), morelistmap.size());
                 binding.getRoot().finishLoadMore(true);
-            } catch (u633u64au642ufec9_2 | NullPointerException e) {
+            } catch (JsonSyntaxException | NullPointerException e) {
                 e.printStackTrace();
                 binding.getRoot().finishLoadMore(false);
                 ye -= 1;
