@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.dradadex.app.MusicKgActivity;
-import com.dradadex.app.MusicKgActivity$3;
+import com.dradadex.app.MusicKgSearchTask;
 import com.dradadex.app.SearchActivity;
 import com.dradadex.xk.activity.tools.MusicQqActivity;
 import com.dradadex.xk.activity.tools.MusicQqActivity$3;
@@ -81,7 +81,7 @@ public final class MultiActionHandler
                 // position is 0-based, so position 0 is sent as track "1"; a missing "title" key
                 // becomes "null".
                 MusicKgActivity.playSong(
-                        ((MusicKgActivity$3) first).this$0,
+                        ((MusicKgSearchTask) first).this$0,
                         String.valueOf(position + 1),
                         String.valueOf(((HashMap) item).get("title")));
                 break;

@@ -16,9 +16,9 @@ import transition.ImageTransition;
  */
 public final class BuyerImageTarget extends ImageTarget {
 
-    public final BuyerWeifareActivity$2 owner;
+    public final BuyerImageHost owner;
 
-    public BuyerImageTarget(BuyerWeifareActivity$2 owner) {
+    public BuyerImageTarget(BuyerImageHost owner) {
         super();
         this.owner = owner;
     }

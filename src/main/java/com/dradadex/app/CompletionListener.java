@@ -22,11 +22,11 @@ public final class CompletionListener implements MediaPlayer.OnCompletionListene
 
     @Override
     public void onCompletion(MediaPlayer mp) {
-        // kind 0 expects a MusicKgActivity$1 target and kind 1 a MusicNeteaseActivity$1. Any other
+        // kind 0 expects a MusicKgSongTask target and kind 1 a MusicNeteaseActivity$1. Any other
         // value expects a BottomSheetDialog. A mismatched pair throws ClassCastException.
         switch (kind) {
             case 0: {
-                final MusicKgActivity$1 parent = (MusicKgActivity$1) target;
+                final MusicKgSongTask parent = (MusicKgSongTask) target;
                 final MusicKgActivity outer = parent.this$0;
                 // Resets the play icon and progress bar. Removing the update runnable stops
                 // progress updates once playback has ended.

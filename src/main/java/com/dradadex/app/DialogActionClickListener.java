@@ -50,7 +50,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
         Object data = this.target;
         switch (i) {
             case 0:
-                MusicKgActivity$1 kgCallback = (MusicKgActivity$1) data;
+                MusicKgSongTask kgCallback = (MusicKgSongTask) data;
                 MediaPlayer binding = (MediaPlayer) play;
                 // Pausing also removes the progress runnable so updates stop, and starting posts
                 // it again; the icon shows what the next tap will do.
@@ -68,7 +68,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 RandomBeautiesActivity.onDialogButtonClick((RandomBeautiesActivity) data, (AlertDialog) play, view);
                 return;
             case 2:
-                VideoParseActivity$1 parseCallback = (VideoParseActivity$1) data;
+                VideoParseResultCallback parseCallback = (VideoParseResultCallback) data;
                 ParseResult share = (ParseResult) play;
                 try {
                     Intent intent = new Intent();

@@ -16,7 +16,7 @@ import app.download.HeaderTask;
  * Appends one page of folder results to the activity's list and ends the load-more state.
  */
 public final class FolderLoadCallback extends HeaderTask {
-    public final LanzouFolderActivity$1 owner;
+    public final LanzouFolderMoreTask owner;
 
     @Override
     public final void onResult(int districtId2, Object data) {
@@ -47,7 +47,7 @@ public final class FolderLoadCallback extends HeaderTask {
         ((ActivityLanzouFolderBinding) this.owner.activity.binding).srl.finishLoadMore(false);
     }
 
-    public FolderLoadCallback(LanzouFolderActivity$1 contentHandler) {
+    public FolderLoadCallback(LanzouFolderMoreTask contentHandler) {
         super(1);
         this.owner = contentHandler;
     }

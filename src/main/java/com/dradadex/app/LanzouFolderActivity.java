@@ -117,7 +117,7 @@ public class LanzouFolderActivity extends BaseActivity<ActivityLanzouFolderBindi
             request.url = intentUrl;
             String userAgent = WebSettings.getDefaultUserAgent(context);
             request.setHeader("User-Agent", userAgent);
-            request.getTask().enqueue(new LanzouFolderActivity$1(this));
+            request.getTask().enqueue(new LanzouFolderMoreTask(this));
         } catch (NumberFormatException e) {
             pageCallback.finishLoadMore(false);
             e.printStackTrace();
@@ -167,7 +167,7 @@ public class LanzouFolderActivity extends BaseActivity<ActivityLanzouFolderBindi
     }
 
     /** The folder page of a refresh: its file() parameters, description and subfolders, then the first file page. */
-    void onRefreshResult(LanzouFolderActivity$2 task, int statusCode, Object result) {
+    void onRefreshResult(LanzouFolderRefreshTask task, int statusCode, Object result) {
                 String resultStr = (String) result;
                 try {
                     Context viewContext = LanzouFolderActivity.this.context;
@@ -297,7 +297,7 @@ public class LanzouFolderActivity extends BaseActivity<ActivityLanzouFolderBindi
     }
 
     /** The folder page of a load-more: the next file page is posted with the parameters of the last refresh. */
-    void onMoreResult(LanzouFolderActivity$1 task, int statusCode, Object result) {
+    void onMoreResult(LanzouFolderMoreTask task, int statusCode, Object result) {
                 String resultStr = (String) result;
                 try {
                     Context viewContext = LanzouFolderActivity.this.context;
@@ -421,7 +421,7 @@ public class LanzouFolderActivity extends BaseActivity<ActivityLanzouFolderBindi
             request.url = intentUrl;
             String userAgent = WebSettings.getDefaultUserAgent(activity.context);
             request.setHeader("User-Agent", userAgent);
-            request.getTask().enqueue(new LanzouFolderActivity$2(activity));
+            request.getTask().enqueue(new LanzouFolderRefreshTask(activity));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -19,9 +19,9 @@ import json.JsonReadException;
  */
 public final class LanzouFolderCallback extends HeaderTask {
 
-    public final LanzouFolderActivity$2 owner;
+    public final LanzouFolderRefreshTask owner;
 
-    public LanzouFolderCallback(LanzouFolderActivity$2 owner) {
+    public LanzouFolderCallback(LanzouFolderRefreshTask owner) {
         super(1);
         this.owner = owner;
     }

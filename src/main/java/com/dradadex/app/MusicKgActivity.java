@@ -81,10 +81,10 @@ public class MusicKgActivity extends BaseActivity<ActivityMusicKgBinding> {
         this.keyword = keyword;
         HttpRequest request = new HttpRequest();
         request.url = query(keyword);
-        request.execute().enqueue(new MusicKgActivity$3(this));
+        request.execute().enqueue(new MusicKgSearchTask(this));
     }
 
-    static void showSongs(MusicKgActivity a, ArrayList<HashMap<String, Object>> songs, MusicKgActivity$3 search) {
+    static void showSongs(MusicKgActivity a, ArrayList<HashMap<String, Object>> songs, MusicKgSearchTask search) {
         a.adapter = new MusicKgAdapter(songs);
         a.adapter.setOnItemClickListener(new app.dispatch.MultiActionHandler(5, search, a.adapter));
         a.binding.rv.setAdapter(a.adapter);
@@ -95,10 +95,10 @@ public class MusicKgActivity extends BaseActivity<ActivityMusicKgBinding> {
         AppUtils.showLoadingDialog(a.context);
         HttpRequest request = new HttpRequest();
         request.url = query(a.keyword) + "&n=" + index;
-        request.execute().enqueue(new MusicKgActivity$1(a));
+        request.execute().enqueue(new MusicKgSongTask(a));
     }
 
-    static void play(MusicKgActivity a, HashMap<String, Object> song, MusicKgActivity$1 callback) throws IOException {
+    static void play(MusicKgActivity a, HashMap<String, Object> song, MusicKgSongTask callback) throws IOException {
         a.handler.removeCallbacks(a.progress);
         a.player.reset();
         a.player.setDataSource(String.valueOf(song.get("music_url")));

@@ -42,7 +42,7 @@ public final class SessionDescriptor implements DialogInterface.OnShowListener {
                 LanzouFolderActivity.onTextDialogShow((LanzouFolderActivity) owner2, (BottomSheetDialog) sheet2, (DialogTextBinding) binding2, dialog);
                 return;
             case 1:
-                VideoParseBrowserActivity$1 callback = (VideoParseBrowserActivity$1) owner2;
+                VideoSniffResultCallback callback = (VideoSniffResultCallback) owner2;
                 AlertDialog alertDialog = (AlertDialog) sheet2;
                 ParseResult share = (ParseResult) binding2;
                 // Buttons exist only once the dialog is shown: -1, -2 and -3 are the positive,

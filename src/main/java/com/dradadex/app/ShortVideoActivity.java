@@ -121,7 +121,7 @@ public class ShortVideoActivity extends BaseActivity<ActivityShortVideoBinding> 
 					binding.videoview.start();
 					// The result's buttons: copy the address, download it (their holders read videoUrl).
 					this.videoUrl = UrlEncoder.decode(videoUrl);
-					ShortVideoCallback2 result = new ShortVideoCallback2(new ShortVideoActivity$5(this));
+					ShortVideoCallback2 result = new ShortVideoCallback2(new ShortVideoPostParseScreen(this));
 					binding.button1.setOnClickListener(new com.google.android.material.search.CopyVideoUrlClickListener(8, result));
 					binding.button2.setOnClickListener(new com.google.android.material.search.IndexedClickDispatcher(9, result));
 				});

@@ -11,10 +11,10 @@ import thread.Runnable;
  */
 public final class ShortVideoCallback extends HeaderTask {
 
-    public final ShortVideoActivity$3 owner;
+    public final ShortVideoGetParseScreen owner;
     public final String path;
 
-    public ShortVideoCallback(ShortVideoActivity$3 owner, String path) {
+    public ShortVideoCallback(ShortVideoGetParseScreen owner, String path) {
         super(0);
         this.owner = owner;
         this.path = path;

@@ -6,7 +6,7 @@ import android.app.Activity;
 import app.download.HeaderTask;
 
 public final class ShortVideoCallback2 extends HeaderTask {
-    public final ShortVideoActivity$5 owner;
+    public final ShortVideoPostParseScreen owner;
 
     @Override
     @SuppressLint("SetTextI18n")
@@ -18,7 +18,7 @@ public final class ShortVideoCallback2 extends HeaderTask {
     public final void onError(Exception e) {
     }
 
-    public ShortVideoCallback2(ShortVideoActivity$5 contentHandler) {
+    public ShortVideoCallback2(ShortVideoPostParseScreen contentHandler) {
         super(0);
         this.owner = contentHandler;
     }

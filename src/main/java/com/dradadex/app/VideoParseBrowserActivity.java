@@ -191,7 +191,7 @@ public class VideoParseBrowserActivity extends BaseActivity<ActivityVideoParseBr
         sniffer.timeout = 50000L;
         sniffer.connectTimeout = 15000L;
         VideoSniffer.userAgent = WebSettings.getDefaultUserAgent(this.context);
-        sniffer.callback = new VideoParseBrowserActivity$1(this);
+        sniffer.callback = new VideoSniffResultCallback(this);
         sniffer.filter = new kotlinx.coroutines.flow.u62bu64au63au647_2();
         // The chosen interface address is followed directly by the current page URL, with no
         // separator added here.

@@ -40,7 +40,7 @@ import com.dradadex.app.ShortVideoCallback2;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import com.dradadex.app.ShortVideoActivity$5;
+import com.dradadex.app.ShortVideoPostParseScreen;
 import app.download.FileUtils;
 
 /**
@@ -91,7 +91,7 @@ public final class IndexedClickDispatcher implements View.OnClickListener {
                 // This case ignores the clicked view and queues a download through Aria for the
                 // current video URL of the owner's activity.
                 ShortVideoCallback2 shortVideoCallback2 = (ShortVideoCallback2) obj;
-                ShortVideoActivity$5 shortVideoDownloadAction = shortVideoCallback2.owner;
+                ShortVideoPostParseScreen shortVideoDownloadAction = shortVideoCallback2.owner;
                 DownloadReceiver downloadReceiver = Aria.download(shortVideoDownloadAction.activity.context);
                 ShortVideoActivity shortVideoActivity = shortVideoDownloadAction.activity;
                 // The file name carries the date and the time down to the millisecond. A download

@@ -3,10 +3,10 @@ package com.dradadex.app;
 import app.download.HeaderTask;
 
 /** One folder page fetched for a refresh. A failed request leaves the list as it is. */
-public final class LanzouFolderActivity$2 extends HeaderTask {
+public final class LanzouFolderRefreshTask extends HeaderTask {
     public final LanzouFolderActivity this$0;
 
-    public LanzouFolderActivity$2(LanzouFolderActivity activity) {
+    public LanzouFolderRefreshTask(LanzouFolderActivity activity) {
         super(1);
         this.this$0 = activity;
     }

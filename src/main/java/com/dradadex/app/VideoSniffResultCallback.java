@@ -11,9 +11,9 @@ import sniffer.VideoInfo;
 import sniffer.VideoSniffer;
 
 /** The sniffer's answer for the page shown: a dialog to play, open or copy the video address. */
-public final class VideoParseBrowserActivity$1 extends VideoParseBrowserActivity.Listener implements VideoSniffer.Callback {
+public final class VideoSniffResultCallback extends VideoParseBrowserActivity.Listener implements VideoSniffer.Callback {
 
-    public VideoParseBrowserActivity$1(VideoParseBrowserActivity activity) {
+    public VideoSniffResultCallback(VideoParseBrowserActivity activity) {
         super(activity);
     }
 

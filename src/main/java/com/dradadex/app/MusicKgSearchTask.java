@@ -8,10 +8,10 @@ import app.download.HeaderTask;
 import json.JsonMapper;
 
 /** The answer to a search: {"data":[{title, singer}]}, shown as the song list. */
-public final class MusicKgActivity$3 extends HeaderTask {
+public final class MusicKgSearchTask extends HeaderTask {
     public final MusicKgActivity this$0;
 
-    public MusicKgActivity$3(MusicKgActivity activity) {
+    public MusicKgSearchTask(MusicKgActivity activity) {
         super(1);
         this.this$0 = activity;
     }

@@ -12,10 +12,10 @@ import parser.ParseResult;
 import parser.VideoParser;
 
 /** The parser's answer: the video plays here; button1 reloads it, button2 opens it in the browser. */
-public final class VideoParseActivity$1 implements VideoParser.Callback {
+public final class VideoParseResultCallback implements VideoParser.Callback {
     public final VideoParseActivity activity;
 
-    public VideoParseActivity$1(VideoParseActivity activity) {
+    public VideoParseResultCallback(VideoParseActivity activity) {
         this.activity = activity;
     }
 

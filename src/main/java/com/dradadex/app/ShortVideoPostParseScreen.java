@@ -1,10 +1,10 @@
 package com.dradadex.app;
 
 /** The short-video screen a POST parse request answers to. */
-public final class ShortVideoActivity$5 {
+public final class ShortVideoPostParseScreen {
     public final ShortVideoActivity activity;
 
-    public ShortVideoActivity$5(ShortVideoActivity activity) {
+    public ShortVideoPostParseScreen(ShortVideoActivity activity) {
         this.activity = activity;
     }
 }

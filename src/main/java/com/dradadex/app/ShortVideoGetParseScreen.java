@@ -1,10 +1,10 @@
 package com.dradadex.app;
 
 /** The short-video screen a GET parse request answers to. */
-public final class ShortVideoActivity$3 {
+public final class ShortVideoGetParseScreen {
     public final ShortVideoActivity this$0;
 
-    public ShortVideoActivity$3(ShortVideoActivity activity) {
+    public ShortVideoGetParseScreen(ShortVideoActivity activity) {
         this.this$0 = activity;
     }
 }

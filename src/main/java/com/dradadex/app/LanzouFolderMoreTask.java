@@ -3,10 +3,10 @@ package com.dradadex.app;
 import app.download.HeaderTask;
 
 /** One folder page fetched for a load-more. A failed request ends the load-more as failed and leaves the list as it is. */
-public final class LanzouFolderActivity$1 extends HeaderTask {
+public final class LanzouFolderMoreTask extends HeaderTask {
     public final LanzouFolderActivity activity;
 
-    public LanzouFolderActivity$1(LanzouFolderActivity activity) {
+    public LanzouFolderMoreTask(LanzouFolderActivity activity) {
         super(1);
         this.activity = activity;
     }

@@ -9,11 +9,11 @@ import json.JsonMapper;
  * The answer to a song request: the song's details with its "music_url". The song is played;
  * MediaPreparedListener shows the player bar once it is ready.
  */
-public final class MusicKgActivity$1 extends MusicKgActivity.PlayCallback {
+public final class MusicKgSongTask extends MusicKgActivity.PlayCallback {
     public final MusicKgActivity this$0;
     public final MusicKgActivity activity;
 
-    public MusicKgActivity$1(MusicKgActivity activity) {
+    public MusicKgSongTask(MusicKgActivity activity) {
         super(activity);
         this.this$0 = activity;
         this.activity = activity;
