@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.app.htrjk20261998.R;
 import com.dradadex.xk.activity.tools.MusicQqActivity;
-import com.dradadex.xk.activity.tools.MusicQqActivity$1;
+import com.dradadex.xk.activity.tools.MusicQqSongTask;
 import com.dradadex.xk.databinding.ActivityMusicQqBinding;
 
 /**
@@ -25,7 +25,7 @@ public final class SelectorClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        MusicQqActivity activity = ((MusicQqActivity$1) owner).this$0;
+        MusicQqActivity activity = ((MusicQqSongTask) owner).this$0;
         ActivityMusicQqBinding binding = (ActivityMusicQqBinding) activity.binding;
         if (player.isPlaying()) {
             player.pause();

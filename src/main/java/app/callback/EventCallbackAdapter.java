@@ -20,14 +20,14 @@ import com.dradadex.app.AppDetailsActivity;
 import com.dradadex.app.LanzouFolderActivity;
 import com.dradadex.app.LanzouFolderCallback;
 import com.dradadex.app.SearchActivity;
-import com.dradadex.xk.activity.tools.HotSearchActivity$2;
+import com.dradadex.xk.activity.tools.HotSearchFeedTask;
 import com.dradadex.xk.activity.tools.IconSearchActivity;
 import com.dradadex.xk.activity.tools.MusicNeteaseActivity;
 import com.dradadex.xk.activity.tools.PictureBlurActivity;
 import com.dradadex.xk.activity.tools.PictureNineActivity;
 import com.dradadex.xk.activity.tools.VideoDetailsActivity;
 import com.dradadex.xk.activity.tools.VideoSearchActivity;
-import com.dradadex.xk.activity.tools.VideoSearchActivity$1;
+import com.dradadex.xk.activity.tools.VideoSearchTask;
 import com.dradadex.xk.activity.tools.VideoWallpaperTwoActivity;
 import com.dradadex.xk.activity.tools.WallpaperTwoActivity;
 import com.dradadex.xk.base.BaseAdapter;
@@ -146,7 +146,7 @@ public final class EventCallbackAdapter implements ListenerSet.Event, EventDispa
                 break;
             }
             case 9: {
-                HotSearchActivity$2 adapter = (HotSearchActivity$2) target;
+                HotSearchFeedTask adapter = (HotSearchFeedTask) target;
                 HashMap map = (HashMap) item;
                 try {
                     // The link opens externally as in case 7. Parse or launch failures are
@@ -162,7 +162,7 @@ public final class EventCallbackAdapter implements ListenerSet.Event, EventDispa
                 break;
             }
             case 14: {
-                VideoSearchActivity$1 adapter = (VideoSearchActivity$1) target;
+                VideoSearchTask adapter = (VideoSearchTask) target;
                 HashMap map = (HashMap) item;
                 Intent intent = new Intent();
                 VideoSearchActivity activity = adapter.this$0;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.dradadex.app.DownActivity;
 import com.dradadex.xk.activity.tools.MusicNeteaseActivity;
-import com.dradadex.xk.activity.tools.MusicNeteaseActivity$3;
+import com.dradadex.xk.activity.tools.MusicNeteaseSearchTask;
 import com.dradadex.xk.adapter.MusicNeteaseAdapter;
 import com.dradadex.xk.base.BaseAdapter;
 import com.dradadex.xk.databinding.FragmentAppListBinding;
@@ -110,7 +110,7 @@ public final class ActionDispatcher implements ListenerSet.IterationFinishedEven
         switch (kind) {
             case 6: DownActivity.onClearOptionSelected((DownActivity) target, (String[]) extra, view, (HashMap) item, position); break;
             // The index handed on is one-based, so position 0 is passed as "1".
-            case 7: { MusicNeteaseActivity$3 callback = (MusicNeteaseActivity$3) target; MusicNeteaseAdapter adapter = (MusicNeteaseAdapter) extra; HashMap map = (HashMap) item; adapter.setSelection(position); String index = String.valueOf(position + 1); String title = String.valueOf(map.get("title")); MusicNeteaseActivity.onSongSelected(callback.this$0, index, title); break; }
+            case 7: { MusicNeteaseSearchTask callback = (MusicNeteaseSearchTask) target; MusicNeteaseAdapter adapter = (MusicNeteaseAdapter) extra; HashMap map = (HashMap) item; adapter.setSelection(position); String index = String.valueOf(position + 1); String title = String.valueOf(map.get("title")); MusicNeteaseActivity.onSongSelected(callback.this$0, index, title); break; }
             // Every kind other than 6 and 7 lands here. Adapter selection and pager page both take
             // position, which keeps the two in step.
             default: { PlayListAllFragment$1 callback = (PlayListAllFragment$1) target; MovieButtonAdapter adapter = (MovieButtonAdapter) extra; adapter.setSelection(position); ((FragmentPlaylistAllBinding) callback.this$0.binding).viewPager.setCurrentItem(position); break; }

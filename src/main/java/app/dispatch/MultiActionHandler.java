@@ -7,7 +7,7 @@ import com.dradadex.app.MusicKgActivity;
 import com.dradadex.app.MusicKgSearchTask;
 import com.dradadex.app.SearchActivity;
 import com.dradadex.xk.activity.tools.MusicQqActivity;
-import com.dradadex.xk.activity.tools.MusicQqActivity$3;
+import com.dradadex.xk.activity.tools.MusicQqSearchTask;
 import com.dradadex.xk.adapter.MusicKgAdapter;
 import com.dradadex.xk.adapter.MusicQqAdapter;
 import com.dradadex.xk.adapter.SwitchListAdapter;
@@ -93,7 +93,7 @@ public final class MultiActionHandler
             default: // MusicQqActivity
                 ((MusicQqAdapter) second).setSelection(position);
                 MusicQqActivity.playSong(
-                        ((MusicQqActivity$3) first).this$0,
+                        ((MusicQqSearchTask) first).this$0,
                         String.valueOf(position + 1),
                         String.valueOf(((HashMap) item).get("song_title")));
                 break;

@@ -29,7 +29,7 @@ import com.dradadex.xk.activity.tools.DictionaryCallback;
 import com.dradadex.xk.activity.tools.GameSearchActivity;
 import com.dradadex.xk.activity.tools.HotSearchActivity;
 import com.dradadex.xk.activity.tools.IptvActivity;
-import com.dradadex.xk.activity.tools.IptvActivity$1;
+import com.dradadex.xk.activity.tools.IptvChannelTask;
 import com.dradadex.xk.activity.tools.MediaCompletionListener;
 import com.dradadex.xk.activity.tools.PictureHideActivity;
 import com.dradadex.xk.activity.tools.PlayerActivity;
@@ -37,7 +37,7 @@ import com.dradadex.xk.activity.tools.PreparedPlayerListener;
 import com.dradadex.xk.activity.tools.ShortVideoWebActivity;
 import com.dradadex.xk.activity.tools.SimulateLiuHaiPingActivity;
 import com.dradadex.xk.activity.tools.ToolsActivity;
-import com.dradadex.xk.activity.tools.WallpaperOneActivity$1;
+import com.dradadex.xk.activity.tools.WallpaperCategoryTask;
 import com.dradadex.xk.activity.tools.WallpaperTwoActivity;
 import com.dradadex.xk.adapter.DictionaryAdapter;
 import com.dradadex.xk.base.BaseAdapter;
@@ -160,7 +160,7 @@ public final class ufeafufeb5u62aufedd implements ActivityResultCallback, Extrac
                 VideoParseActivity.onHistoryItemClick((VideoParseActivity) obj2, view, (HashMap) obj, i);
                 return;
             case 12:
-                IptvActivity$1 iptvActivity$1 = (IptvActivity$1) obj2;
+                IptvChannelTask iptvActivity$1 = (IptvChannelTask) obj2;
                 HashMap hashMap = (HashMap) obj;
                 iptvActivity$1.getClass();
                 Intent intent = new Intent();
@@ -174,7 +174,7 @@ public final class ufeafufeb5u62aufedd implements ActivityResultCallback, Extrac
                 iptvActivity.startActivity(intent);
                 return;
             case 17:
-                WallpaperOneActivity$1 wallpaperOneActivity$1 = (WallpaperOneActivity$1) obj2;
+                WallpaperCategoryTask wallpaperOneActivity$1 = (WallpaperCategoryTask) obj2;
                 HashMap hashMap2 = (HashMap) obj;
                 wallpaperOneActivity$1.getClass();
                 Intent intent2 = new Intent();

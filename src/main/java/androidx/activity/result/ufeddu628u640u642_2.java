@@ -35,7 +35,7 @@ import com.dradadex.xk.activity.tools.PictureHideActivity;
 import com.dradadex.xk.activity.tools.PictureWaterActivity;
 import com.dradadex.xk.activity.tools.PlayerActivity;
 import com.dradadex.xk.activity.tools.WallpaperSearchActivity;
-import com.dradadex.xk.activity.tools.WallpaperSearchActivity$2;
+import com.dradadex.xk.activity.tools.WallpaperSearchTask;
 import com.dradadex.xk.base.BaseAdapter;
 import com.dradadex.xk.fragment.MusicOneFragment;
 import com.dradadex.xk.fragment.MusicOneFragment$4;
@@ -257,7 +257,7 @@ public final class ufeddu628u640u642_2
                 FavoritesActivity.invokeItemClick((FavoritesActivity) target, view, (HashMap) item, position);
                 return;
             case 20: {
-                WallpaperSearchActivity$2 adapterCallback = (WallpaperSearchActivity$2) target;
+                WallpaperSearchTask adapterCallback = (WallpaperSearchTask) target;
                 HashMap map = (HashMap) item;
                 adapterCallback.getClass();
                 // The name holds the date and time to the millisecond, so each tap gets its own path.

@@ -5,7 +5,7 @@ import android.media.MediaPlayer;
 import com.app.htrjk20261998.R;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.dradadex.xk.activity.tools.MusicNeteaseActivity;
-import com.dradadex.xk.activity.tools.MusicNeteaseActivity$1;
+import com.dradadex.xk.activity.tools.MusicNeteaseSongTask;
 import com.dradadex.xk.fragment.SniffAudioFragment;
 
 /**
@@ -22,7 +22,7 @@ public final class CompletionListener implements MediaPlayer.OnCompletionListene
 
     @Override
     public void onCompletion(MediaPlayer mp) {
-        // kind 0 expects a MusicKgSongTask target and kind 1 a MusicNeteaseActivity$1. Any other
+        // kind 0 expects a MusicKgSongTask target and kind 1 a MusicNeteaseSongTask. Any other
         // value expects a BottomSheetDialog. A mismatched pair throws ClassCastException.
         switch (kind) {
             case 0: {
@@ -39,7 +39,7 @@ public final class CompletionListener implements MediaPlayer.OnCompletionListene
                 break;
             }
             case 1: {
-                final MusicNeteaseActivity$1 parent = (MusicNeteaseActivity$1) target;
+                final MusicNeteaseSongTask parent = (MusicNeteaseSongTask) target;
                 final MusicNeteaseActivity outer = parent.this$0;
                 outer.binding.play.setImageResource(R.drawable.twotone_play_arrow_24);
                 outer.binding.progressBar.setProgress(0);

@@ -15,7 +15,7 @@ import com.app.htrjk20261998.R;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.dradadex.xk.activity.tools.MusicNeteaseActivity;
-import com.dradadex.xk.activity.tools.MusicNeteaseActivity$1;
+import com.dradadex.xk.activity.tools.MusicNeteaseSongTask;
 import com.dradadex.xk.databinding.ActivityMusicKgBinding;
 import com.dradadex.xk.databinding.ActivityMusicNeteaseBinding;
 import com.dradadex.xk.databinding.DialogPermissionBinding;
@@ -83,7 +83,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                     return;
                 }
             case 3:
-                MusicNeteaseActivity$1 neteaseCallback = (MusicNeteaseActivity$1) data;
+                MusicNeteaseSongTask neteaseCallback = (MusicNeteaseSongTask) data;
                 MediaPlayer mp = (MediaPlayer) play;
                 if (mp.isPlaying()) {
                     mp.pause();

@@ -2,7 +2,7 @@ package androidx.core.content.res;
 
 import android.widget.Toast;
 
-import com.dradadex.xk.activity.tools.PictureHideActivity$1;
+import com.dradadex.xk.activity.tools.HiddenPictureThread;
 import com.dradadex.xk.databinding.FragmentTwoBinding;
 import com.dradadex.xk.fragment.TwoFragment;
 
@@ -27,7 +27,7 @@ public final class ufeddu628u640u642_2 implements Runnable {
             TwoFragment.runSetupViewPager((TwoFragment) ﺹﻅﻍز, (FragmentTwoBinding) ﻝبـق);
         } else {
             // 7: the hidden picture is saved and scanned; tell where it went.
-            Toast.makeText(((PictureHideActivity$1) ﺹﻅﻍز).this$0, "已保存到："
+            Toast.makeText(((HiddenPictureThread) ﺹﻅﻍز).this$0, "已保存到："
                     + AppUtils.substringBetween((String) ﻝبـق, FileUtils.getExternalStoragePath(), ""), Toast.LENGTH_SHORT).show();
         }
     }

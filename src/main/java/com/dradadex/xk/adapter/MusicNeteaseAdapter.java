@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.app.htrjk20261998.R;
 import com.dradadex.xk.activity.tools.MusicNeteaseActivity;
-import com.dradadex.xk.activity.tools.MusicNeteaseActivity$3;
+import com.dradadex.xk.activity.tools.MusicNeteaseSearchTask;
 import com.dradadex.xk.activity.tools.NeteaseSearchCallback;
 import com.dradadex.xk.base.BaseAdapter;
 import com.dradadex.xk.databinding.ItemMusicBangListBinding;
@@ -77,10 +77,10 @@ public class MusicNeteaseAdapter extends BaseAdapter<HashMap<String, Object>> {
         OnMoreClickListener listener = this.onMoreClickListener;
         if (listener != null) {
             // The listener must be a MusicNeteaseMoreCallback whose callback is a
-            // MusicNeteaseActivity$3. Any other implementation fails its cast when "more" is
+            // MusicNeteaseSearchTask. Any other implementation fails its cast when "more" is
             // tapped.
             MusicNeteaseMoreCallback moreCallback = (MusicNeteaseMoreCallback) listener;
-            MusicNeteaseActivity$3 activityCallback = (MusicNeteaseActivity$3) moreCallback.callback;
+            MusicNeteaseSearchTask activityCallback = (MusicNeteaseSearchTask) moreCallback.callback;
             MusicNeteaseActivity activity = activityCallback.this$0;
             // Nothing happens while a VPN is active
             if (!AppUtils.isVpnActive()) {

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.app.htrjk20261998.R;
 import com.dradadex.xk.activity.tools.MusicQqActivity;
-import com.dradadex.xk.activity.tools.MusicQqActivity$3;
+import com.dradadex.xk.activity.tools.MusicQqSearchTask;
 import com.dradadex.xk.activity.tools.QqSearchCallback;
 import com.dradadex.xk.base.BaseAdapter;
 import com.dradadex.xk.databinding.ItemMusicBangListBinding;
@@ -86,7 +86,7 @@ public class MusicQqAdapter extends BaseAdapter<HashMap<String, Object>>{
 	public static void onMoreClick(int position, View view, MusicQqAdapter adapter, HashMap<String, Object> item) {
 		if (adapter.onMoreClickListener != null) {
 			ClickHolder holder = (ClickHolder) adapter.onMoreClickListener;
-			MusicQqActivity$3 anonymousClass3 = (MusicQqActivity$3) holder.source;
+			MusicQqSearchTask anonymousClass3 = (MusicQqSearchTask) holder.source;
 			MusicQqActivity musicQqActivity = anonymousClass3.this$0;
 			if (!AppUtils.isVpnActive()) {
 				AppUtils.showLoadingDialog(musicQqActivity.context);

@@ -33,9 +33,9 @@ public final class ActivityClickListener implements View.OnClickListener {
         // clicked view.
         switch (caseIndex) {
             case 0 -> {
-                // Here target is MusicQqActivity$1, not the activity; the activity is reached
+                // Here target is MusicQqSongTask, not the activity; the activity is reached
                 // through this$0.
-                MusicQqActivity musicQqActivity = ((MusicQqActivity$1) target).this$0;
+                MusicQqActivity musicQqActivity = ((MusicQqSongTask) target).this$0;
                 // Plays whichever item the activity reports as current at click time.
                 MusicQqActivity.playItem(musicQqActivity, MusicQqActivity.getCurrentItem(musicQqActivity));
             }

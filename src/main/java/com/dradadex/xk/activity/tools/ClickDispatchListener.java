@@ -40,7 +40,7 @@ public final class ClickDispatchListener implements View.OnClickListener {
                 ShortVideoWebActivity.startParse((ShortVideoWebActivity) target, v);
                 break;
             case 3: {
-                ShortVideoWebActivity$1 callback = (ShortVideoWebActivity$1) target;
+                ShortVideoWebParseTarget callback = (ShortVideoWebParseTarget) target;
 
                 // The success toast follows setPrimaryClip, so it shows only when copying did not
                 // throw. Any exception is just logged.

@@ -43,7 +43,7 @@ public class DictionaryActivity extends BaseActivity<ActivityDictionaryBinding> 
             AppUtils.showLoadingDialog(context);
             HttpRequest request = new HttpRequest();
             request.url = API + "?word=" + UrlEncoder.encode(word);
-            request.execute().enqueue(new DictionaryActivity$1(this));
+            request.execute().enqueue(new DictionaryQueryTask(this));
         });
     }
 

@@ -22,9 +22,9 @@ import com.google.gson.JsonSyntaxException;
  */
 public final class DictionaryCallback extends HeaderTask {
     public static final int code;
-    public final DictionaryActivity$1 owner;
+    public final DictionaryQueryTask owner;
 
-    public DictionaryCallback(DictionaryActivity$1 owner) {
+    public DictionaryCallback(DictionaryQueryTask owner) {
         super(1);
         this.owner = owner;
     }

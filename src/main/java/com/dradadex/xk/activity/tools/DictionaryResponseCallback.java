@@ -19,9 +19,9 @@ import toast.ToastUtils;
 public final class DictionaryResponseCallback extends HeaderTask {
 
     public static final int DEFAULT_STATE = 0;
-    public final DictionaryActivity$1 owner;
+    public final DictionaryQueryTask owner;
 
-    public DictionaryResponseCallback(DictionaryActivity$1 owner) {
+    public DictionaryResponseCallback(DictionaryQueryTask owner) {
         super(1);
         this.owner = owner;
     }

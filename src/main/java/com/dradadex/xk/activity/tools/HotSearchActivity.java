@@ -110,8 +110,8 @@ public class HotSearchActivity extends BaseActivity<ActivityHotSearchBinding> {
     }
 
 	/** Declared in a static method: its base already holds this$0. */
-	private static HotSearchActivity$2 feedTask(HotSearchActivity activity) {
-		class FeedTask extends HotSearchActivity$2 {
+	private static HotSearchFeedTask feedTask(HotSearchActivity activity) {
+		class FeedTask extends HotSearchFeedTask {
 			private final int feedPosition = activity.position;
 
 			FeedTask() {

@@ -91,7 +91,7 @@ public class IptvActivity extends BaseActivity<ActivityIptvBinding> {
 	private void getIptv() {
 		HttpRequest request = new HttpRequest();
 		request.url = "https://channels.example/tv/iptv4.txt";
-		class ChannelTask extends IptvActivity$1 {
+		class ChannelTask extends IptvChannelTask {
 			ChannelTask() {
 				super(IptvActivity.this);
 			}

@@ -26,10 +26,10 @@ public final class MediaScanListener2 implements MediaScannerConnection.OnScanCo
             // Passes both the original path and the path reported by the scanner.
             case 0 -> IconSearchActivity.handleScanCompleted((IconSearchActivity) target, path, scannedPath, uri);
             default -> {
-                // Other indexes expect the target to be PictureHideActivity$1, with the activity
+                // Other indexes expect the target to be HiddenPictureThread, with the activity
                 // reached through this$0.
-                PictureHideActivity$1 ownerThread = (PictureHideActivity$1) target;
-                int state = PictureHideActivity$1.STATE;
+                HiddenPictureThread ownerThread = (HiddenPictureThread) target;
+                int state = HiddenPictureThread.STATE;
                 // Announces the scanned uri so other apps see the new file.
                 Intent mediaScannerIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
                 mediaScannerIntent.setData(uri);

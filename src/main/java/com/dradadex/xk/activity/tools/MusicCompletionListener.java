@@ -21,8 +21,8 @@ public final class MusicCompletionListener implements MediaPlayer.OnCompletionLi
     public final void onCompletion(MediaPlayer mp) {
         switch (caseIndex) {
             case 0 -> {
-                // Target is MusicQqActivity$1 here, so the activity is reached through this$0.
-                MusicQqActivity musicQqActivity = ((MusicQqActivity$1) target).this$0;
+                // Target is MusicQqSongTask here, so the activity is reached through this$0.
+                MusicQqActivity musicQqActivity = ((MusicQqSongTask) target).this$0;
                 musicQqActivity.binding.play.setImageResource(R.drawable.twotone_play_arrow_24);
                 musicQqActivity.binding.progressBar.setProgress(0);
                 // Stops the scheduled progress updates so the bar stays at 0 after playback ends.

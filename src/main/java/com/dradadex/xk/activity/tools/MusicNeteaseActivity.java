@@ -78,7 +78,7 @@ public class MusicNeteaseActivity extends BaseActivity<ActivityMusicNeteaseBindi
         player.setAudioAttributes(new AudioAttributes.Builder().setContentType(AudioAttributes.CONTENT_TYPE_MUSIC).build());
         binding.textInputLayout.setHint("输入歌曲或歌手");
         binding.textInputLayout.setEndIconOnClickListener(view -> search());
-        binding.downCard.setOnClickListener(new com.google.android.material.search.IndexedClickDispatcher(22, new MusicNeteaseActivity$1(this)));
+        binding.downCard.setOnClickListener(new com.google.android.material.search.IndexedClickDispatcher(22, new MusicNeteaseSongTask(this)));
     }
 
     @Override
@@ -140,10 +140,10 @@ public class MusicNeteaseActivity extends BaseActivity<ActivityMusicNeteaseBindi
         this.keyword = keyword;
         HttpRequest request = new HttpRequest();
         request.url = query(keyword);
-        request.execute().enqueue(new MusicNeteaseActivity$3(this));
+        request.execute().enqueue(new MusicNeteaseSearchTask(this));
     }
 
-    static void showSongs(MusicNeteaseActivity a, ArrayList<HashMap<String, Object>> songs, MusicNeteaseActivity$3 search) {
+    static void showSongs(MusicNeteaseActivity a, ArrayList<HashMap<String, Object>> songs, MusicNeteaseSearchTask search) {
         a.adapter = new MusicNeteaseAdapter(songs);
         a.adapter.setOnItemClickListener(new app.dispatch.ActionDispatcher(7, search, a.adapter));
         // "more" searches the row's own title, whose first match (n=1) is that song.
@@ -156,10 +156,10 @@ public class MusicNeteaseActivity extends BaseActivity<ActivityMusicNeteaseBindi
         AppUtils.showLoadingDialog(a.context);
         HttpRequest request = new HttpRequest();
         request.url = a.query(a.keyword) + "&n=" + index + "&br=" + BITRATES[getBitrateIndex(a)];
-        request.execute().enqueue(new MusicNeteaseActivity$1(a));
+        request.execute().enqueue(new MusicNeteaseSongTask(a));
     }
 
-    static void play(MusicNeteaseActivity a, HashMap<String, Object> song, MusicNeteaseActivity$1 callback) throws java.io.IOException {
+    static void play(MusicNeteaseActivity a, HashMap<String, Object> song, MusicNeteaseSongTask callback) throws java.io.IOException {
         a.currentItem = song;
         a.handler.removeCallbacks(a.progress);
         a.player.reset();
@@ -201,7 +201,7 @@ public class MusicNeteaseActivity extends BaseActivity<ActivityMusicNeteaseBindi
         String url = String.valueOf(item.get("music_url"));
         if (position == 0) {
             try {
-                play(a, item, new MusicNeteaseActivity$1(a));
+                play(a, item, new MusicNeteaseSongTask(a));
             } catch (Exception e) {
                 fail(a);
             }

@@ -28,7 +28,7 @@ public final class MusicPreparedListener implements MediaPlayer.OnPreparedListen
     public final HeaderTask owner;
 
     /**
-     * Selector 0 expects a MusicQqActivity$1 owner. Any other value, including negatives, expects
+     * Selector 0 expects a MusicQqSongTask owner. Any other value, including negatives, expects
      * a MusicOneFragment$3.
      */
     public MusicPreparedListener(HeaderTask owner, int selector) {
@@ -40,7 +40,7 @@ public final class MusicPreparedListener implements MediaPlayer.OnPreparedListen
     public final void onPrepared(MediaPlayer mp) {
         switch (selector) {
             case 0: {
-                var callback = (MusicQqActivity$1) owner;
+                var callback = (MusicQqSongTask) owner;
                 AppUtils.loadingDialog.dismiss();
                 MusicQqActivity activity = callback.this$0;
                 // The transition begins before the visibility change so that the change is

@@ -58,7 +58,7 @@ public class MusicQqActivity extends BaseActivity<ActivityMusicQqBinding> {
         player.setAudioAttributes(new AudioAttributes.Builder().setContentType(AudioAttributes.CONTENT_TYPE_MUSIC).build());
         binding.textInputLayout.setHint("输入歌曲或歌手");
         binding.textInputLayout.setEndIconOnClickListener(view -> search());
-        binding.downCard.setOnClickListener(new ActivityClickListener(0, new MusicQqActivity$1(this)));
+        binding.downCard.setOnClickListener(new ActivityClickListener(0, new MusicQqSongTask(this)));
     }
 
     private void search() {
@@ -72,14 +72,14 @@ public class MusicQqActivity extends BaseActivity<ActivityMusicQqBinding> {
         this.keyword = keyword;
         HttpRequest request = new HttpRequest();
         request.url = getApiBase(this) + "&type=json&num=50&msg=" + UrlEncoder.encode(keyword);
-        request.execute().enqueue(new MusicQqActivity$3(this));
+        request.execute().enqueue(new MusicQqSearchTask(this));
     }
 
     public static String getApiBase(MusicQqActivity a) {
         return a.apiBase;
     }
 
-    static void showSongs(MusicQqActivity a, ArrayList<HashMap<String, Object>> songs, MusicQqActivity$3 search) {
+    static void showSongs(MusicQqActivity a, ArrayList<HashMap<String, Object>> songs, MusicQqSearchTask search) {
         MusicQqAdapter adapter = new MusicQqAdapter(songs);
         // Kinds other than 5 and 6 select the row and play its "song_title" at position + 1.
         adapter.setOnItemClickListener(new app.dispatch.MultiActionHandler(7, search, adapter));
@@ -93,10 +93,10 @@ public class MusicQqActivity extends BaseActivity<ActivityMusicQqBinding> {
         AppUtils.showLoadingDialog(a.context);
         HttpRequest request = new HttpRequest();
         request.url = getApiBase(a) + "&type=json&num=50&n=" + index + "&msg=" + UrlEncoder.encode(a.keyword);
-        request.execute().enqueue(new MusicQqActivity$1(a));
+        request.execute().enqueue(new MusicQqSongTask(a));
     }
 
-    static void play(MusicQqActivity a, HashMap<String, Object> song, MusicQqActivity$1 callback) throws java.io.IOException {
+    static void play(MusicQqActivity a, HashMap<String, Object> song, MusicQqSongTask callback) throws java.io.IOException {
         a.currentItem = song;
         a.handler.removeCallbacks(a.progress);
         a.player.reset();
@@ -121,7 +121,7 @@ public class MusicQqActivity extends BaseActivity<ActivityMusicQqBinding> {
     public static void playItem(MusicQqActivity a, HashMap<String, Object> item) {
         if (item == null) return;
         try {
-            play(a, item, new MusicQqActivity$1(a));
+            play(a, item, new MusicQqSongTask(a));
         } catch (Exception e) {
             fail(a);
         }

@@ -9,9 +9,9 @@ import com.google.gson.Gson;
 
 // Parses the response and hands it to the activity.
 public final class NeteaseSearchCallback extends HeaderTask {
-    public final MusicNeteaseActivity$3 owner;
+    public final MusicNeteaseSearchTask owner;
 
-    public NeteaseSearchCallback(MusicNeteaseActivity$3 owner) {
+    public NeteaseSearchCallback(MusicNeteaseSearchTask owner) {
         super(1);
         this.owner = owner;
     }

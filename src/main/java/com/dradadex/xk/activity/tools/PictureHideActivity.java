@@ -79,7 +79,7 @@ public class PictureHideActivity extends BaseActivity<ActivityPictureHideBinding
             return;
         }
         AppUtils.showLoadingDialog(activity);
-        new PictureHideActivity$1(activity, activity.surface, activity.inner).start();
+        new HiddenPictureThread(activity, activity.surface, activity.inner).start();
     }
 
     /** Switches the preview between a white and a black background. */

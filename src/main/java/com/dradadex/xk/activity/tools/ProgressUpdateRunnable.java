@@ -8,10 +8,10 @@ import com.app.htrjk20261998.R;
  * Posted to move the hide screen's progress bar to a given fraction.
  */
 public final class ProgressUpdateRunnable implements Runnable {
-    public final PictureHideActivity$1 owner;
+    public final HiddenPictureThread owner;
     public final float progress;
 
-    public ProgressUpdateRunnable(PictureHideActivity$1 owner, float progress) {
+    public ProgressUpdateRunnable(HiddenPictureThread owner, float progress) {
         this.owner = owner;
         this.progress = progress;
     }

@@ -9,9 +9,9 @@ import com.google.gson.Gson;
 
 // Parses the response, unwraps its "data" object and hands it to the activity.
 public final class QqSearchCallback extends HeaderTask {
-    public final MusicQqActivity$3 owner;
+    public final MusicQqSearchTask owner;
 
-    public QqSearchCallback(MusicQqActivity$3 owner) {
+    public QqSearchCallback(MusicQqSearchTask owner) {
         super(1);
         this.owner = owner;
     }

@@ -6,10 +6,10 @@ import com.google.android.material.tabs.TabLayout;
  * Tab listener that reloads the details list for one tabKey.
  */
 public final class TabSelectedListener implements TabLayout.OnTabSelectedListener {
-    public final VideoDetailsActivity$2 owner;
+    public final VideoDetailsTask owner;
     public final String tabKey;
 
-    public TabSelectedListener(VideoDetailsActivity$2 owner, String tabKey) {
+    public TabSelectedListener(VideoDetailsTask owner, String tabKey) {
         this.owner = owner;
         this.tabKey = tabKey;
     }

@@ -37,7 +37,7 @@ public final class ToolClickHandler implements View.OnClickListener {
                 SearchToolActivity.onNavigationClick((SearchToolActivity) this.target, view);
                 return;
             case 2:
-                ShortVideoWebActivity$1 listener = (ShortVideoWebActivity$1) this.target;
+                ShortVideoWebParseTarget listener = (ShortVideoWebParseTarget) this.target;
                 // getClass() throws NullPointerException for a null target before any download is
                 // queued.
                 listener.getClass();

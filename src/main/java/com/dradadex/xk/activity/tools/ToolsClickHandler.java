@@ -21,9 +21,9 @@ import app.download.FileUtils;
  */
 public final class ToolsClickHandler implements View.OnClickListener {
     public final int kind;
-    public final ShortVideoWebActivity$1 owner;
+    public final ShortVideoWebParseTarget owner;
 
-    public ToolsClickHandler(int kind, ShortVideoWebActivity$1 owner) {
+    public ToolsClickHandler(int kind, ShortVideoWebParseTarget owner) {
         this.kind = kind;
         this.owner = owner;
     }

@@ -232,8 +232,8 @@ public class VideoDetailsActivity extends BaseActivity<ActivityVideoDetailsBindi
     }
 
     /** The details request; declared in a static method, as its base already holds this$0. */
-    private static VideoDetailsActivity$2 detailsTask(VideoDetailsActivity activity) {
-        class DetailsTask extends VideoDetailsActivity$2 {
+    private static VideoDetailsTask detailsTask(VideoDetailsActivity activity) {
+        class DetailsTask extends VideoDetailsTask {
             DetailsTask() {
                 super(activity);
             }

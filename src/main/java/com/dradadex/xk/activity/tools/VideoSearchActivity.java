@@ -86,8 +86,8 @@ public class VideoSearchActivity extends BaseActivity<ActivityVideoSearchBinding
     }
 
     /** Declared in a static method: its base already holds this$0. */
-    private static VideoSearchActivity$1 searchTask(VideoSearchActivity activity) {
-        class SearchTask extends VideoSearchActivity$1 {
+    private static VideoSearchTask searchTask(VideoSearchActivity activity) {
+        class SearchTask extends VideoSearchTask {
             SearchTask() {
                 super(activity);
             }

@@ -48,7 +48,7 @@ public class WallpaperOneActivity extends BaseActivity<ActivityWallpaperOneBindi
         if (!AppUtils.isVpnActive()) {
             HttpRequest request = android.support.v4.media.u62bu64au63au647_2.ﻭﻍﺫﻉ(context);
             request.url = "http://service.picasso.adesk.com/v1/vertical/category";
-            class CategoryTask extends WallpaperOneActivity$1 {
+            class CategoryTask extends WallpaperCategoryTask {
                 CategoryTask() {
                     super(WallpaperOneActivity.this);
                 }

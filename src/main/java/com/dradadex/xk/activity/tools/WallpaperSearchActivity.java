@@ -155,8 +155,8 @@ public class WallpaperSearchActivity extends BaseActivity<ActivityWallpaperSearc
     }
 
     /** Declared in a static method: its base already holds this$0. */
-    private static WallpaperSearchActivity$2 searchTask(WallpaperSearchActivity activity) {
-        class SearchTask extends WallpaperSearchActivity$2 {
+    private static WallpaperSearchTask searchTask(WallpaperSearchActivity activity) {
+        class SearchTask extends WallpaperSearchTask {
             SearchTask() {
                 super(activity);
             }

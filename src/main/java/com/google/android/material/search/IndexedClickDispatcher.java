@@ -26,7 +26,7 @@ import com.dradadex.xk.activity.tools.LedActivity;
 import com.dradadex.xk.activity.tools.LiveListActivity;
 import com.dradadex.xk.activity.tools.MorseActivity;
 import com.dradadex.xk.activity.tools.MusicNeteaseActivity;
-import com.dradadex.xk.activity.tools.MusicNeteaseActivity$1;
+import com.dradadex.xk.activity.tools.MusicNeteaseSongTask;
 import com.dradadex.xk.activity.tools.PictureColorActivity;
 import com.dradadex.xk.activity.tools.PictureCompressActivity;
 import com.dradadex.xk.activity.tools.PictureGreyActivity;
@@ -143,7 +143,7 @@ public final class IndexedClickDispatcher implements View.OnClickListener {
             case 22:
                 // The clicked view is unused. The activity comes from the wrapper object, and the
                 // handler receives that activity's current selection.
-                MusicNeteaseActivity musicNeteaseActivity = ((MusicNeteaseActivity$1) obj).activity;
+                MusicNeteaseActivity musicNeteaseActivity = ((MusicNeteaseSongTask) obj).activity;
                 MusicNeteaseActivity.handleSelection(musicNeteaseActivity, MusicNeteaseActivity.getSelection(musicNeteaseActivity));
                 return;
             case 23:

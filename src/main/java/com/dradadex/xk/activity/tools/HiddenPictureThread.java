@@ -12,13 +12,13 @@ import toast.ToastUtils;
  * surface picture on a white background and the inner picture on a black one. Progress goes to
  * the screen's bar; the saved file is scanned and announced by MediaScanListener2.
  */
-public final class PictureHideActivity$1 extends Thread {
+public final class HiddenPictureThread extends Thread {
     public static int STATE = 0;
     public final PictureHideActivity this$0;
     private final Bitmap surface;
     private final Bitmap inner;
 
-    public PictureHideActivity$1(PictureHideActivity activity, Bitmap surface, Bitmap inner) {
+    public HiddenPictureThread(PictureHideActivity activity, Bitmap surface, Bitmap inner) {
         this.this$0 = activity;
         this.surface = surface;
         this.inner = Bitmap.createScaledBitmap(inner, surface.getWidth(), surface.getHeight(), true);

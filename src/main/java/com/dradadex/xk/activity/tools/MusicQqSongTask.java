@@ -1,6 +1,5 @@
 package com.dradadex.xk.activity.tools;
 
-import java.util.ArrayList;
 import java.util.HashMap;
 
 import com.google.gson.Gson;
@@ -9,31 +8,34 @@ import com.google.gson.reflect.TypeToken;
 import app.download.AppUtils;
 import app.download.HeaderTask;
 
-/** The answer to a search: {"data":[{song_title, song_singer}]}, shown as the song list. */
-public final class MusicQqActivity$3 extends HeaderTask {
+/**
+ * The answer to a song request: {"data":{..., "music_url"}}. The song becomes the current one and
+ * is played; MusicPreparedListener shows the player bar once it is ready.
+ */
+public final class MusicQqSongTask extends HeaderTask {
     public final MusicQqActivity this$0;
-    public final MusicQqActivity activity;
 
-    public MusicQqActivity$3(MusicQqActivity activity) {
+    public MusicQqSongTask(MusicQqActivity activity) {
         super(1);
         this.this$0 = activity;
-        this.activity = activity;
     }
 
     @Override
     public void onResult(int code, Object body) {
-        AppUtils.loadingDialog.dismiss();
         try {
             HashMap<String, Object> raw = new Gson().fromJson((String) body, new TypeToken<HashMap<String, Object>>() {}.getType());
-            ArrayList<HashMap<String, Object>> songs = new Gson().fromJson(new Gson().toJson(raw.get("data")), new TypeToken<ArrayList<HashMap<String, Object>>>() {}.getType());
-            MusicQqActivity.showSongs(activity, songs, this);
+            HashMap<String, Object> song = new Gson().fromJson(new Gson().toJson(raw.get("data")), new TypeToken<HashMap<String, Object>>() {}.getType());
+            MusicQqActivity.play(this$0, song, this);
         } catch (Exception e) {
             e.printStackTrace();
+            AppUtils.loadingDialog.dismiss();
+            MusicQqActivity.fail(this$0);
         }
     }
 
     @Override
     public void onError(Exception e) {
         AppUtils.loadingDialog.dismiss();
+        MusicQqActivity.fail(this$0);
     }
 }

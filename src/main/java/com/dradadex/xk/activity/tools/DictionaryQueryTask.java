@@ -7,12 +7,12 @@ import app.download.HeaderTask;
  * The answer to a dictionary query: a word search answers with a "list" of entries (read by
  * DictionaryCallback), a single character with one entry under data.blog (DictionaryResponseCallback).
  */
-public final class DictionaryActivity$1 extends HeaderTask {
+public final class DictionaryQueryTask extends HeaderTask {
     public final DictionaryActivity this$0;
     public final DictionaryActivity owner;
     public final DictionaryActivity activity;
 
-    public DictionaryActivity$1(DictionaryActivity activity) {
+    public DictionaryQueryTask(DictionaryActivity activity) {
         super(1);
         this.this$0 = activity;
         this.owner = activity;

@@ -5,11 +5,11 @@ import androidx.profileinstaller.ufeb5ufeb1ufeedu639;
 import parser.UrlParser;
 
 /** What a parser of ShortVideoWebActivity reports to: the copy and download buttons reach the screen through it. */
-public class ShortVideoWebActivity$1 implements UrlParser.Callback {
+public class ShortVideoWebParseTarget implements UrlParser.Callback {
     public final ShortVideoWebActivity activity;
     public final ShortVideoWebActivity this$0;
 
-    public ShortVideoWebActivity$1(ShortVideoWebActivity activity) {
+    public ShortVideoWebParseTarget(ShortVideoWebActivity activity) {
         this.activity = activity;
         this.this$0 = activity;
     }

@@ -3,40 +3,37 @@ package com.dradadex.xk.activity.tools;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 
 import app.download.AppUtils;
+import app.download.HeaderTask;
 
-/**
- * The answer to a song request: the song's details with its "music_url". The song becomes the
- * current one and is played; MediaPreparedListener shows the player bar once it is ready.
- */
-public final class MusicNeteaseActivity$1 extends MusicNeteaseActivity.PlayCallback {
+/** The answer to a search: {"data":[{title, singer}]}, shown as the song list. */
+public final class MusicNeteaseSearchTask extends HeaderTask {
     public final MusicNeteaseActivity this$0;
     public final MusicNeteaseActivity activity;
 
-    public MusicNeteaseActivity$1(MusicNeteaseActivity activity) {
-        super(activity);
+    public MusicNeteaseSearchTask(MusicNeteaseActivity activity) {
+        super(1);
         this.this$0 = activity;
         this.activity = activity;
     }
 
     @Override
     public void onResult(int code, Object body) {
+        AppUtils.loadingDialog.dismiss();
         try {
             HashMap<String, Object> raw = new Gson().fromJson((String) body, new TypeToken<HashMap<String, Object>>() {}.getType());
-            HashMap<String, Object> song = new Gson().fromJson(new Gson().toJson(raw.get("data")), new TypeToken<HashMap<String, Object>>() {}.getType());
-            MusicNeteaseActivity.play(activity, song, this);
+            ArrayList<HashMap<String, Object>> songs = new Gson().fromJson(new Gson().toJson(raw.get("data")), new TypeToken<ArrayList<HashMap<String, Object>>>() {}.getType());
+            MusicNeteaseActivity.showSongs(activity, songs, this);
         } catch (Exception e) {
             e.printStackTrace();
-            AppUtils.loadingDialog.dismiss();
-            MusicNeteaseActivity.fail(activity);
         }
     }
 
     @Override
     public void onError(Exception e) {
         AppUtils.loadingDialog.dismiss();
-        MusicNeteaseActivity.fail(activity);
     }
 }
