@@ -2,7 +2,7 @@ package androidx.activity;
 
 import android.view.View;
 
-import com.dradadex.xk.fragment.OneFragment$1;
+import com.dradadex.xk.fragment.RecentlyUpdatedFolderTask;
 
 /** Work run on the main thread, the branch picked by the kind given at construction. */
 public final class ufe9du645u62dufeaf_2 implements Runnable {
@@ -17,6 +17,6 @@ public final class ufe9du645u62dufeaf_2 implements Runnable {
     @Override
     public void run() {
         // 16: the 最近更新 folder page could not be read, so its card goes away.
-        ((OneFragment$1) ﺹﻅﻍز).this$0.binding.cardRecently.setVisibility(View.GONE);
+        ((RecentlyUpdatedFolderTask) ﺹﻅﻍز).this$0.binding.cardRecently.setVisibility(View.GONE);
     }
 }

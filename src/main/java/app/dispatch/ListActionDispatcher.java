@@ -20,7 +20,7 @@ import com.dradadex.xk.databinding.FragmentVideoListBinding;
 import com.dradadex.xk.databinding.FragmentWallBinding;
 import com.dradadex.xk.fragment.AppListCallbackHolder;
 import com.dradadex.xk.fragment.AppListFragment;
-import com.dradadex.xk.fragment.AppListFragment$2;
+import com.dradadex.xk.fragment.AppListFirstPageTask;
 import com.dradadex.xk.fragment.GameFragment;
 import com.dradadex.xk.fragment.HlxSqAppFragment;
 import com.dradadex.xk.fragment.MusicOneFragment;
@@ -102,7 +102,7 @@ public final int kind;
         AppListCallbackHolder holder = (AppListCallbackHolder) target;
         String sourceUrl = (String) extra;
         HashMap map = (HashMap) item;
-        AppListFragment$2 callback = holder.callback;
+        AppListFirstPageTask callback = holder.callback;
         // This runs before any branch, so every click passes through it, including clicks that end
         // up opening nothing.
         AppListFragment.beforeItemOpen(callback.val$fragment);

@@ -42,9 +42,9 @@ import com.dradadex.xk.activity.tools.WallpaperTwoActivity;
 import com.dradadex.xk.adapter.DictionaryAdapter;
 import com.dradadex.xk.base.BaseAdapter;
 import com.dradadex.xk.fragment.AvatarFragament;
-import com.dradadex.xk.fragment.AvatarFragament$2;
+import com.dradadex.xk.fragment.AvatarFirstPageTask;
 import com.dradadex.xk.fragment.GameListFragment;
-import com.dradadex.xk.fragment.GameListFragment$1;
+import com.dradadex.xk.fragment.GameListPageTask;
 import com.dradadex.xk.fragment.MusicOneFragment;
 import com.dradadex.xk.fragment.MusicOneFragment$3;
 import com.dradadex.xk.fragment.SniffAudioFragment;
@@ -186,7 +186,7 @@ public final class ufeafufeb5u62aufedd implements ActivityResultCallback, Extrac
                 context.startActivity(intent2);
                 return;
             case 18:
-                AvatarFragament$2 avatarFragament$2 = (AvatarFragament$2) obj2;
+                AvatarFirstPageTask avatarFragament$2 = (AvatarFirstPageTask) obj2;
                 HashMap hashMap3 = (HashMap) obj;
                 avatarFragament$2.getClass();
                 // The file name holds the date and time of day, to the millisecond. A save on
@@ -205,7 +205,7 @@ public final class ufeafufeb5u62aufedd implements ActivityResultCallback, Extrac
                         .create();
                 return;
             case 19:
-                GameListFragment$1 gameListFragment$1 = (GameListFragment$1) obj2;
+                GameListPageTask gameListFragment$1 = (GameListPageTask) obj2;
                 HashMap hashMap4 = (HashMap) obj;
                 gameListFragment$1.getClass();
                 // An entry counts as an ad only when "is_ad" is present and true, so a missing key

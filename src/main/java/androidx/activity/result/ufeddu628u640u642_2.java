@@ -45,7 +45,7 @@ import com.dradadex.xk.fragment.RecyclerFragment;
 import com.dradadex.xk.fragment.ThreeFragment;
 import com.dradadex.xk.fragment.TwoFragment;
 import com.dradadex.xk.fragment.VideoListFragment;
-import com.dradadex.xk.fragment.VideoListFragment$2;
+import com.dradadex.xk.fragment.VideoListFirstPageTask;
 import com.dradadex.xk.fragment.MusicTwoSongCallback;
 import com.dradadex.xk.fragment.MusicOneSongCallback;
 import com.dradadex.xk.music.activity.MusicActivity;
@@ -295,7 +295,7 @@ public final class ufeddu628u640u642_2
                 RecyclerFragment.openListItem((RecyclerFragment) target, view, (HashMap) item, position);
                 return;
             case 27: {
-                VideoListFragment$2 adapterCallback = (VideoListFragment$2) target;
+                VideoListFirstPageTask adapterCallback = (VideoListFirstPageTask) target;
                 HashMap map = (HashMap) item;
                 adapterCallback.getClass();
                 Intent intent = new Intent();

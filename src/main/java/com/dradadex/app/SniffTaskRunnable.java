@@ -8,7 +8,7 @@ import com.dradadex.xk.databinding.FragmentAppListBinding;
 import com.dradadex.xk.databinding.ItemVideoSniffBinding;
 import com.dradadex.xk.fragment.AppListResponseCallback;
 import com.dradadex.xk.fragment.SniffWebFragment;
-import com.dradadex.xk.fragment.SniffWebFragment$1$1;
+import com.dradadex.xk.fragment.SniffHeadersTask;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -31,7 +31,7 @@ public final class SniffTaskRunnable implements Runnable {
      * Always mode 3, which run handles as the default branch: text is the URL and values holds the
      * type and size.
      */
-    public SniffTaskRunnable(SniffWebFragment$1$1 target, String[] values2, String text2) {
+    public SniffTaskRunnable(SniffHeadersTask target, String[] values2, String text2) {
         this.mode = 3;
         this.target = target;
         this.values = values2;
@@ -76,7 +76,7 @@ public final class SniffTaskRunnable implements Runnable {
                 AppListResponseCallback.applyResult((AppListResponseCallback) client, (String) str, (FragmentAppListBinding) values2);
                 return;
             default:
-                SniffWebFragment$1$1 requestCallback = (SniffWebFragment$1$1) client;
+                SniffHeadersTask requestCallback = (SniffHeadersTask) client;
                 String[] filename = (String[]) values2;
                 String url = (String) str;
                 try {

@@ -15,7 +15,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.google.android.material.card.MaterialCardView;
 import com.dradadex.xk.fragment.HomeToolsFragment;
-import com.dradadex.xk.fragment.HomeToolsFragment$2;
+import com.dradadex.xk.fragment.ZodiacListTask;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -49,9 +49,9 @@ public class HoroscopeAdapter extends RecyclerView.Adapter<HoroscopeAdapter.View
             OnItemClickListener listener = this.mOnItemClickListener;
             if (listener != null && _position != -1) {
                 // The registered listener must be a PictureSaveCallback whose callback is a
-                // HomeToolsFragment$2. Any other implementation fails its cast on the first click.
+                // ZodiacListTask. Any other implementation fails its cast on the first click.
                 PictureSaveCallback pictureCallback = (PictureSaveCallback) listener;
-                HomeToolsFragment$2 fragmentCallback = (HomeToolsFragment$2) pictureCallback.activity;
+                ZodiacListTask fragmentCallback = (ZodiacListTask) pictureCallback.activity;
                 AlertDialog dialog = (AlertDialog) pictureCallback.file;
                 // The URL is read from the callback's own list, not from _data, so both lists must
                 // hold the same entries in the same order.

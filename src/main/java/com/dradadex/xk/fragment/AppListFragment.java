@@ -71,7 +71,7 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
         request.url = url;
         request.addHeader("User-Agent", WebSettings.getDefaultUserAgent(requireContext()));
 
-        request.build().enqueue(new AppListFragment$2(this, binding, url));
+        request.build().enqueue(new AppListFirstPageTask(this, binding, url));
     }
 
     private void refreshList(final FragmentAppListBinding binding, RefreshLayout refreshLayout) {
@@ -90,7 +90,7 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
             request.url = url;
             request.addHeader("User-Agent", WebSettings.getDefaultUserAgent(requireContext()));
 
-            request.build().enqueue(new AppListFragment$1(this, binding, url));
+            request.build().enqueue(new AppListMoreTask(this, binding, url));
         } catch (NumberFormatException e) {
             e.printStackTrace();
             binding.srl.finishLoadMore(false);

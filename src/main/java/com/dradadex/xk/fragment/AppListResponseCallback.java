@@ -22,9 +22,9 @@ import java.util.HashMap;
  * listener. The adapter is then rebuilt on the UI thread.
  */
 public final class AppListResponseCallback extends HeaderTask {
-    public final AppListFragment$2 owner;
+    public final AppListFirstPageTask owner;
 
-    public AppListResponseCallback(AppListFragment$2 owner) {
+    public AppListResponseCallback(AppListFirstPageTask owner) {
         super(1);
         this.owner = owner;
     }
@@ -32,7 +32,7 @@ public final class AppListResponseCallback extends HeaderTask {
     @Override
     public final void onResult(int status, Object payload) {
         String json = (String) payload;
-        AppListFragment$2 o = owner;
+        AppListFirstPageTask o = owner;
         try {
             // These view changes come before parsing, so refresh ends and rv shows even if the
             // body fails to parse.
@@ -68,7 +68,7 @@ public final class AppListResponseCallback extends HeaderTask {
 
     @Override
     public final void onError(Exception exception) {
-        AppListFragment$2 o = owner;
+        AppListFirstPageTask o = owner;
         o.fragment.context.runOnUiThread(() -> o.binding.srl.finishRefresh(false));
     }
 
@@ -77,7 +77,7 @@ public final class AppListResponseCallback extends HeaderTask {
      * two-column staggered grid.
      */
     public static void applyResult(AppListResponseCallback owner, String json, FragmentAppListBinding binding) {
-        AppListFragment$2 o = owner.owner;
+        AppListFirstPageTask o = owner.owner;
         o.fragment.appListAdapter = new AppListAdapter(o.fragment.listmap);
         o.fragment.appListAdapter.setLinear(o.fragment.isLinear);
         o.fragment.appListAdapter.setOnItemClickListener(new ListActionDispatcher(8, new AppListCallbackHolder(o), json));

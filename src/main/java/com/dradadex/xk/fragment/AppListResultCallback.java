@@ -17,8 +17,8 @@ import java.util.HashMap;
 import java.util.Objects;
 
 public final class AppListResultCallback extends HeaderTask {
-    public final AppListFragment$1 task;
-    public AppListResultCallback(AppListFragment$1 task) {
+    public final AppListMoreTask task;
+    public AppListResultCallback(AppListMoreTask task) {
         super(1);
         this.task = task;
     }

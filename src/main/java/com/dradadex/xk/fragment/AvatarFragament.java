@@ -66,7 +66,7 @@ public class AvatarFragament extends BaseFragment<FragmentAvatarBinding> {
         http.HttpRequest request = new http.HttpRequest();
         // limit=30 must match the step that loadMore adds to skip.
         request.url = "http://service.picasso.adesk.com/v1/avatar/avatar?cid=" + cid + "&limit=30&skip=" + skip + "&adult=false&first=0&order=new";
-        request.send().enqueue(new AvatarFragament$2(this, viewBinding));
+        request.send().enqueue(new AvatarFirstPageTask(this, viewBinding));
 
     }
 
@@ -80,7 +80,7 @@ public class AvatarFragament extends BaseFragment<FragmentAvatarBinding> {
 
         http.HttpRequest request = new http.HttpRequest();
         request.url = "http://service.picasso.adesk.com/v1/avatar/avatar?cid=" + cid + "&limit=30&skip=" + skip + "&adult=false&first=1&order=new";
-        request.send().enqueue(new AvatarFragament$1(this, viewBinding));
+        request.send().enqueue(new AvatarMoreTask(this, viewBinding));
 
     }
 }

@@ -137,7 +137,7 @@ public class GameListFragment extends BaseFragment<FragmentGameListBinding> {
             request.params = new LinkedHashMap<>();
         }
         request.params.put("limit", String.valueOf(LIMIT));
-        request.build().execute(new GameListFragment$1(this, page));
+        request.build().execute(new GameListPageTask(this, page));
     }
 
     /**

@@ -31,7 +31,7 @@ public class HomeToolsFragment extends BaseFragment<FragmentHomeToolsBinding> {
     public static void loadHoroscope(HomeToolsFragment fragment, String horoscope){
         HttpRequest http = new HttpRequest();
         http.url = horoscope;
-        http.execute().enqueue(new HomeToolsFragment$1(fragment));
+        http.execute().enqueue(new HoroscopeTask(fragment));
     }
 
     /**
@@ -42,7 +42,7 @@ public class HomeToolsFragment extends BaseFragment<FragmentHomeToolsBinding> {
         AppUtils.showLoadingDialog(fragment.requireContext());
         HttpRequest http = new HttpRequest();
         http.url = "https://files.example/toolbox/raw/master/xingzuo";
-        http.execute().enqueue(new HomeToolsFragment$2(fragment));
+        http.execute().enqueue(new ZodiacListTask(fragment));
 
     }
 

@@ -160,7 +160,7 @@ public class OneFragment extends BaseFragment<FragmentOneBinding> {
         Net.HttpRequest getFormData = new Net.HttpRequest();
         getFormData.url = url1;
         getFormData.addHeader("User-Agent", WebSettings.getDefaultUserAgent(fragment.requireContext()));
-        getFormData.build().execute(new OneFragment$1(fragment, url1));
+        getFormData.build().execute(new RecentlyUpdatedFolderTask(fragment, url1));
     }
 
 

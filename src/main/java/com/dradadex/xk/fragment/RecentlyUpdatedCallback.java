@@ -19,8 +19,8 @@ import java.util.HashMap;
  * stays visible if parsing fails.
  */
 public final class RecentlyUpdatedCallback extends HeaderTask {
-    public final OneFragment$1 task;
-    public RecentlyUpdatedCallback(OneFragment$1 task) {
+    public final RecentlyUpdatedFolderTask task;
+    public RecentlyUpdatedCallback(RecentlyUpdatedFolderTask task) {
         super(1);
         this.task = task;
     }

@@ -60,7 +60,7 @@ public class SniffWebFragment extends BaseFragment<FragmentSniffWebBinding> {
     }
   }
   
-  private final WebViewClient mWebViewClient = new SniffWebFragment$1(this);
+  private final WebViewClient mWebViewClient = new SniffWebClient(this);
 
 
   public SniffWebFragment(String url) {

@@ -2,13 +2,13 @@ package com.dradadex.xk.fragment;
 
 import app.download.HeaderTask;
 
-/** The headers of one probed resource: listed under its tab as SniffWebFragment$1$1 does. */
+/** The headers of one probed resource: listed under its tab as SniffHeadersTask does. */
 public final class SniffWebResponseCallback extends HeaderTask {
-    private final SniffWebFragment$1$1 listing;
+    private final SniffHeadersTask listing;
 
     public SniffWebResponseCallback(SniffWebUrlCallback callback, String url) {
         super(0);
-        this.listing = new SniffWebFragment$1$1(callback.client, url);
+        this.listing = new SniffHeadersTask(callback.client, url);
     }
 
     @Override

@@ -2,9 +2,9 @@ package com.dradadex.xk.fragment;
 
 /** The sniffer's page client, for the probe of one resource the page loaded. */
 public final class SniffWebUrlCallback {
-    public final SniffWebFragment$1 client;
+    public final SniffWebClient client;
 
-    public SniffWebUrlCallback(SniffWebFragment$1 client) {
+    public SniffWebUrlCallback(SniffWebClient client) {
         this.client = client;
     }
 }

@@ -47,7 +47,7 @@ public class VideoListFragment extends BaseFragment<FragmentVideoListBinding> {
         HttpRequest request = new HttpRequest();
         // Refresh always asks for page 1, and the page counter is reset to match.
         request.url = keyword + "1";
-        request.build().enqueue(new VideoListFragment$2(this, viewBinding));
+        request.build().enqueue(new VideoListFirstPageTask(this, viewBinding));
     }
 
     private void loadMore(FragmentVideoListBinding viewBinding, RefreshLayout pageCallback) {
@@ -57,7 +57,7 @@ public class VideoListFragment extends BaseFragment<FragmentVideoListBinding> {
         page += 1;
         HttpRequest request = new HttpRequest();
         request.url = keyword + page;
-        request.build().enqueue(new VideoListFragment$1(this, viewBinding));
+        request.build().enqueue(new VideoListMoreTask(this, viewBinding));
     }
 
     // Entry points used by the dispatcher and holder classes.

@@ -17,11 +17,11 @@ import app.download.HeaderTask;
  * The answer to one page of a game category: ads first on page 1, then the games; it also sets
  * the category's "today" badge on FiveFragment.
  */
-public final class GameListFragment$1 extends HeaderTask {
+public final class GameListPageTask extends HeaderTask {
     public final GameListFragment owner;
     public final int val$page;
 
-    GameListFragment$1(GameListFragment owner, int page) {
+    GameListPageTask(GameListFragment owner, int page) {
         super(1);
         this.owner = owner;
         val$page = page;

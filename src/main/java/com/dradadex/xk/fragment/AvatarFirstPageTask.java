@@ -16,11 +16,11 @@ import json.JsonFormatException;
 /**
  * The answer to the first page of avatars; a tap on one saves it (see the holder kind 18).
  */
-public final class AvatarFragament$2 extends app.download.HeaderTask {
+public final class AvatarFirstPageTask extends app.download.HeaderTask {
     public final AvatarFragament owner;
     public final FragmentAvatarBinding val$viewBinding;
 
-    AvatarFragament$2(AvatarFragament owner, FragmentAvatarBinding viewBinding) {
+    AvatarFirstPageTask(AvatarFragament owner, FragmentAvatarBinding viewBinding) {
         super(1);
         this.owner = owner;
         val$viewBinding = viewBinding;

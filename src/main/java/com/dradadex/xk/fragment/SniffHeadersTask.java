@@ -9,11 +9,11 @@ import java.util.Objects;
 /**
  * The headers of one loaded resource: lists it under the image, video or audio tab by its content type.
  */
-public final class SniffWebFragment$1$1 extends HeaderTask {
-    public final SniffWebFragment$1 wrapper;
+public final class SniffHeadersTask extends HeaderTask {
+    public final SniffWebClient wrapper;
     public final String val$url;
 
-    SniffWebFragment$1$1(SniffWebFragment$1 wrapper, String url) {
+    SniffHeadersTask(SniffWebClient wrapper, String url) {
         super(0);
         this.wrapper = wrapper;
         val$url = url;

@@ -9,12 +9,12 @@ import java.util.Objects;
 import java.util.concurrent.Executors;
 
 /**
- * The page client of the sniffer: each resource the page loads is probed by its headers (SniffWebFragment$1$1); a new page clears the three lists.
+ * The page client of the sniffer: each resource the page loads is probed by its headers (SniffHeadersTask); a new page clears the three lists.
  */
-public final class SniffWebFragment$1 extends WebViewClient {
+public final class SniffWebClient extends WebViewClient {
     public final SniffWebFragment fragment;
 
-    SniffWebFragment$1(SniffWebFragment fragment) {
+    SniffWebClient(SniffWebFragment fragment) {
         super();
         this.fragment = fragment;
     }
@@ -28,7 +28,7 @@ public final class SniffWebFragment$1 extends WebViewClient {
       Executors.newCachedThreadPool().execute(() -> {
         HttpRequest httpRequest = new HttpRequest();
         httpRequest.url = url;
-        httpRequest.execute().enqueue(new SniffWebFragment$1$1(this, url));
+        httpRequest.execute().enqueue(new SniffHeadersTask(this, url));
       });
     }
 

@@ -15,11 +15,11 @@ import json.JsonFormatException;
 /**
  * The answer to a further page of avatars: appends it to the list.
  */
-public final class AvatarFragament$1 extends app.download.HeaderTask {
+public final class AvatarMoreTask extends app.download.HeaderTask {
     public final AvatarFragament owner;
     public final FragmentAvatarBinding val$viewBinding;
 
-    AvatarFragament$1(AvatarFragament owner, FragmentAvatarBinding viewBinding) {
+    AvatarMoreTask(AvatarFragament owner, FragmentAvatarBinding viewBinding) {
         super(1);
         this.owner = owner;
         val$viewBinding = viewBinding;

@@ -6,10 +6,10 @@ import app.download.HeaderTask;
 /**
  * The answer to the horoscope page: fills the horoscope card.
  */
-public final class HomeToolsFragment$1 extends HeaderTask {
+public final class HoroscopeTask extends HeaderTask {
     public final HomeToolsFragment this$0;
 
-    HomeToolsFragment$1(HomeToolsFragment fragment) {
+    HoroscopeTask(HomeToolsFragment fragment) {
         super(1);
         this$0 = fragment;
     }

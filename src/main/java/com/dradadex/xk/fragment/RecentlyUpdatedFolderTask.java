@@ -6,11 +6,11 @@ import android.webkit.WebSettings;
  * The answer to the GET of the 最近更新 folder page: reads the request fields out of its script
  * and posts them to the host's filemoreajax.php; RecentlyUpdatedCallback fills the list.
  */
-public final class OneFragment$1 extends Helpers.HeaderTask {
+public final class RecentlyUpdatedFolderTask extends Helpers.HeaderTask {
     public final OneFragment this$0;
     public final String val$url;
 
-    OneFragment$1(OneFragment fragment, String url) {
+    RecentlyUpdatedFolderTask(OneFragment fragment, String url) {
         super(1);
         this$0 = fragment;
         val$url = url;

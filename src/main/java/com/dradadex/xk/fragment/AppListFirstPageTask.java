@@ -16,13 +16,13 @@ import java.util.HashMap;
  * The answer to the first GET of the route page (json is its URL): reads the request fields and
  * the folders, then posts for the files; AppListResponseCallback fills the list.
  */
-public final class AppListFragment$2 extends HeaderTask {
+public final class AppListFirstPageTask extends HeaderTask {
     public final AppListFragment fragment;
     public final AppListFragment val$fragment;
     public final FragmentAppListBinding binding;
     public final String json;
 
-    AppListFragment$2(AppListFragment fragment, FragmentAppListBinding binding, String json) {
+    AppListFirstPageTask(AppListFragment fragment, FragmentAppListBinding binding, String json) {
         super(1);
         this.fragment = fragment;
         val$fragment = fragment;

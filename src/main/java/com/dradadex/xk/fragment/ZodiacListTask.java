@@ -13,10 +13,10 @@ import app.download.HeaderTask;
 /**
  * The answer to the zodiac list: shows the picker dialog; a pick reloads the horoscope card.
  */
-public final class HomeToolsFragment$2 extends HeaderTask {
+public final class ZodiacListTask extends HeaderTask {
     public final HomeToolsFragment this$0;
 
-    HomeToolsFragment$2(HomeToolsFragment fragment) {
+    ZodiacListTask(HomeToolsFragment fragment) {
         super(1);
         this$0 = fragment;
     }

@@ -15,12 +15,12 @@ import http.HttpPostRequest;
  * The answer to a load-more GET of the route page: posts the next page number with the fields of
  * the last refresh; AppListResultCallback appends the rows.
  */
-public final class AppListFragment$1 extends HeaderTask {
+public final class AppListMoreTask extends HeaderTask {
     public final AppListFragment val$fragment;
     public final FragmentAppListBinding val$binding;
     public final String val$url;
 
-    AppListFragment$1(AppListFragment fragment, FragmentAppListBinding binding, String url) {
+    AppListMoreTask(AppListFragment fragment, FragmentAppListBinding binding, String url) {
         super(1);
         val$fragment = fragment;
         val$binding = binding;
