@@ -46,7 +46,7 @@ import com.dradadex.xk.fragment.AvatarFirstPageTask;
 import com.dradadex.xk.fragment.GameListFragment;
 import com.dradadex.xk.fragment.GameListPageTask;
 import com.dradadex.xk.fragment.MusicOneFragment;
-import com.dradadex.xk.fragment.MusicOneFragment$3;
+import com.dradadex.xk.fragment.MusicOneMoreTask;
 import com.dradadex.xk.fragment.SniffAudioFragment;
 import com.dradadex.xk.movie.activity.MovieSearchActivity;
 import com.dradadex.xk.movie.fragment.MovieFragment;
@@ -374,7 +374,7 @@ public final class ufeafufeb5u62aufedd implements ActivityResultCallback, Extrac
         switch (i) {
             case 20:
                 // The slider value is truncated toward zero before formatting, so 12.9 becomes 12.
-                return MusicOneFragment.formatProgress(((MusicOneFragment$3) obj).owner, (int) f);
+                return MusicOneFragment.formatProgress(((MusicOneMoreTask) obj).owner, (int) f);
             default:
                 return SniffAudioFragment.formatLabel((SniffAudioFragment) obj, f);
         }

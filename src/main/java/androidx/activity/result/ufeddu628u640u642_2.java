@@ -38,7 +38,7 @@ import com.dradadex.xk.activity.tools.WallpaperSearchActivity;
 import com.dradadex.xk.activity.tools.WallpaperSearchTask;
 import com.dradadex.xk.base.BaseAdapter;
 import com.dradadex.xk.fragment.MusicOneFragment;
-import com.dradadex.xk.fragment.MusicOneFragment$4;
+import com.dradadex.xk.fragment.MusicOnePlayUrlTask;
 import com.dradadex.xk.fragment.MusicTwoFragment;
 import com.dradadex.xk.fragment.OneFragment;
 import com.dradadex.xk.fragment.RecyclerFragment;
@@ -274,7 +274,7 @@ public final class ufeddu628u640u642_2
                 return;
             }
             case 21: {
-                MusicOneFragment$4 adapterCallback = (MusicOneFragment$4) target;
+                MusicOnePlayUrlTask adapterCallback = (MusicOnePlayUrlTask) target;
                 HashMap map = (HashMap) item;
                 MusicOneFragment fragment = adapterCallback.this$0;
                 // The loading dialog is shown before the request starts, and the adapter callback

@@ -13,7 +13,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.dradadex.xk.adapter.DownAdapter;
 import com.dradadex.xk.databinding.DialogInformBinding;
 import com.dradadex.xk.databinding.DialogMusicPlayBinding;
-import com.dradadex.xk.fragment.MusicOneFragment$3;
+import com.dradadex.xk.fragment.MusicOneMoreTask;
 import com.dradadex.xk.fragment.MusicSheetCallback;
 
 import java.util.Objects;
@@ -59,7 +59,7 @@ public final class SheetShowListener implements DialogInterface.OnShowListener {
             } break;
             default: {
                 // Open the music sheet fully expanded and keep the player in sync with its state
-                MusicOneFragment$3 listener = (MusicOneFragment$3) owner;
+                MusicOneMoreTask listener = (MusicOneMoreTask) owner;
                 BottomSheetDialog sheetDialog = (BottomSheetDialog) dialog;
                 DialogMusicPlayBinding binding = (DialogMusicPlayBinding) data;
                 // The search runs once the dialog is shown. requireNonNull turns a missing

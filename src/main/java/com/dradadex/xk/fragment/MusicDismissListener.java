@@ -3,8 +3,8 @@ package com.dradadex.xk.fragment;
 import android.content.DialogInterface;
 
 public final class MusicDismissListener implements DialogInterface.OnDismissListener {
-    public final MusicOneFragment$3 task;
-    public MusicDismissListener(MusicOneFragment$3 arg) {
+    public final MusicOneMoreTask task;
+    public MusicDismissListener(MusicOneMoreTask arg) {
         this.task = arg;
     }
     @Override

@@ -8,9 +8,9 @@ import com.google.android.material.slider.Slider;
 
 public final class MusicOneSeekListener implements Slider.OnSliderTouchListener {
     public final MediaPlayer player;
-    public final MusicOneFragment$3 outer;
+    public final MusicOneMoreTask outer;
 
-    public MusicOneSeekListener(MusicOneFragment$3 listener, MediaPlayer mediaPlayer) {
+    public MusicOneSeekListener(MusicOneMoreTask listener, MediaPlayer mediaPlayer) {
         this.outer = listener;
         this.player = mediaPlayer;
     }

@@ -8,9 +8,9 @@ import com.google.gson.JsonSyntaxException;
 import java.util.HashMap;
 
 public final class MusicOneSongCallback extends HeaderTask {
-    public final MusicOneFragment$4 outer;
+    public final MusicOnePlayUrlTask outer;
 
-    public MusicOneSongCallback(MusicOneFragment$4 listener) {
+    public MusicOneSongCallback(MusicOnePlayUrlTask listener) {
         super(1);
         this.outer = listener;
     }

@@ -15,9 +15,9 @@ import app.download.AppUtils;
  * Widens the sheet's line as the sheet is dragged. State changes are ignored.
  */
 public final class MusicSheetCallback extends BottomSheetBehavior.BottomSheetCallback {
-    public final MusicOneFragment$3 task;
+    public final MusicOneMoreTask task;
     public final DialogMusicPlayBinding playBinding;
-    public MusicSheetCallback(MusicOneFragment$3 arg, DialogMusicPlayBinding binding) {
+    public MusicSheetCallback(MusicOneMoreTask arg, DialogMusicPlayBinding binding) {
         this.task = arg;
         this.playBinding = binding;
     }

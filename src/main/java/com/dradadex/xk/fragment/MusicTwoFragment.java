@@ -33,7 +33,7 @@ public class MusicTwoFragment extends BaseFragment<FragmentMusicTwoBinding> {
     boolean trackingProgress = true;
     Handler handler = new Handler(Looper.myLooper());
     // 每秒同步一次播放进度到进度条
-    Runnable runnable = new MusicTwoFragment$1(this);
+    Runnable runnable = new MusicTwoProgressRunnable(this);
     public MusicTwoFragment(String s) {
         keyword = s;
     }
@@ -56,7 +56,7 @@ public class MusicTwoFragment extends BaseFragment<FragmentMusicTwoBinding> {
         req.addParam("page", String.valueOf(page));
         req.addParam("type", "netease");
         req.addParam("keyword", keyword);
-        req.execute().enqueue(new MusicTwoFragment$2(this, viewBinding));
+        req.execute().enqueue(new MusicTwoFirstPageTask(this, viewBinding));
 
     }
 
@@ -71,7 +71,7 @@ public class MusicTwoFragment extends BaseFragment<FragmentMusicTwoBinding> {
         req.addParam("page", String.valueOf(page));
         req.addParam("type", "netease");
         req.addParam("keyword", keyword);
-        req.execute().enqueue(new MusicTwoFragment$3(this, viewBinding));
+        req.execute().enqueue(new MusicTwoMoreTask(this, viewBinding));
     }
 
     /**

@@ -20,10 +20,10 @@ import java.util.Arrays;
 import java.util.HashMap;
 
 public final class MusicTwoSongCallback extends HeaderTask {
-    public final MusicTwoFragment$3 outer;
+    public final MusicTwoMoreTask outer;
     public final HashMap map;
 
-    public MusicTwoSongCallback(MusicTwoFragment$3 listener, HashMap map) {
+    public MusicTwoSongCallback(MusicTwoMoreTask listener, HashMap map) {
         super(1);
         this.outer = listener;
         this.map = map;

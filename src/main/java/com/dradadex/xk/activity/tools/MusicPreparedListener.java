@@ -13,7 +13,7 @@ import com.app.htrjk20261998.R;
 import com.google.android.material.behavior.HideBottomViewOnScrollBehavior;
 import com.dradadex.xk.databinding.ActivityMusicQqBinding;
 import com.dradadex.xk.fragment.MusicOneFragment;
-import com.dradadex.xk.fragment.MusicOneFragment$3;
+import com.dradadex.xk.fragment.MusicOneMoreTask;
 import com.dradadex.xk.fragment.MusicOneSeekListener;
 
 import listener.SelectorClickListener;
@@ -29,7 +29,7 @@ public final class MusicPreparedListener implements MediaPlayer.OnPreparedListen
 
     /**
      * Selector 0 expects a MusicQqSongTask owner. Any other value, including negatives, expects
-     * a MusicOneFragment$3.
+     * a MusicOneMoreTask.
      */
     public MusicPreparedListener(HeaderTask owner, int selector) {
         this.selector = selector;
@@ -61,7 +61,7 @@ public final class MusicPreparedListener implements MediaPlayer.OnPreparedListen
                 return;
             }
             default: {
-                var callback = (MusicOneFragment$3) owner;
+                var callback = (MusicOneMoreTask) owner;
                 mp.start();
                 MusicOneFragment fragment = callback.this$0;
                 // The slider spans zero to the track duration, so slider values are positions in

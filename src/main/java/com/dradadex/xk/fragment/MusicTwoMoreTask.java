@@ -9,12 +9,12 @@ import app.download.HeaderTask;
 /**
  * The answer to a further page of a netease search: appends the songs.
  */
-public final class MusicTwoFragment$3 extends HeaderTask {
+public final class MusicTwoMoreTask extends HeaderTask {
     public final MusicTwoFragment this$0;
     public final MusicTwoFragment fragment;
     public final FragmentMusicTwoBinding val$viewBinding;
 
-    MusicTwoFragment$3(MusicTwoFragment this$0, FragmentMusicTwoBinding viewBinding) {
+    MusicTwoMoreTask(MusicTwoFragment this$0, FragmentMusicTwoBinding viewBinding) {
         super(1);
         this.this$0 = this$0;
         fragment = this$0;

@@ -10,12 +10,12 @@ import app.download.HeaderTask;
 /**
  * The answer to a further page of a kuwo search: appends the songs.
  */
-public final class MusicOneFragment$3 extends HeaderTask {
+public final class MusicOneMoreTask extends HeaderTask {
     public final MusicOneFragment this$0;
     public final MusicOneFragment owner;
     public final FragmentMusicOneBinding val$viewBinding;
 
-    MusicOneFragment$3(MusicOneFragment this$0, FragmentMusicOneBinding viewBinding) {
+    MusicOneMoreTask(MusicOneFragment this$0, FragmentMusicOneBinding viewBinding) {
         super(1);
         this.this$0 = this$0;
         owner = this$0;

@@ -3,10 +3,10 @@ package com.dradadex.xk.fragment;
 /**
  * Syncs the slider with the playing track once a second.
  */
-public final class MusicTwoFragment$1 implements Runnable {
+public final class MusicTwoProgressRunnable implements Runnable {
     public final MusicTwoFragment this$0;
 
-    MusicTwoFragment$1(MusicTwoFragment this$0) {
+    MusicTwoProgressRunnable(MusicTwoFragment this$0) {
         this.this$0 = this$0;
     }
 

@@ -13,11 +13,11 @@ import app.download.HeaderTask;
 /**
  * The answer to the first page of a kuwo search: lists the songs.
  */
-public final class MusicOneFragment$2 extends HeaderTask {
+public final class MusicOneFirstPageTask extends HeaderTask {
     public final MusicOneFragment this$0;
     public final FragmentMusicOneBinding val$viewBinding;
 
-    MusicOneFragment$2(MusicOneFragment this$0, FragmentMusicOneBinding viewBinding) {
+    MusicOneFirstPageTask(MusicOneFragment this$0, FragmentMusicOneBinding viewBinding) {
         super(1);
         this.this$0 = this$0;
         val$viewBinding = viewBinding;

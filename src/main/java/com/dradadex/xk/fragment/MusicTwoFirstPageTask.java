@@ -14,11 +14,11 @@ import app.download.HeaderTask;
 /**
  * The answer to the first page of a netease search: lists the songs; a tap plays one.
  */
-public final class MusicTwoFragment$2 extends HeaderTask {
+public final class MusicTwoFirstPageTask extends HeaderTask {
     public final MusicTwoFragment this$0;
     public final FragmentMusicTwoBinding val$viewBinding;
 
-    MusicTwoFragment$2(MusicTwoFragment this$0, FragmentMusicTwoBinding viewBinding) {
+    MusicTwoFirstPageTask(MusicTwoFragment this$0, FragmentMusicTwoBinding viewBinding) {
         super(1);
         this.this$0 = this$0;
         val$viewBinding = viewBinding;

@@ -3,10 +3,10 @@ package com.dradadex.xk.fragment;
 /**
  * Syncs the slider with the playing track once a second.
  */
-public final class MusicOneFragment$1 implements Runnable {
+public final class MusicOneProgressRunnable implements Runnable {
     public final MusicOneFragment this$0;
 
-    MusicOneFragment$1(MusicOneFragment this$0) {
+    MusicOneProgressRunnable(MusicOneFragment this$0) {
         this.this$0 = this$0;
     }
 

@@ -18,11 +18,11 @@ import app.download.HeaderTask;
 /**
  * The answer to the play-url request of a song: opens the player sheet and plays it.
  */
-public final class MusicOneFragment$4 extends HeaderTask {
+public final class MusicOnePlayUrlTask extends HeaderTask {
     public final MusicOneFragment this$0;
     public final HashMap<String, Object> val$hashMap;
 
-    MusicOneFragment$4(MusicOneFragment this$0, HashMap<String, Object> hashMap) {
+    MusicOnePlayUrlTask(MusicOneFragment this$0, HashMap<String, Object> hashMap) {
         super(1);
         this.this$0 = this$0;
         val$hashMap = hashMap;
