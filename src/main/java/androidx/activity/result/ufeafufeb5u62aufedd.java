@@ -50,7 +50,7 @@ import com.dradadex.xk.fragment.MusicOneMoreTask;
 import com.dradadex.xk.fragment.SniffAudioFragment;
 import com.dradadex.xk.movie.activity.MovieSearchActivity;
 import com.dradadex.xk.movie.fragment.MovieFragment;
-import com.dradadex.xk.movie.fragment.MovieFragment$2;
+import com.dradadex.xk.movie.fragment.MovieRefreshTask;
 import com.dradadex.xk.music.activity.MusicActivity;
 import com.dradadex.xk.music.adapter.MusicAdapter;
 import com.dradadex.xk.music.fragment.MusicListFragment;
@@ -259,7 +259,7 @@ public final class ufeafufeb5u62aufedd implements ActivityResultCallback, Extrac
                         (HashMap) obj, i);
                 return;
             case 23:
-                MovieFragment$2 movieFragment$2 = (MovieFragment$2) obj2;
+                MovieRefreshTask movieFragment$2 = (MovieRefreshTask) obj2;
                 HashMap hashMap5 = (HashMap) obj;
                 MovieFragment movieFragment = movieFragment$2.owner;
                 movieFragment.context.startActivity(new Intent(movieFragment.context, MovieSearchActivity.class)

@@ -65,7 +65,7 @@ public class MovieFragment extends BaseFragment<FragmentMovieBinding> {
         movieRequest.ﻝبـق = f.url.replace("页数", String.valueOf(f.ye));
         movieRequest.ﻝبـق("User-Agent", WebSettings.getDefaultUserAgent(f.context));
 
-        movieRequest.ﺯﺵتﻝ().ﻝبـق(new MovieFragment$2(f, binding));
+        movieRequest.ﺯﺵتﻝ().ﻝبـق(new MovieRefreshTask(f, binding));
 
     }
 

@@ -68,7 +68,7 @@ public class MovieSearchFragment extends BaseFragment<FragmentMovieBinding> {
         // For example, base "u" with term "abc" gives "u?ac=detail&wd=abc&pg=1".
         siteRequest.ﻝبـق = f.url + "?ac=detail&wd=" + Uri.encode(f.string)+"&pg="+f.ye;
 
-        siteRequest.ﺯﺵتﻝ().ﻝبـق(new MovieSearchFragment$2(f, binding));
+        siteRequest.ﺯﺵتﻝ().ﻝبـق(new MovieSearchRefreshTask(f, binding));
 
     }
 

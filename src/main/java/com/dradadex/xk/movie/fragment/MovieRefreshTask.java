@@ -20,11 +20,11 @@ import app.download.HeaderTask;
  * The answer to MovieFragment's refresh request. It is also the item-click target of the list it
  * builds, so a poster tap can reach its owner.
  */
-public final class MovieFragment$2 extends HeaderTask<Object> {
+public final class MovieRefreshTask extends HeaderTask<Object> {
     public final MovieFragment owner;
     private final FragmentMovieBinding binding;
 
-    MovieFragment$2(MovieFragment owner, FragmentMovieBinding binding) {
+    MovieRefreshTask(MovieFragment owner, FragmentMovieBinding binding) {
         super(1);
         this.owner = owner;
         this.binding = binding;

@@ -20,11 +20,11 @@ import app.download.HeaderTask;
  * The answer to MovieSearchFragment's refresh request. It is also the item-click target of the
  * result list it builds, so a tap can reach its owner.
  */
-public final class MovieSearchFragment$2 extends HeaderTask<Object> {
+public final class MovieSearchRefreshTask extends HeaderTask<Object> {
     public final MovieSearchFragment owner;
     private final FragmentMovieBinding binding;
 
-    MovieSearchFragment$2(MovieSearchFragment owner, FragmentMovieBinding binding) {
+    MovieSearchRefreshTask(MovieSearchFragment owner, FragmentMovieBinding binding) {
         super(1);
         this.owner = owner;
         this.binding = binding;
