@@ -36,7 +36,7 @@ import com.dradadex.xk.fragment.SniffAudioFragment;
 import com.dradadex.xk.fragment.TwoFragment;
 import com.dradadex.xk.music.activity.MusicActivity;
 import com.dradadex.xk.music.fragment.MusicListFragment;
-import com.dradadex.xk.music.fragment.MusicListFragment$1;
+import com.dradadex.xk.music.fragment.SongListTask;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
@@ -89,7 +89,7 @@ public final class EventCallbackAdapter implements ListenerSet.Event, EventDispa
     @Override
     public void onItemClick(View view, int position, Object item) {
         // Only types 7, 9, 14, 17 and 18 are named. Every other type falls to the music list
-        // branch, so its target must be a MusicListFragment$1.
+        // branch, so its target must be a SongListTask.
         switch (type) {
             case 7: {
                 LanzouFolderCallback callback = (LanzouFolderCallback) target;
@@ -182,7 +182,7 @@ public final class EventCallbackAdapter implements ListenerSet.Event, EventDispa
                 SniffAudioFragment.onItemClicked((SniffAudioFragment) target, view, (HashMap) item, position);
                 break;
             default: {
-                MusicListFragment$1 adapter = (MusicListFragment$1) target;
+                SongListTask adapter = (SongListTask) target;
                 // The whole play queue is rebuilt from the song list in its own order, so position
                 // indexes both lists.
                 ArrayList<MediaBrowserCompat.MediaItem> list = new ArrayList<>();

@@ -20,7 +20,7 @@ import com.dradadex.xk.fragment.StickerFragment;
 import com.dradadex.xk.fragment.VxatAppFragment;
 import com.dradadex.xk.movie.adapter.MovieButtonAdapter;
 import com.dradadex.xk.movie.fragment.MovieSearchFragment;
-import com.dradadex.xk.music.fragment.PlayListAllFragment$1;
+import com.dradadex.xk.music.fragment.PlaylistTagsTask;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.HashMap;
@@ -113,7 +113,7 @@ public final class ActionDispatcher implements ListenerSet.IterationFinishedEven
             case 7: { MusicNeteaseSearchTask callback = (MusicNeteaseSearchTask) target; MusicNeteaseAdapter adapter = (MusicNeteaseAdapter) extra; HashMap map = (HashMap) item; adapter.setSelection(position); String index = String.valueOf(position + 1); String title = String.valueOf(map.get("title")); MusicNeteaseActivity.onSongSelected(callback.this$0, index, title); break; }
             // Every kind other than 6 and 7 lands here. Adapter selection and pager page both take
             // position, which keeps the two in step.
-            default: { PlayListAllFragment$1 callback = (PlayListAllFragment$1) target; MovieButtonAdapter adapter = (MovieButtonAdapter) extra; adapter.setSelection(position); ((FragmentPlaylistAllBinding) callback.this$0.binding).viewPager.setCurrentItem(position); break; }
+            default: { PlaylistTagsTask callback = (PlaylistTagsTask) target; MovieButtonAdapter adapter = (MovieButtonAdapter) extra; adapter.setSelection(position); ((FragmentPlaylistAllBinding) callback.this$0.binding).viewPager.setCurrentItem(position); break; }
         }
     }
 

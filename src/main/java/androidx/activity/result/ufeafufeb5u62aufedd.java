@@ -54,8 +54,8 @@ import com.dradadex.xk.movie.fragment.MovieRefreshTask;
 import com.dradadex.xk.music.activity.MusicActivity;
 import com.dradadex.xk.music.adapter.MusicAdapter;
 import com.dradadex.xk.music.fragment.MusicListFragment;
-import com.dradadex.xk.music.fragment.MusicListFragment$4;
-import com.dradadex.xk.music.fragment.MusicTwoFragment$1;
+import com.dradadex.xk.music.fragment.SongSearchTask;
+import com.dradadex.xk.music.fragment.PlaylistTask;
 import com.dradadex.xk.widget.KWebView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -266,7 +266,7 @@ public final class ufeafufeb5u62aufedd implements ActivityResultCallback, Extrac
                         .putExtra("name", String.valueOf(hashMap5.get("title"))));
                 return;
             default: {
-                MusicTwoFragment$1 musicTwoFragment$1 = (MusicTwoFragment$1) obj2;
+                PlaylistTask musicTwoFragment$1 = (PlaylistTask) obj2;
                 HashMap hashMap6 = (HashMap) obj;
                 // Position 0 does nothing. Any other position switches the MusicActivity pager to
                 // page 0 and loads the list for the entry's "id". requireActivity throws
@@ -359,9 +359,9 @@ public final class ufeafufeb5u62aufedd implements ActivityResultCallback, Extrac
 
     @Override
     public final void onMoreClick(HashMap map) {
-        // The owner must be a MusicListFragment$4, and its fragment must be attached to a
+        // The owner must be a SongSearchTask, and its fragment must be attached to a
         // MusicActivity for the cast below to succeed.
-        MusicListFragment musicListFragment = ((MusicListFragment$4) this.ﺹﻅﻍز).owner;
+        MusicListFragment musicListFragment = ((SongSearchTask) this.ﺹﻅﻍز).owner;
         FragmentActivity fragmentActivity = musicListFragment.context;
         FragmentActivity fragmentActivityRequireActivity = musicListFragment.context;
         AppUtils.fetchLyric(fragmentActivity, AppUtils.substringBetween(String.valueOf(map.get("MUSICRID")), "MUSIC_", ""), ((MusicActivity) musicListFragment.requireActivity()).getBinding().getRoot());

@@ -51,7 +51,7 @@ import com.dradadex.xk.fragment.MusicOneSongCallback;
 import com.dradadex.xk.music.activity.MusicActivity;
 import com.dradadex.xk.music.adapter.MusicBangListAdapter;
 import com.dradadex.xk.music.fragment.MusicListFragment;
-import com.dradadex.xk.music.fragment.MusicListFragment$4;
+import com.dradadex.xk.music.fragment.SongSearchTask;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.text.SimpleDateFormat;
@@ -311,7 +311,7 @@ public final class ufeddu628u640u642_2
                 return;
             }
             default: {
-                MusicListFragment$4 adapterCallback = (MusicListFragment$4) target;
+                SongSearchTask adapterCallback = (SongSearchTask) target;
                 HashMap map = (HashMap) item;
                 adapterCallback.getClass();
                 // The queue holds every song of the fragment's list in list order, not only the

@@ -10,7 +10,7 @@ import com.dradadex.app.DownActivity;
 import com.dradadex.xk.databinding.FragmentGameListBinding;
 import com.dradadex.xk.fragment.GameListFragment;
 import com.dradadex.xk.movie.activity.MovieDetailsActivity;
-import com.dradadex.xk.music.activity.MusicActivity$2;
+import com.dradadex.xk.music.activity.MissingFeatureClickTarget;
 import com.dradadex.xk.music.adapter.MusicPlayListAdapter;
 
 /**
@@ -76,7 +76,7 @@ public final class ClickDispatchListener implements View.OnClickListener {
                 break;
             case 11:
                 // This case only shows a toast and calls no handler.
-                Toast.makeText(((MusicActivity$2) target).this$0.context, "技术不到位", Toast.LENGTH_SHORT).show();
+                Toast.makeText(((MissingFeatureClickTarget) target).this$0.context, "技术不到位", Toast.LENGTH_SHORT).show();
                 break;
             case 12:
                 MusicPlayListAdapter.onNewGoClick((MusicPlayListAdapter) target, v);

@@ -85,9 +85,9 @@ public class MusicActivity extends BaseActivity<ActivityMusicBinding> {
         handler.postDelayed(progress, 1000);
     }
 
-    /** Hands the queue over (MusicActivity$1) and follows the music service's session in the player sheet. */
+    /** Hands the queue over (QueueHandOverCallback) and follows the music service's session in the player sheet. */
     private final class Connection extends MediaBrowserCompat.ConnectionCallback {
-        private final MusicActivity$1 handOver = new MusicActivity$1();
+        private final QueueHandOverCallback handOver = new QueueHandOverCallback();
 
         @Override
         public void onConnected() {

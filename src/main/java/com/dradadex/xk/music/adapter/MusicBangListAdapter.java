@@ -11,7 +11,7 @@ import com.dradadex.xk.base.BaseAdapter;
 import com.dradadex.xk.databinding.ItemMusicBangListBinding;
 import com.dradadex.xk.music.activity.MusicActivity;
 import com.dradadex.xk.music.fragment.MusicListFragment;
-import com.dradadex.xk.music.fragment.MusicListFragment$3;
+import com.dradadex.xk.music.fragment.ChartTask;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -90,7 +90,7 @@ public class MusicBangListAdapter extends BaseAdapter<HashMap<String, Object>> {
             // activity must be a MusicActivity; anything else throws ClassCastException on click.
             binding.more.setOnClickListener(v->{
                 // the listener is the one set by MusicListFragment; reach the fragment through it
-                MusicListFragment fragment = ((MusicListFragment$3) ((androidx.activity.result.ufeddu628u640u642_2) onMoreClickListener).ﺹﻅﻍز).this$0;
+                MusicListFragment fragment = ((ChartTask) ((androidx.activity.result.ufeddu628u640u642_2) onMoreClickListener).ﺹﻅﻍز).this$0;
                 // The lyric is looked up by the row's "id", with the activity's root view passed
                 // along.
                 AppUtils.fetchLyric(

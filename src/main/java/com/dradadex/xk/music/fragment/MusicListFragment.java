@@ -42,7 +42,7 @@ public class MusicListFragment extends BaseFragment<FragmentMusicListBinding> {
         http.HttpRequest request = new http.HttpRequest();
         // pn is zero-based and rn=30 rows come per page, so page 2 (pn=1) covers results 31 to 60.
         request.url = "https://search.kuwo.cn/r.s?client=kt&pn="+pageNo+"&rn=30&all="+android.net.Uri.encode(name)+"&vipver=1&ft=music&encoding=utf8&rformat=json&mobi=1";
-        request.newCall().enqueue(new MusicListFragment$4(this));
+        request.newCall().enqueue(new SongSearchTask(this));
         binding.srl.setEnableLoadMore(true);
         // Registered again on every search so load-more keeps using the latest query text.
         binding.srl.setOnLoadMoreListener(refreshLayout -> {
@@ -63,7 +63,7 @@ public class MusicListFragment extends BaseFragment<FragmentMusicListBinding> {
         http.HttpRequest request = new http.HttpRequest();
         // rn=1000 fetches the whole songlist at once, so load-more is switched off below.
         request.url = "https://mobilist.kuwo.cn/list.s?type=songlist&id="+id+"&pn=0&rn=1000";
-        request.newCall().enqueue(new MusicListFragment$1(this));
+        request.newCall().enqueue(new SongListTask(this));
         // Set as soon as the request is queued, before any response arrives.
         binding.srl.setEnableLoadMore(false);
     }
@@ -72,7 +72,7 @@ public class MusicListFragment extends BaseFragment<FragmentMusicListBinding> {
         AppUtils.showLoadingDialog(context);
         http.HttpRequest request = new http.HttpRequest();
         request.url = "http://kbangserver.kuwo.cn/ksong.s?from=pc&type=bang&id="+id+"&pn=0&rn=1000";
-        request.newCall().enqueue(new MusicListFragment$3(this));
+        request.newCall().enqueue(new ChartTask(this));
         binding.srl.setEnableLoadMore(false);
     }
 

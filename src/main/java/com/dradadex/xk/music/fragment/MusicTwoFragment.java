@@ -29,6 +29,6 @@ public class MusicTwoFragment extends BaseFragment<FragmentMusicTwoBinding> {
         request.url = "http://wapi.kuwo.cn/api/pc/classify/playlist/getRcmPlayList?pn=1&rn=99&order="+order;
         // Sends the device's default WebView user agent as the request header.
         request.addHeader("User-Agent", WebSettings.getDefaultUserAgent(context));
-        request.newCall().enqueue(new MusicTwoFragment$1(this));
+        request.newCall().enqueue(new PlaylistTask(this));
     }
 }

@@ -34,6 +34,6 @@ public class PlayListAllFragment extends BaseFragment<FragmentPlaylistAllBinding
         request.url = "https://wapi.kuwo.cn/api/pc/classify/playlist/getTagList";
         // requireContext throws if the fragment has detached by the time this runs.
         request.addHeader("User-Agent", WebSettings.getDefaultUserAgent(requireContext()));
-        request.newCall().enqueue(new PlayListAllFragment$1(this));
+        request.newCall().enqueue(new PlaylistTagsTask(this));
     }
 }

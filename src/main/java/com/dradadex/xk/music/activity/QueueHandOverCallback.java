@@ -4,7 +4,7 @@ import android.support.v4.media.MediaBrowserCompat;
 
 import playback.BundleParser;
 
-public final class MusicActivity$1 extends MediaBrowserCompat.ConnectionCallback {
+public final class QueueHandOverCallback extends MediaBrowserCompat.ConnectionCallback {
    /**
     * Assigns the same list object, so later changes to it are seen by both.
     */

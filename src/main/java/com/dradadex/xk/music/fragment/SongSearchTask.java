@@ -19,11 +19,11 @@ import app.download.HeaderTask;
  * The answer to a song search. It is also the click target of the result rows: a tap plays the
  * list from that row, "more" shows the lyric.
  */
-public final class MusicListFragment$4 extends HeaderTask {
+public final class SongSearchTask extends HeaderTask {
     public final MusicListFragment this$0;
     public final MusicListFragment owner;
 
-    MusicListFragment$4(MusicListFragment fragment) {
+    SongSearchTask(MusicListFragment fragment) {
         super(1);
         this$0 = fragment;
         owner = fragment;

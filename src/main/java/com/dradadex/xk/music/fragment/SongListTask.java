@@ -5,11 +5,10 @@ import android.annotation.SuppressLint;
 import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 
-import androidx.activity.result.ufeddu628u640u642_2;
+import com.dradadex.xk.music.adapter.MusicAdapter;
 
+import app.callback.ActionDispatcher;
 import app.callback.EventCallbackAdapter;
-
-import com.dradadex.xk.music.adapter.MusicBangListAdapter;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -20,12 +19,13 @@ import app.download.AppUtils;
 import app.download.HeaderTask;
 
 /**
- * The answer to a chart request. Its rows' "more" button reaches the fragment through it.
+ * The answer to a songlist request. It is also the click target of its rows: a tap plays the
+ * list from that row.
  */
-public final class MusicListFragment$3 extends HeaderTask {
+public final class SongListTask extends HeaderTask {
     public final MusicListFragment this$0;
 
-    MusicListFragment$3(MusicListFragment fragment) {
+    SongListTask(MusicListFragment fragment) {
         super(1);
         this$0 = fragment;
     }
@@ -37,14 +37,15 @@ public final class MusicListFragment$3 extends HeaderTask {
         AppUtils.loadingDialog.dismiss();
         try{
             Gson gson=new Gson();
-            HashMap<String, Object> map=gson.fromJson(json, new MapTypeToken5().type);
-            this$0.listmap=gson.fromJson(gson.toJson(map.get("musiclist")), new ListTypeToken5().type);
+            HashMap<String, Object> map=gson.fromJson(json, new MapTypeToken3().type);
+            // Songlist responses nest musiclist under data; ranking responses keep it at
+            // top level.
+            HashMap<String, Object> maps=gson.fromJson(gson.toJson(map.get("data")), new MapTypeToken4().type);
+            this$0.listmap=gson.fromJson(gson.toJson(maps.get("musiclist")), new ListTypeToken4().type);
             TransitionManager.beginDelayedTransition(this$0.binding.rv, new AutoTransition());
-            // Ranking entries use their own adapter type over the same row maps.
-            MusicBangListAdapter adapter = new MusicBangListAdapter(this$0.listmap);
-            // Chart rows carry the songlist rows' keys, so a tap plays them as a songlist's does.
-            adapter.setOnItemClickListener(new EventCallbackAdapter(19, new MusicListFragment$1(this$0)));
-            adapter.setOnMoreClickListener(new ufeddu628u640u642_2(0, this));
+            MusicAdapter adapter = new MusicAdapter(this$0.listmap);
+            adapter.setOnItemClickListener(new EventCallbackAdapter(19, this));
+            adapter.setOnMoreClickListener(new ActionDispatcher(0, new MusicListFragment.ResultHandler(this$0)));
             this$0.binding.rv.setAdapter(adapter);
         }
         catch(JsonParseException | NullPointerException e){

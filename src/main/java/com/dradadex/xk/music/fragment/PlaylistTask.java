@@ -18,10 +18,10 @@ import app.download.HeaderTask;
  * The answer to MusicTwoFragment's playlist request. It is also the click target of the cards it
  * shows, so a tap can reach its owner.
  */
-public final class MusicTwoFragment$1 extends HeaderTask {
+public final class PlaylistTask extends HeaderTask {
     public final MusicTwoFragment owner;
 
-    MusicTwoFragment$1(MusicTwoFragment owner) {
+    PlaylistTask(MusicTwoFragment owner) {
         super(1);
         this.owner = owner;
     }

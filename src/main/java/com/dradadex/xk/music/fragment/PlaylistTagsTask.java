@@ -22,10 +22,10 @@ import app.download.HeaderTask;
  * The answer to PlayListAllFragment's tag request: one playlist page per tag, and the tag list
  * beside the pager.
  */
-public final class PlayListAllFragment$1 extends HeaderTask {
+public final class PlaylistTagsTask extends HeaderTask {
     public final PlayListAllFragment this$0;
 
-    PlayListAllFragment$1(PlayListAllFragment fragment) {
+    PlaylistTagsTask(PlayListAllFragment fragment) {
         super(1);
         this$0 = fragment;
     }
