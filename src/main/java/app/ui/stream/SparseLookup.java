@@ -9,7 +9,7 @@ public final class SparseLookup<V> {
     public final SparseArray<V> values = new SparseArray<>();
     public int cursor = -1;
 
-    public SparseLookup(androidx.constraintlayout.core.state.u628ufe99u630u646_2 fn) {
+    public SparseLookup(androidx.constraintlayout.core.state.DrmSessionReferenceReleaser fn) {
         this.owner = (ValueHandler<V>) fn;
     }
 

@@ -5,7 +5,7 @@ import com.google.android.exoplayer2.drm.DrmSessionManager;
 import util.ValueHandler;
 
 /** Releases the DRM session reference of a span that is dropped. */
-public final class u628ufe99u630u646_2 implements ValueHandler<DrmSessionManager.DrmSessionReference> {
+public final class DrmSessionReferenceReleaser implements ValueHandler<DrmSessionManager.DrmSessionReference> {
 
     @Override
     public void accept(DrmSessionManager.DrmSessionReference reference) {
