@@ -102,7 +102,7 @@ public final class ufeafufeb5u62aufedd implements Interpolator, BundleCreator.Cr
                 Checks.checkArgument(bundle.getInt(Integer.toString(0, 36), -1) == 3);
                 return bundle.getBoolean(Integer.toString(1, 36), false) ? new ThumbsRating(bundle.getBoolean(Integer.toString(2, 36), false)) : new ThumbsRating();
             case 5:
-                ufeb5ufeb1ufeedu639 bundleParser = TrackSet.CREATOR;
+                TrackSetCreatorOrNoOpListener bundleParser = TrackSet.CREATOR;
                 Bundle bundle6 = bundle.getBundle(Integer.toString(0, 36));
                 // Throws NullPointerException when the group bundle at key "0" is absent.
                 bundle6.getClass();

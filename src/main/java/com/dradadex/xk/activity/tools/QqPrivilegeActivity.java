@@ -79,7 +79,7 @@ public class QqPrivilegeActivity extends BaseActivity<ActivityQqPrivilegeBinding
                         // throwing.
                         binding.name.setText(String.valueOf(map.get("name")));
                         BaseAdapter adapter = new QqPrivilegeAdapter(listmap);
-                        adapter.setOnItemClickListener(new androidx.constraintlayout.core.state.ufeb5ufeb1ufeedu639(21));
+                        adapter.setOnItemClickListener(new androidx.constraintlayout.core.state.TrackSetCreatorOrNoOpListener(21));
                         binding.rv.setAdapter(adapter);
                     } catch (JsonParseException e) {
                         e.printStackTrace();

@@ -110,7 +110,7 @@ class SimulateLiuHaiPingActivity : BaseActivity<ActivitySimulateLiuhaiPingBindin
         }
         val config: FloatConfig = builder.config
         config.layoutId = R.layout.window_simulate_liuhai_ping
-        config.invokeView = androidx.constraintlayout.core.state.ufeb5ufeb1ufeedu639(22)
+        config.invokeView = androidx.constraintlayout.core.state.TrackSetCreatorOrNoOpListener(22)
         config.immersionStatusBar = true
         config.showPattern = ShowPattern.ALL_TIME
         config.sidePattern = SidePattern.RESULT_HORIZONTAL

@@ -13,11 +13,11 @@ import media.BundleCreator;
 import source.TrackSet;
 
 /** A listener with nothing to do, the kind given at construction naming its place. */
-public final class ufeb5ufeb1ufeedu639 implements BaseAdapter.OnItemClick, com.lzf.easyfloat.interfaces.OnInvokeView, BundleCreator.Creator {
-    public final int غﻝزث;
+public final class TrackSetCreatorOrNoOpListener implements BaseAdapter.OnItemClick, com.lzf.easyfloat.interfaces.OnInvokeView, BundleCreator.Creator {
+    public final int kind;
 
-    public ufeb5ufeb1ufeedu639(int kind) {
-        this.غﻝزث = kind;
+    public TrackSetCreatorOrNoOpListener(int kind) {
+        this.kind = kind;
     }
 
     @Override
