@@ -1,10 +1,10 @@
 package media;
 
-import androidx.constraintlayout.core.state.u62bu64au63au647_2;
+import androidx.constraintlayout.core.state.RatingBundleCreatorDispatcher;
 
 /** A heart rating: liked or not, or not rated yet. */
 public final class LikeRating extends BaseRating {
-    public static final u62bu64au63au647_2 CREATOR = new u62bu64au63au647_2(2);
+    public static final RatingBundleCreatorDispatcher CREATOR = new RatingBundleCreatorDispatcher(2);
     public final boolean rated;
     public final boolean liked;
 

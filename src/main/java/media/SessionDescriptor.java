@@ -3,7 +3,7 @@ package media;
 import android.net.Uri;
 import android.os.Bundle;
 
-import androidx.constraintlayout.core.state.u62bu64au63au647_2;
+import androidx.constraintlayout.core.state.RatingBundleCreatorDispatcher;
 import androidx.constraintlayout.core.state.ufeafufeb5u62aufedd;
 
 /** A media item a session plays. */
@@ -70,7 +70,7 @@ public class SessionDescriptor implements BundleCreator {
     /** What the item was asked for with: a link, a search text and extras. */
     public static final class RequestInfo implements BundleCreator {
         public static final RequestInfo EMPTY = new RequestInfo(new Builder());
-        public static final u62bu64au63au647_2 CREATOR = new u62bu64au63au647_2(3);
+        public static final RatingBundleCreatorDispatcher CREATOR = new RatingBundleCreatorDispatcher(3);
         public final Uri uri;
         public final String text;
         public final Bundle extras;

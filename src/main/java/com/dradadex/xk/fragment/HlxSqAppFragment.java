@@ -80,7 +80,7 @@ public class HlxSqAppFragment extends BaseFragment<FragmentMusicTwoBinding> {
                     activity.listmap = new Gson().fromJson(new Gson().toJson(map.get("posts")), new ArrayListMapTypeTokenE().ﺯﺵتﻝ);
                     TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
                     BaseAdapter adapter = new HlxSqAppAdapter(activity.listmap);
-                    adapter.setOnItemClickListener(new androidx.constraintlayout.core.state.u62bu64au63au647_2(18));
+                    adapter.setOnItemClickListener(new androidx.constraintlayout.core.state.RatingBundleCreatorDispatcher(18));
                     binding.rv.setAdapter(adapter);
                     binding.getRoot().finishRefresh(true);
                 } catch (JsonSyntaxException | NullPointerException e) {

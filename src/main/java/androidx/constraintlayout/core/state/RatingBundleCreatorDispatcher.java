@@ -47,11 +47,11 @@ import net.UrlConverter;
  * One instance serves many callback interfaces; the constructor's int picks the branch that the
  * kind-dependent methods take.
  */
-public final class u62bu64au63au647_2 implements Interpolator, BundleCreator.Creator, ListenerGroup.Event, Session.Callback, DemuxerRegistry.Loader.ConstructorSupplier, DemuxerFactory, com.google.android.material.internal.ufe9du645u62dufeaf_2.ufeddu628u640u642_2, UrlConverter, BaseAdapter.ItemBinder, ListenerGroup.IterationCallback {
+public final class RatingBundleCreatorDispatcher implements Interpolator, BundleCreator.Creator, ListenerGroup.Event, Session.Callback, DemuxerRegistry.Loader.ConstructorSupplier, DemuxerFactory, com.google.android.material.internal.ufe9du645u62dufeaf_2.ufeddu628u640u642_2, UrlConverter, BaseAdapter.ItemBinder, ListenerGroup.IterationCallback {
     /** Selects which branch the shared callbacks take. */
     public final int kind;
 
-    public u62bu64au63au647_2(int i) {
+    public RatingBundleCreatorDispatcher(int i) {
         this.kind = i;
     }
 
@@ -75,7 +75,7 @@ public final class u62bu64au63au647_2 implements Interpolator, BundleCreator.Cre
         }
     }
 
-    public u62bu64au63au647_2(PlaybackListener.Origin origin, Exception exception, int i) {
+    public RatingBundleCreatorDispatcher(PlaybackListener.Origin origin, Exception exception, int i) {
         this.kind = i;
     }
 
