@@ -4,11 +4,11 @@ import android.net.Uri;
 import android.os.Bundle;
 
 import androidx.constraintlayout.core.state.RatingBundleCreatorDispatcher;
-import androidx.constraintlayout.core.state.ufeafufeb5u62aufedd;
+import androidx.constraintlayout.core.state.SessionBundleCreatorDispatcher;
 
 /** A media item a session plays. */
 public class SessionDescriptor implements BundleCreator {
-    public static final ufeafufeb5u62aufedd CREATOR = new ufeafufeb5u62aufedd(2);
+    public static final SessionBundleCreatorDispatcher CREATOR = new SessionBundleCreatorDispatcher(2);
     public final String mediaId;
     public final ClipRange clipping;
     public final Uri uri;

@@ -1,10 +1,10 @@
 package media;
 
-import androidx.constraintlayout.core.state.ufeafufeb5u62aufedd;
+import androidx.constraintlayout.core.state.SessionBundleCreatorDispatcher;
 
 /** A thumbs rating: up or down, or not rated yet. */
 public final class ThumbsRating extends BaseRating {
-    public static final ufeafufeb5u62aufedd CREATOR = new ufeafufeb5u62aufedd(4);
+    public static final SessionBundleCreatorDispatcher CREATOR = new SessionBundleCreatorDispatcher(4);
     public final boolean rated;
     public final boolean thumbsUp;
 

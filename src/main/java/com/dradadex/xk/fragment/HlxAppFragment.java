@@ -79,7 +79,7 @@ public class HlxAppFragment extends BaseFragment<FragmentMusicTwoBinding> {
                     activity.listmap = new Gson().fromJson(new Gson().toJson(map.get("gameapps")), new ArrayListMapTypeTokenC().ﺯﺵتﻝ);
                     TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
                     BaseAdapter adapter = new HlxAppAdapter(activity.listmap);
-                    adapter.setOnItemClickListener(new androidx.constraintlayout.core.state.ufeafufeb5u62aufedd(16));
+                    adapter.setOnItemClickListener(new androidx.constraintlayout.core.state.SessionBundleCreatorDispatcher(16));
                     binding.rv.setAdapter(adapter);
                     binding.getRoot().finishRefresh(true);
                 } catch (JsonSyntaxException | NullPointerException e) {

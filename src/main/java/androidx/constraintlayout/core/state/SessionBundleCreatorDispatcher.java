@@ -44,11 +44,11 @@ import processing.Processor;
  * As with the sibling class, the int given to the constructor chooses the branch in every
  * kind-dependent method.
  */
-public final class ufeafufeb5u62aufedd implements Interpolator, BundleCreator.Creator, ValueConsumer, DemuxerFactory, Processor.Factory, com.google.android.material.internal.ufe9du645u62dufeaf_2.ufeddu628u640u642_2, MusicKgAdapter.OnMoreClickListener, UrlConverter, BaseAdapter.ItemBinder {
+public final class SessionBundleCreatorDispatcher implements Interpolator, BundleCreator.Creator, ValueConsumer, DemuxerFactory, Processor.Factory, com.google.android.material.internal.ufe9du645u62dufeaf_2.ufeddu628u640u642_2, MusicKgAdapter.OnMoreClickListener, UrlConverter, BaseAdapter.ItemBinder {
     /** Selects which branch the shared callbacks take. */
     public final int kind;
 
-    public ufeafufeb5u62aufedd(int i) {
+    public SessionBundleCreatorDispatcher(int i) {
         this.kind = i;
     }
 
@@ -83,7 +83,7 @@ public final class ufeafufeb5u62aufedd implements Interpolator, BundleCreator.Cr
     public final BundleCreator fromBundle(Bundle bundle) {
         switch (this.kind) {
             case 2:
-                ufeafufeb5u62aufedd stateAdapters = SessionDescriptor.CREATOR;
+                SessionBundleCreatorDispatcher stateAdapters = SessionDescriptor.CREATOR;
                 String string = bundle.getString(Integer.toString(0, 36), "");
                 string.getClass();
                 Bundle bundle2 = bundle.getBundle(Integer.toString(1, 36));
