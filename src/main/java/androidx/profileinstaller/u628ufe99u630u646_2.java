@@ -2,7 +2,7 @@ package androidx.profileinstaller;
 
 import android.content.Context;
 
-import androidx.constraintlayout.helper.widget.ufeddu628u640u642_2;
+import androidx.constraintlayout.helper.widget.SplashTickOrWallpaperSaveTask;
 
 /** Off the main thread, saves the lock screen wallpaper. */
 public final class u628ufe99u630u646_2 implements Runnable {
@@ -16,6 +16,6 @@ public final class u628ufe99u630u646_2 implements Runnable {
 
     @Override
     public void run() {
-        ufeddu628u640u642_2.saveWallpaper(ﺹﻅﻍز, true);
+        SplashTickOrWallpaperSaveTask.saveWallpaper(ﺹﻅﻍز, true);
     }
 }

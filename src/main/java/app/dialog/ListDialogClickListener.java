@@ -89,7 +89,7 @@ public final class ListDialogClickListener implements DialogInterface.OnClickLis
                     // to a new thread.
                     AppUtils.showLoadingDialog(context);
                     if (value == 0) {
-                        new Thread(new androidx.constraintlayout.helper.widget.ufeddu628u640u642_2(12, context)).start();
+                        new Thread(new androidx.constraintlayout.helper.widget.SplashTickOrWallpaperSaveTask(12, context)).start();
                     }
                     if (value == 1) {
                         new Thread(new androidx.profileinstaller.u628ufe99u630u646_2(context, 1)).start();

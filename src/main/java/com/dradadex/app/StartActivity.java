@@ -19,7 +19,7 @@ import android.webkit.WebViewClient;
 
 import androidx.annotation.Keep;
 import androidx.appcompat.app.AlertDialog;
-import androidx.constraintlayout.helper.widget.ufeddu628u640u642_2;
+import androidx.constraintlayout.helper.widget.SplashTickOrWallpaperSaveTask;
 
 import com.app.htrjk20261998.R;
 import com.bumptech.glide.Priority;
@@ -74,7 +74,7 @@ public class StartActivity extends BaseActivity<ActivityStartBinding> {
         @Override
         @SuppressLint("SetTextI18n")
         public final void run() {
-            runOnUiThread(new ufeddu628u640u642_2(11, StartActivity.this));
+            runOnUiThread(new SplashTickOrWallpaperSaveTask(11, StartActivity.this));
         }
     };
     private AlertDialog loadDia;

@@ -22,23 +22,23 @@ import app.download.AppUtils;
 import app.download.FileUtils;
 
 /** Work run later, the branch picked by the kind given at construction. */
-public final class ufeddu628u640u642_2 implements Runnable {
-    public final int غﻝزث;
-    public final Object ﺹﻅﻍز;
+public final class SplashTickOrWallpaperSaveTask implements Runnable {
+    public final int kind;
+    public final Object owner;
 
-    public ufeddu628u640u642_2(int kind, Object owner) {
-        this.غﻝزث = kind;
-        this.ﺹﻅﻍز = owner;
+    public SplashTickOrWallpaperSaveTask(int kind, Object owner) {
+        this.kind = kind;
+        this.owner = owner;
     }
 
     @Override
     public void run() {
-        if (غﻝزث == 11) {
+        if (kind == 11) {
             // One second of the splash countdown, on the main thread.
-            StartActivity.onTimerTick((StartActivity) ﺹﻅﻍز);
+            StartActivity.onTimerTick((StartActivity) owner);
         } else {
             // 12: off the main thread, saves the home screen wallpaper.
-            saveWallpaper((Context) ﺹﻅﻍز, false);
+            saveWallpaper((Context) owner, false);
         }
     }
 
