@@ -63,7 +63,7 @@ public final class DictionaryResponseCallback extends HeaderTask {
             TransitionManager.beginDelayedTransition(dictionaryActivity.binding.getRoot(), new AutoTransition());
             dictionaryActivity.binding.rv.setVisibility(View.VISIBLE);
             DictionaryAdapter dictionaryAdapter = new DictionaryAdapter(DictionaryActivity.getList(dictionaryActivity));
-            dictionaryAdapter.setmOnItemClickListener(new androidx.core.view.u64aufeadu633u644_2(9, this));
+            dictionaryAdapter.setmOnItemClickListener(new androidx.core.view.ListClickDispatcher(9, this));
             dictionaryActivity.binding.rv.setAdapter(dictionaryAdapter);
         } catch (JsonFormatException e) {
             e.printStackTrace();

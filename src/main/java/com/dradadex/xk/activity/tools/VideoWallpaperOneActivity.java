@@ -75,7 +75,7 @@ public class VideoWallpaperOneActivity extends BaseActivity<ActivityWallpaperOne
                                 // Animates the list as the adapter is attached.
                                 TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
                                 BaseAdapter adapter = new WallpaperOneAdapter(listmap);
-                                adapter.setOnItemClickListener(new androidx.core.view.u64aufeadu633u644_2(18, this));
+                                adapter.setOnItemClickListener(new androidx.core.view.ListClickDispatcher(18, this));
                                 binding.rv.setAdapter(adapter);
                             } catch (JsonParseException e) {
                                 e.printStackTrace();

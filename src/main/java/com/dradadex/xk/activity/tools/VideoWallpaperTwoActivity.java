@@ -70,7 +70,7 @@ public class VideoWallpaperTwoActivity extends BaseActivity<ActivityVideoWallpap
                                     intent.putExtra("thumbUrl", Objects.requireNonNull(itemMap.get("thumb_url")).toString());
                                     startActivity(intent);
                                 });
-                                adapter.setOnLongItemClickListener(new androidx.core.view.u64aufeadu633u644_2(19, this));
+                                adapter.setOnLongItemClickListener(new androidx.core.view.ListClickDispatcher(19, this));
                                 binding.rv.setAdapter(adapter);
                             } catch (JsonFormatException e) {
                                 e.printStackTrace();

@@ -1,6 +1,6 @@
 package com.dradadex.xk.movie.fragment;
 
-import androidx.core.view.u64aufeadu633u644_2;
+import androidx.core.view.ListClickDispatcher;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import androidx.transition.AutoTransition;
@@ -43,7 +43,7 @@ public final class MovieSearchRefreshTask extends HeaderTask<Object> {
             // are dropped.
             binding.rv.setLayoutManager(new StaggeredGridLayoutManager(2, RecyclerView.VERTICAL));
             MovieOneAdapter adapter = new MovieOneAdapter(owner.listmap);
-            adapter.setOnItemClickListener(new u64aufeadu633u644_2(25, this));
+            adapter.setOnItemClickListener(new ListClickDispatcher(25, this));
             binding.rv.setAdapter(adapter);
         } catch (JsonSyntaxException | NullPointerException e) {
             e.printStackTrace();

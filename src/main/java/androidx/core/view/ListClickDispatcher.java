@@ -25,19 +25,19 @@ import java.util.HashMap;
 import app.download.FileUtils;
 
 /** List clicks, the branch picked by the kind given at construction. */
-public final class u64aufeadu633u644_2 implements BaseAdapter.OnItemClick, DictionaryAdapter.OnQueryListener {
-    public final int غﻝزث;
-    public final Object ﺹﻅﻍز;
+public final class ListClickDispatcher implements BaseAdapter.OnItemClick, DictionaryAdapter.OnQueryListener {
+    public final int kind;
+    public final Object owner;
 
-    public u64aufeadu633u644_2(int kind, Object owner) {
-        this.غﻝزث = kind;
-        this.ﺹﻅﻍز = owner;
+    public ListClickDispatcher(int kind, Object owner) {
+        this.kind = kind;
+        this.owner = owner;
     }
 
     @Override
     public void onItemClick(View view, HashMap<String, Object> item, int position) {
         Context context = view.getContext();
-        switch (غﻝزث) {
+        switch (kind) {
             case 18:
                 // A video wallpaper category opens its list, titled with the category name.
                 context.startActivity(new Intent(context, VideoWallpaperTwoActivity.class)
@@ -70,7 +70,7 @@ public final class u64aufeadu633u644_2 implements BaseAdapter.OnItemClick, Dicti
     /** 9: plays the pronunciation at the position of the dictionary entry. */
     @Override
     public void playVoice(int position) {
-        DictionaryResponseCallback callback = (DictionaryResponseCallback) ﺹﻅﻍز;
+        DictionaryResponseCallback callback = (DictionaryResponseCallback) owner;
         DictionaryActivity activity = callback.owner.this$0;
         MediaPlayer player = DictionaryActivity.getPlayer(activity);
         try {
