@@ -44,7 +44,7 @@ public final class AvatarFirstPageTask extends app.download.HeaderTask {
 
             // A new adapter replaces the old one, so pages loaded earlier are discarded.
             BaseAdapter adapter = new AvatarAdapter(owner.listmap);
-            adapter.setOnItemClickListener(new androidx.activity.result.ufeafufeb5u62aufedd(18, this));
+            adapter.setOnItemClickListener(new androidx.activity.result.ScreenCallbackDispatcher(18, this));
             val$viewBinding.rv.setAdapter(adapter);
 
         } catch (JsonFormatException e) {

@@ -93,7 +93,7 @@ public final class GameListPageTask extends HeaderTask {
                 }
             }
 
-            owner.adapter.setOnItemClickListener(new androidx.activity.result.ufeafufeb5u62aufedd(19, this));
+            owner.adapter.setOnItemClickListener(new androidx.activity.result.ScreenCallbackDispatcher(19, this));
         } catch (Exception e) {
             e.printStackTrace();
             owner.binding.layout.setVisibility(View.VISIBLE);

@@ -52,7 +52,7 @@ public final class DictionaryCallback extends HeaderTask {
             ((ActivityDictionaryBinding) activity.binding).rv.setVisibility(View.VISIBLE);
             // The adapter is built from the list that setDataList just stored.
             DictionaryAdapter adapter = new DictionaryAdapter(DictionaryActivity.getDataList(activity));
-            adapter.setmOnItemClickListener(new androidx.activity.result.ufeafufeb5u62aufedd(9, this));
+            adapter.setmOnItemClickListener(new androidx.activity.result.ScreenCallbackDispatcher(9, this));
             ((ActivityDictionaryBinding) activity.binding).rv.setAdapter(adapter);
         } catch (JsonSyntaxException e) {
             // The error is logged, the current adapter is told that its list was emptied, and the

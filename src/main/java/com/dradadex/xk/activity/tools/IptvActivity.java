@@ -120,7 +120,7 @@ public class IptvActivity extends BaseActivity<ActivityIptvBinding> {
 					TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
 					binding.rv.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
 					iptvAdapter = new IptvAdapter(listmap);
-					iptvAdapter.setOnItemClickListener(new androidx.activity.result.ufeafufeb5u62aufedd(12, this));
+					iptvAdapter.setOnItemClickListener(new androidx.activity.result.ScreenCallbackDispatcher(12, this));
 					binding.rv.setAdapter(iptvAdapter);
 				} catch (Exception e) {
 					e.printStackTrace();

@@ -68,7 +68,7 @@ public final class MusicPreparedListener implements MediaPlayer.OnPreparedListen
                 // milliseconds.
                 MusicOneFragment.getSlider(fragment).setValueTo(mp.getDuration());
                 MusicOneFragment.getSlider(fragment).setValue(0.0f);
-                MusicOneFragment.getSlider(fragment).setLabelFormatter(new androidx.activity.result.ufeafufeb5u62aufedd(20, callback));
+                MusicOneFragment.getSlider(fragment).setLabelFormatter(new androidx.activity.result.ScreenCallbackDispatcher(20, callback));
                 MusicOneFragment.getSlider(fragment).addOnSliderTouchListener(new MusicOneSeekListener(callback, mp));
                 MusicOneFragment.getHandler(fragment).post(MusicOneFragment.getProgressRunnable(fragment));
             }

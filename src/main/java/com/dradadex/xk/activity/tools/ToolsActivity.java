@@ -137,7 +137,7 @@ public class ToolsActivity extends BaseActivity<ActivityToolsBinding> {
         binding.six.setOnClickListener(new ToolsClickListener2(this, 1));
         binding.seven.setOnClickListener(new ToolsActivityClickListener(this, 1));
         //设置菜单项点击事件
-        binding.toolbar.setOnMenuItemClickListener(new androidx.activity.result.ufeafufeb5u62aufedd(16, this));
+        binding.toolbar.setOnMenuItemClickListener(new androidx.activity.result.ScreenCallbackDispatcher(16, this));
 
     }
 

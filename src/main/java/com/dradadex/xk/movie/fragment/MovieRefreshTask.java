@@ -1,6 +1,6 @@
 package com.dradadex.xk.movie.fragment;
 
-import androidx.activity.result.ufeafufeb5u62aufedd;
+import androidx.activity.result.ScreenCallbackDispatcher;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import androidx.transition.AutoTransition;
@@ -47,7 +47,7 @@ public final class MovieRefreshTask extends HeaderTask<Object> {
             // earlier page.
             binding.rv.setLayoutManager(new StaggeredGridLayoutManager(3, RecyclerView.VERTICAL));
             MovieItemAdapter adapter = new MovieItemAdapter(owner.listmap);
-            adapter.setOnItemClickListener(new ufeafufeb5u62aufedd(23, this));
+            adapter.setOnItemClickListener(new ScreenCallbackDispatcher(23, this));
             binding.rv.setAdapter(adapter);
         } catch (JsonSyntaxException e) {
             e.printStackTrace();

@@ -1,6 +1,6 @@
 package com.dradadex.xk.music.fragment;
 
-import androidx.activity.result.ufeafufeb5u62aufedd;
+import androidx.activity.result.ScreenCallbackDispatcher;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
@@ -47,7 +47,7 @@ public final class PlaylistTask extends HeaderTask {
         list.add(0, null);
         MusicPlayListAdapter adapter = new MusicPlayListAdapter(list);
         // A card tap loads that playlist into the song list page of MusicActivity.
-        adapter.setOnItemClickListener(new ufeafufeb5u62aufedd(1, this));
+        adapter.setOnItemClickListener(new ScreenCallbackDispatcher(1, this));
         // Three columns per row.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(owner.context, 3);
         gridLayoutManager.setSpanSizeLookup(new HeaderSpanSizeLookup());

@@ -1,6 +1,6 @@
 package com.dradadex.xk.music.fragment;
 
-import androidx.activity.result.ufeafufeb5u62aufedd;
+import androidx.activity.result.ScreenCallbackDispatcher;
 import androidx.activity.result.ufeddu628u640u642_2;
 import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
@@ -48,7 +48,7 @@ public final class SongSearchTask extends HeaderTask {
             adapter.setOnItemClickListener(new ufeddu628u640u642_2(26, this));
             // The more button shows the row's lyric over the hosting MusicActivity, so this
             // fragment only works inside that activity.
-            adapter.setOnMoreClickListener(new ufeafufeb5u62aufedd(0, this));
+            adapter.setOnMoreClickListener(new ScreenCallbackDispatcher(0, this));
             this$0.binding.rv.setAdapter(adapter);
         }
         catch(JsonParseException | NullPointerException e){

@@ -89,7 +89,7 @@ import json.JsonConverter;
 /**
  * Shared callback implementation; the type index picks which owner and handler a call is routed to.
  */
-public final class ufeafufeb5u62aufedd implements ActivityResultCallback, ExtractorProvider.Listener,
+public final class ScreenCallbackDispatcher implements ActivityResultCallback, ExtractorProvider.Listener,
         Action, BaseAdapter.OnItemClickListener, TabLayoutMediator.TabConfigurationStrategy,
         VoicePlayer, BaseAdapter.OnFolderSelectedListener, DictionaryAdapter.OnQueryListener,
         KWebView.OnPageListener, RefreshListener, Toolbar.OnMenuItemClickListener,
@@ -100,23 +100,23 @@ public final class ufeafufeb5u62aufedd implements ActivityResultCallback, Extrac
      * falls into that method's default branch. The index must therefore match the owner's runtime
      * class, or the cast in that branch throws ClassCastException.
      */
-    public final int غﻝزث;
+    public final int kind;
     /**
      * The owner object the call is forwarded to. Its expected class depends on both the index and
      * which interface method is called.
      */
-    public final Object ﺹﻅﻍز;
+    public final Object owner;
 
-    public ufeafufeb5u62aufedd(int i, Object obj) {
-        this.غﻝزث = i;
-        this.ﺹﻅﻍز = obj;
+    public ScreenCallbackDispatcher(int i, Object obj) {
+        this.kind = i;
+        this.owner = obj;
     }
 
     @Override
     public final void onConfigureTab(TabLayout.Tab tab, int i) {
         // Index 5 routes to GameActivity, and every other index assumes a SearchActivity owner.
-        int i2 = this.غﻝزث;
-        Object obj = this.ﺹﻅﻍز;
+        int i2 = this.kind;
+        Object obj = this.owner;
         switch (i2) {
             case 5:
                 GameActivity.configureTab((GameActivity) obj, tab, i);
@@ -131,8 +131,8 @@ public final class ufeafufeb5u62aufedd implements ActivityResultCallback, Extrac
     public final void onActivityResult(Object obj) {
         // Index 0 forwards the raw result unchanged. Index 13 and the default branch cast it to
         // Uri, so those owners need a contract whose result is a Uri.
-        int i = this.غﻝزث;
-        Object obj2 = this.ﺹﻅﻍز;
+        int i = this.kind;
+        Object obj2 = this.owner;
         switch (i) {
             case 0:
                 ((ResultHandler) obj2).invoke(obj);
@@ -150,8 +150,8 @@ public final class ufeafufeb5u62aufedd implements ActivityResultCallback, Extrac
     public final void onItemClick(View view, int i, Object obj) {
         // This flag is only used by index 19, where it marks an ad entry.
         int i2 = 0;
-        int i3 = this.غﻝزث;
-        Object obj2 = this.ﺹﻅﻍز;
+        int i3 = this.kind;
+        Object obj2 = this.owner;
         switch (i3) {
             case 4:
                 FavoritesActivity.invokeItemLongClick((FavoritesActivity) obj2, view, (HashMap) obj, i);
@@ -287,21 +287,21 @@ public final class ufeafufeb5u62aufedd implements ActivityResultCallback, Extrac
     public final boolean onMenuItemClick(MenuItem menuItem) {
         // The index is ignored here, so this callback is valid only when the owner is a
         // ToolsActivity.
-        return ToolsActivity.onMenuItemClick((ToolsActivity) this.ﺹﻅﻍز, menuItem);
+        return ToolsActivity.onMenuItemClick((ToolsActivity) this.owner, menuItem);
     }
 
     @Override
     public final void onFolderSelected(PageCallback pageCallback) {
         // The index is ignored here, so the owner must be a LanzouFolderActivity.
-        LanzouFolderActivity.onLoadMore((LanzouFolderActivity) this.ﺹﻅﻍز, pageCallback);
+        LanzouFolderActivity.onLoadMore((LanzouFolderActivity) this.owner, pageCallback);
     }
 
     @Override
     public final boolean onQuerySubmit(String str) {
         // Index 10 routes to GameSearchActivity, and every other index assumes a
         // ShortVideoWebActivity owner.
-        int i = this.غﻝزث;
-        Object obj = this.ﺹﻅﻍز;
+        int i = this.kind;
+        Object obj = this.owner;
         switch (i) {
             case 10:
                 return GameSearchActivity.onQuerySubmit((GameSearchActivity) obj, str);
@@ -312,7 +312,7 @@ public final class ufeafufeb5u62aufedd implements ActivityResultCallback, Extrac
 
     @Override
     public final void playVoice(int i) {
-        DictionaryCallback dictionaryCallback = (DictionaryCallback) this.ﺹﻅﻍز;
+        DictionaryCallback dictionaryCallback = (DictionaryCallback) this.owner;
         var headerTask = dictionaryCallback.owner;
         try {
             DictionaryActivity dictionaryActivity = headerTask.owner;
@@ -337,13 +337,13 @@ public final class ufeafufeb5u62aufedd implements ActivityResultCallback, Extrac
     @Override
     public final void onRefresh(SmartRefreshLayout smartRefreshLayout) {
         // The index is ignored here, so the owner must be a HotSearchActivity.
-        HotSearchActivity.loadData((HotSearchActivity) this.ﺹﻅﻍز, smartRefreshLayout);
+        HotSearchActivity.loadData((HotSearchActivity) this.owner, smartRefreshLayout);
     }
 
     @Override
     public final void invoke(Object obj) {
         // The owner is the player state, and each tracks listener gets its current track info.
-        PlayerState playerState = (PlayerState) this.ﺹﻅﻍز;
+        PlayerState playerState = (PlayerState) this.owner;
         PlayerListeners.TracksListener tracksListener = (PlayerListeners.TracksListener) obj;
         int i = PlayerEvent.TRACKS_CHANGED;
         tracksListener.onTracksChanged(playerState.info.tracks);
@@ -353,7 +353,7 @@ public final class ufeafufeb5u62aufedd implements ActivityResultCallback, Extrac
     public final void accept(Object obj) {
         // Here the owner is the Exception itself, and every listener passed in receives that same
         // error.
-        Exception exc = (Exception) this.ﺹﻅﻍز;
+        Exception exc = (Exception) this.owner;
         ((Loader.Listener) obj).onError(exc);
     }
 
@@ -361,7 +361,7 @@ public final class ufeafufeb5u62aufedd implements ActivityResultCallback, Extrac
     public final void onMoreClick(HashMap map) {
         // The owner must be a SongSearchTask, and its fragment must be attached to a
         // MusicActivity for the cast below to succeed.
-        MusicListFragment musicListFragment = ((SongSearchTask) this.ﺹﻅﻍز).owner;
+        MusicListFragment musicListFragment = ((SongSearchTask) this.owner).owner;
         FragmentActivity fragmentActivity = musicListFragment.context;
         FragmentActivity fragmentActivityRequireActivity = musicListFragment.context;
         AppUtils.fetchLyric(fragmentActivity, AppUtils.substringBetween(String.valueOf(map.get("MUSICRID")), "MUSIC_", ""), ((MusicActivity) musicListFragment.requireActivity()).getBinding().getRoot());
@@ -369,8 +369,8 @@ public final class ufeafufeb5u62aufedd implements ActivityResultCallback, Extrac
 
     @Override
     public final String getFormattedValue(float f) {
-        int i = this.غﻝزث;
-        Object obj = this.ﺹﻅﻍز;
+        int i = this.kind;
+        Object obj = this.owner;
         switch (i) {
             case 20:
                 // The slider value is truncated toward zero before formatting, so 12.9 becomes 12.
