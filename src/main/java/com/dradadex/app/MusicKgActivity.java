@@ -11,7 +11,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.activity.result.ufeddu628u640u642_2;
+import androidx.activity.result.PlayerAndScreenCallbackDispatcher;
 
 import com.dradadex.xk.activity.tools.ToolScreens;
 import com.dradadex.xk.adapter.MusicKgAdapter;
@@ -106,7 +106,7 @@ public class MusicKgActivity extends BaseActivity<ActivityMusicKgBinding> {
         a.player.setOnCompletionListener(new CompletionListener(0, callback));
         a.player.prepareAsync();
         a.binding.name.setText(song.get("title") + " - " + song.get("singer"));
-        a.sheetDialog = ToolScreens.playSheet(a, a.sheetDialog, a.player, song.get("title"), song.get("singer"), new ufeddu628u640u642_2(12, a), a.binding.playCard,
+        a.sheetDialog = ToolScreens.playSheet(a, a.sheetDialog, a.player, song.get("title"), song.get("singer"), new PlayerAndScreenCallbackDispatcher(12, a), a.binding.playCard,
                 new DialogDismissListener(a, 0));
     }
 

@@ -151,7 +151,7 @@ public class TwoFragment extends BaseFragment<FragmentTwoBinding> {
                     i,
                     isLinear,
                     topList,
-                    new androidx.activity.result.ufeddu628u640u642_2(26, this)
+                    new androidx.activity.result.PlayerAndScreenCallbackDispatcher(26, this)
             );
 
             mFragments.add(fragment);

@@ -52,7 +52,7 @@ public final class VideoListFirstPageTask extends HeaderTask {
             TransitionManager.beginDelayedTransition(val$viewBinding.getRoot(), new AutoTransition());
             // A new adapter is set on every refresh, and loadMore notifies this one.
             var adapter = new VideoAdapter(this$0.listmap);
-            adapter.setOnItemClickListener(new androidx.activity.result.ufeddu628u640u642_2(27, this));
+            adapter.setOnItemClickListener(new androidx.activity.result.PlayerAndScreenCallbackDispatcher(27, this));
             val$viewBinding.rv.setAdapter(adapter);
         } catch (ParseException e) {
             e.printStackTrace();

@@ -10,7 +10,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
-import androidx.activity.result.ufeddu628u640u642_2;
+import androidx.activity.result.PlayerAndScreenCallbackDispatcher;
 
 import com.app.htrjk20261998.R;
 import com.arialyy.aria.core.Aria;
@@ -105,7 +105,7 @@ public class MusicQqActivity extends BaseActivity<ActivityMusicQqBinding> {
         a.player.setOnCompletionListener(new MusicCompletionListener(0, callback));
         a.player.prepareAsync();
         a.binding.name.setText(song.get("song_title") + " - " + song.get("song_singer"));
-        a.dialog = ToolScreens.playSheet(a, a.dialog, a.player, song.get("song_title"), song.get("song_singer"), new ufeddu628u640u642_2(14, a), a.binding.playCard,
+        a.dialog = ToolScreens.playSheet(a, a.dialog, a.player, song.get("song_title"), song.get("song_singer"), new PlayerAndScreenCallbackDispatcher(14, a), a.binding.playCard,
                 new DialogDismissListener(a, 1));
     }
 

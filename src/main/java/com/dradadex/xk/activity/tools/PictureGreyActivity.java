@@ -26,7 +26,7 @@ public class PictureGreyActivity extends BaseActivity<ActivityPictureGreyBinding
     public void initActivity(Bundle savedInstanceState) {
         ToolScreens.bar(this, binding.toolbar, binding.ctl, "图片黑白化", "将彩色图片转为黑白");
         binding.toolbar.setNavigationOnClickListener(new com.google.android.material.search.IndexedClickDispatcher(25, this));
-        ActivityResultLauncher<String> launcher = registerForActivityResult(new ActivityResultContracts.GetContent(), new androidx.activity.result.ufeddu628u640u642_2(15, this));
+        ActivityResultLauncher<String> launcher = registerForActivityResult(new ActivityResultContracts.GetContent(), new androidx.activity.result.PlayerAndScreenCallbackDispatcher(15, this));
         binding.button1.setOnClickListener(new LauncherClickListener3(launcher, 0));
         binding.button2.setOnClickListener(view -> {
             if (result == null) {

@@ -32,7 +32,7 @@ public class PictureHideActivity extends BaseActivity<ActivityPictureHideBinding
     public void initActivity(Bundle savedInstanceState) {
         ToolScreens.bar(this, binding.toolbar, binding.ctl, "隐藏图制作", "白底显示表图，黑底显示里图");
         binding.toolbar.setNavigationOnClickListener(view -> onBackPressed());
-        ActivityResultLauncher<String> surfaceLauncher = registerForActivityResult(new ActivityResultContracts.GetContent(), new androidx.activity.result.ufeddu628u640u642_2(16, this));
+        ActivityResultLauncher<String> surfaceLauncher = registerForActivityResult(new ActivityResultContracts.GetContent(), new androidx.activity.result.PlayerAndScreenCallbackDispatcher(16, this));
         ActivityResultLauncher<String> innerLauncher = registerForActivityResult(new ActivityResultContracts.GetContent(), new androidx.activity.result.ScreenCallbackDispatcher(13, this));
         binding.button1.setOnClickListener(new PictureLauncherClickListener(surfaceLauncher, 1));
         binding.button2.setOnClickListener(new LauncherClickListener(innerLauncher, 0));

@@ -29,7 +29,7 @@ public class PictureWaterActivity extends BaseActivity<ActivityPictureWaterBindi
     public void initActivity(Bundle savedInstanceState) {
         ToolScreens.bar(this, binding.toolbar, binding.ctl, "图片加水印", "为图片添加文字水印");
         binding.toolbar.setNavigationOnClickListener(new com.google.android.material.search.IndexedClickDispatcher(28, this));
-        ActivityResultLauncher<String> launcher = registerForActivityResult(new ActivityResultContracts.GetContent(), new androidx.activity.result.ufeddu628u640u642_2(17, this));
+        ActivityResultLauncher<String> launcher = registerForActivityResult(new ActivityResultContracts.GetContent(), new androidx.activity.result.PlayerAndScreenCallbackDispatcher(17, this));
         binding.button1.setOnClickListener(new LauncherClickListener3(launcher, 1));
         binding.toggle.check(R.id.b4);
         binding.toggle.addOnButtonCheckedListener(new ToggleGroupListener(this, 1));

@@ -36,7 +36,7 @@ public final class PreparedPlayerListener implements MediaPlayer.OnPreparedListe
                 // 180000.
                 MusicTwoFragment.getSlider(fragment).setValueTo((float) mp.getDuration());
                 MusicTwoFragment.getSlider(fragment).setValue(0.0f);
-                MusicTwoFragment.getSlider(fragment).setLabelFormatter(new androidx.activity.result.ufeddu628u640u642_2(22, cb));
+                MusicTwoFragment.getSlider(fragment).setLabelFormatter(new androidx.activity.result.PlayerAndScreenCallbackDispatcher(22, cb));
                 MusicTwoFragment.getSlider(fragment).addOnSliderTouchListener(new SeekSliderListener(cb, mp));
                 // Progress updates are posted only after playback has started and the slider range
                 // is set.

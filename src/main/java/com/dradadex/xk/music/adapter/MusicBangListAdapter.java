@@ -90,7 +90,7 @@ public class MusicBangListAdapter extends BaseAdapter<HashMap<String, Object>> {
             // activity must be a MusicActivity; anything else throws ClassCastException on click.
             binding.more.setOnClickListener(v->{
                 // the listener is the one set by MusicListFragment; reach the fragment through it
-                MusicListFragment fragment = ((ChartTask) ((androidx.activity.result.ufeddu628u640u642_2) onMoreClickListener).ﺹﻅﻍز).this$0;
+                MusicListFragment fragment = ((ChartTask) ((androidx.activity.result.PlayerAndScreenCallbackDispatcher) onMoreClickListener).target).this$0;
                 // The lyric is looked up by the row's "id", with the activity's root view passed
                 // along.
                 AppUtils.fetchLyric(

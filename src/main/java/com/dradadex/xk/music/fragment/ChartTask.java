@@ -5,7 +5,7 @@ import android.annotation.SuppressLint;
 import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 
-import androidx.activity.result.ufeddu628u640u642_2;
+import androidx.activity.result.PlayerAndScreenCallbackDispatcher;
 
 import app.callback.EventCallbackAdapter;
 
@@ -44,7 +44,7 @@ public final class ChartTask extends HeaderTask {
             MusicBangListAdapter adapter = new MusicBangListAdapter(this$0.listmap);
             // Chart rows carry the songlist rows' keys, so a tap plays them as a songlist's does.
             adapter.setOnItemClickListener(new EventCallbackAdapter(19, new SongListTask(this$0)));
-            adapter.setOnMoreClickListener(new ufeddu628u640u642_2(0, this));
+            adapter.setOnMoreClickListener(new PlayerAndScreenCallbackDispatcher(0, this));
             this$0.binding.rv.setAdapter(adapter);
         }
         catch(JsonParseException | NullPointerException e){

@@ -1,7 +1,7 @@
 package com.dradadex.xk.music.fragment;
 
 import androidx.activity.result.ScreenCallbackDispatcher;
-import androidx.activity.result.ufeddu628u640u642_2;
+import androidx.activity.result.PlayerAndScreenCallbackDispatcher;
 import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 
@@ -45,7 +45,7 @@ public final class SongSearchTask extends HeaderTask {
             // A new adapter over the fresh list replaces whatever earlier searches and
             // pages showed.
             MusicAdapter adapter = new MusicAdapter(this$0.listmap);
-            adapter.setOnItemClickListener(new ufeddu628u640u642_2(26, this));
+            adapter.setOnItemClickListener(new PlayerAndScreenCallbackDispatcher(26, this));
             // The more button shows the row's lyric over the hosting MusicActivity, so this
             // fragment only works inside that activity.
             adapter.setOnMoreClickListener(new ScreenCallbackDispatcher(0, this));

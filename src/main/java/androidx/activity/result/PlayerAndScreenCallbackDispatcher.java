@@ -83,7 +83,7 @@ import media.SourceItem;
 import video.VideoFrameReleaseHelper;
 
 // Shared implementation of many small callbacks; the int passed to the constructor selects which body runs.
-public final class ufeddu628u640u642_2
+public final class PlayerAndScreenCallbackDispatcher
         implements ActivityResultCallback, Interpolator,
                 InputConnectionCompat.OnCommitContentListener,
                 ListenerSet.Event,
@@ -96,25 +96,23 @@ public final class ufeddu628u640u642_2
                 badge.BadgeListener,
                 MusicBangListAdapter.OnMoreClickListener, listener.RefreshListener {
 
-    public final int غﻝزث;
-    public final Object ﺹﻅﻍز;
+    public final int kind;
+    public final Object target;
 
     /**
      * The kind picks which body runs in each interface method, and the target must be the type
      * that body casts it to, or a ClassCastException is thrown on the call. Any kind a method does
      * not list runs that method's default branch.
      */
-    public ufeddu628u640u642_2(int kind, Object target) {
-        غﻝزث = kind;
-        ﺹﻅﻍز = target;
+    public PlayerAndScreenCallbackDispatcher(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
     public Object apply(Object arg) {
         // Kind 0 returns the target and ignores the argument. Every other kind returns the
         // argument unchanged.
-        int kind = غﻝزث;
-        Object target = ﺹﻅﻍز;
         switch (kind) {
             case 0: {
                 app.dispatch.PageListener pageListener = (app.dispatch.PageListener) target;
@@ -135,14 +133,14 @@ public final class ufeddu628u640u642_2
     @Override
     public float getInterpolation(float v) {
         // This interpolator expects the target to be a String.
-        return (float) Easing.getInterpolator((String) ﺹﻅﻍز).get(v);
+        return (float) Easing.getInterpolator((String) target).get(v);
     }
 
     @Override
     public void invoke(Object arg) {
-        switch (غﻝزث) {
+        switch (kind) {
             case 3: {
-                DeviceInfo info = (DeviceInfo) ﺹﻅﻍز;
+                DeviceInfo info = (DeviceInfo) target;
                 ((Player.Listener) arg).onDeviceInfoChanged(info);
                 return;
             }
@@ -154,8 +152,6 @@ public final class ufeddu628u640u642_2
 
     @Override
     public void onActivityResult(Object arg) {
-        int kind = غﻝزث;
-        Object target = ﺹﻅﻍز;
         switch (kind) {
             // Kinds 15 and 16 and the default each expect the picked Uri as the result.
             case 0:
@@ -190,13 +186,11 @@ public final class ufeddu628u640u642_2
         ClipData clip = new ClipData(inputContentInfoCompat.getDescription(), new ClipData.Item(inputContentInfoCompat.getContentUri()));
         ContentInfoCompat payload = new ContentInfoCompat.Builder(clip, ContentInfoCompat.SOURCE_INPUT_METHOD)
                 .setLinkUri(inputContentInfoCompat.getLinkUri()).setExtras(extras).build();
-        return ViewCompat.performReceiveContent((View) ﺹﻅﻍز, payload) == null;
+        return ViewCompat.performReceiveContent((View) target, payload) == null;
     }
 
     @Override
     public void onConfigureTab(TabLayout.Tab tab, int position) {
-        int kind = غﻝزث;
-        Object target = ﺹﻅﻍز;
         switch (kind) {
             case 13:
                 // The position must be a valid index of the list, and each entry must be a
@@ -210,7 +204,7 @@ public final class ufeddu628u640u642_2
     }
 
     public void onDefaultDisplayChanged(Display display) {
-        VideoFrameReleaseHelper helper = (VideoFrameReleaseHelper) ﺹﻅﻍز;
+        VideoFrameReleaseHelper helper = (VideoFrameReleaseHelper) target;
         helper.getClass();
         long offset;
         // At 60 Hz the vsync duration is 1E09 / 60, cast down to 16,666,666 ns. Multiplying by 80
@@ -232,8 +226,6 @@ public final class ufeddu628u640u642_2
 
     @Override
     public String getFormattedValue(float value) {
-        int kind = غﻝزث;
-        Object target = ﺹﻅﻍز;
         switch (kind) {
             case 12:
                 return MusicKgActivity.formatSliderLabel((MusicKgActivity) target, value);
@@ -247,8 +239,6 @@ public final class ufeddu628u640u642_2
 
     @Override
     public void onItemClick(View view, int position, Object item) {
-        int kind = غﻝزث;
-        Object target = ﺹﻅﻍز;
         switch (kind) {
             case 9:
                 AppDetailsActivity.onRecommendClick((AppDetailsActivity) target, view, (HashMap) item, position);
@@ -341,7 +331,7 @@ public final class ufeddu628u640u642_2
 
     @Override
     public int evaluate(Object item) {
-        Format format = (Format) ﺹﻅﻍز;
+        Format format = (Format) target;
         MediaCodecInfo codecInfo = (MediaCodecInfo) item;
         Pattern pattern = CodecSelector.PROFILE_PATTERN;
         // A score of 1 means the format is supported, 0 means it is not, and -1 means the query
@@ -358,11 +348,11 @@ public final class ufeddu628u640u642_2
     @Override
     public void onTabBadge(int position, int count) {
         // Kind 26: the app list at this tab position of TwoFragment has count new items.
-        TwoFragment.runPostBadgeOnUiThread((TwoFragment) ﺹﻅﻍز, position, count);
+        TwoFragment.runPostBadgeOnUiThread((TwoFragment) target, position, count);
     }
 
     public void onRefresh(SmartRefreshLayout refreshLayout) {
         // This listener expects the target to be a LanzouFolderActivity.
-        LanzouFolderActivity.onRefresh((LanzouFolderActivity) ﺹﻅﻍز, refreshLayout);
+        LanzouFolderActivity.onRefresh((LanzouFolderActivity) target, refreshLayout);
     }
 }
