@@ -442,7 +442,7 @@ public final class ToolLauncher {
             // The request is sent only when no VPN is active. With a VPN on, the tap does nothing
             // and shows nothing.
             if(!AppUtils.isVpnActive()) {
-                HttpRequest request = android.support.v4.media.u62bu64au63au647_2.ﻭﻍﺫﻉ(context);
+                HttpRequest request = android.support.v4.media.ScreenHelpers.loadingRequest(context);
                 request.url = "https://cloud.qqshabi.cn/api/tiangou/api.php";
                 // Sends the system WebView's default user agent rather than the HTTP client's own.
                 request.addHeader("User-Agent", WebSettings.getDefaultUserAgent(context));
@@ -471,7 +471,7 @@ public final class ToolLauncher {
             // Same VPN gate, user agent and callbacks as the block above; only the URL and dialog
             // title differ.
             if(!AppUtils.isVpnActive()) {
-                HttpRequest request = android.support.v4.media.u62bu64au63au647_2.ﻭﻍﺫﻉ(context);
+                HttpRequest request = android.support.v4.media.ScreenHelpers.loadingRequest(context);
                 request.url = "https://api.vvhan.com/api/text/joke";
                 request.addHeader("User-Agent", WebSettings.getDefaultUserAgent(context));
                 request.send().enqueue(new HeaderTask(1) {

@@ -129,7 +129,7 @@ public final class AppUtils {
      * Result is handled asynchronously by LyricCallback, which gets the layout to show it in.
      */
     public static void fetchLyric(Context context, String musicId, CoordinatorLayout coordinatorLayout) {
-        HttpRequest request = android.support.v4.media.u62bu64au63au647_2.ﻭﻍﺫﻉ(context);
+        HttpRequest request = android.support.v4.media.ScreenHelpers.loadingRequest(context);
         // musicId is appended to the query as is.
         request.url = "http://m.kuwo.cn/newh5/singles/songinfoandlrc" + "?musicId=" + musicId;
         request.build().enqueue(new LyricCallback(context, coordinatorLayout));

@@ -144,7 +144,7 @@ public class BuyerWeifareActivity extends BaseActivity<ActivityBuyerWeifareBindi
             return;
         }
 
-        HttpRequest Request = android.support.v4.media.u62bu64au63au647_2.ﻭﻍﺫﻉ(context);
+        HttpRequest Request = android.support.v4.media.ScreenHelpers.loadingRequest(context);
         Request.url = api;
         Request.addHeader("User-Agent", WebSettings.getDefaultUserAgent(context));
 

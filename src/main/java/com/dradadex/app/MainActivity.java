@@ -149,8 +149,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding>{
             bottomSheetDialog.show();
             bottomSheetDialog.getWindow().setWindowAnimations(R.style.BottomSheetAnimation);
             AppUtils.setCardCorners(context, dialogInformBinding.getRoot(), 24, 24, 0, 0);
-            android.support.v4.media.u62bu64au63au647_2.ﺹﻅﻍز(StartActivity.config, "公告标题", dialogInformBinding.title);
-            android.support.v4.media.u62bu64au63au647_2.ﺹﻅﻍز(StartActivity.config, "公告内容", dialogInformBinding.subTitle);
+            android.support.v4.media.ScreenHelpers.setItemText(StartActivity.config, "公告标题", dialogInformBinding.title);
+            android.support.v4.media.ScreenHelpers.setItemText(StartActivity.config, "公告内容", dialogInformBinding.subTitle);
             dialogInformBinding.button1.setText(String.valueOf(StartActivity.config.get("公告按钮一")));
             dialogInformBinding.button1.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -227,8 +227,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding>{
             AppUtils.setCardCorners(context, dialogInformBinding.getRoot(), 24, 24, 0, 0);
             // The update sheet has no picture, so the image card is removed.
             dialogInformBinding.imageCard.setVisibility(View.GONE);
-            android.support.v4.media.u62bu64au63au647_2.ﺹﻅﻍز(StartActivity.config, "更新标题", dialogInformBinding.title);
-            android.support.v4.media.u62bu64au63au647_2.ﺹﻅﻍز(StartActivity.config, "更新内容", dialogInformBinding.subTitle);
+            android.support.v4.media.ScreenHelpers.setItemText(StartActivity.config, "更新标题", dialogInformBinding.title);
+            android.support.v4.media.ScreenHelpers.setItemText(StartActivity.config, "更新内容", dialogInformBinding.subTitle);
             dialogInformBinding.button1.setText(String.valueOf(StartActivity.config.get("更新按钮一")));
             dialogInformBinding.button2.setText(String.valueOf(StartActivity.config.get("更新按钮二")));
             dialogInformBinding.button3.setText(String.valueOf(StartActivity.config.get("更新按钮三")));

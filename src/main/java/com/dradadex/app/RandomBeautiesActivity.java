@@ -137,7 +137,7 @@ public class RandomBeautiesActivity extends BaseActivity<ActivityRandomBeautiesB
 			return;
 		}
 		binding.videoview.release();
-		HttpRequest requester = android.support.v4.media.u62bu64au63au647_2.ﻭﻍﺫﻉ(context);
+		HttpRequest requester = android.support.v4.media.ScreenHelpers.loadingRequest(context);
 		requester.url = api;
 		requester.addHeader("User-Agent", WebSettings.getDefaultUserAgent(context));
 		requester.send().enqueue(new HeaderTask(1) {

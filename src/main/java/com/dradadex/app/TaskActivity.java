@@ -56,8 +56,8 @@ public class TaskActivity extends BaseActivity<ActivityTaskBinding> {
     private void initData() {
         // Config keys are literal Chinese strings and must match the keys in StartActivity.config
         // exactly.
-        android.support.v4.media.u62bu64au63au647_2.ﺹﻅﻍز(StartActivity.config, "任务标题", binding.name);
-        android.support.v4.media.u62bu64au63au647_2.ﺹﻅﻍز(StartActivity.config, "任务副标题", binding.content);
+        android.support.v4.media.ScreenHelpers.setItemText(StartActivity.config, "任务标题", binding.name);
+        android.support.v4.media.ScreenHelpers.setItemText(StartActivity.config, "任务副标题", binding.content);
         // String.valueOf turns a missing icon entry into the text "null" instead of throwing.
         android.support.v4.media.ufeddu628u640u642_2.بﺙذن(300, true,
                 Glide.with(context)

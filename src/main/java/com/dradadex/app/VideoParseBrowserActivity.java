@@ -195,7 +195,7 @@ public class VideoParseBrowserActivity extends BaseActivity<ActivityVideoParseBr
         sniffer.filter = new kotlinx.coroutines.flow.u62bu64au63au647_2();
         // The chosen interface address is followed directly by the current page URL, with no
         // separator added here.
-        sniffer.url = android.support.v4.media.u62bu64au63au647_2.فمضﺝ(url)
+        sniffer.url = android.support.v4.media.ScreenHelpers.newStringBuilder(url)
                 .append(mAgentWeb.getWebCreator().getWebView().getUrl()).toString();
         sniffer.start();
     }

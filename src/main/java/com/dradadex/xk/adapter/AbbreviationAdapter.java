@@ -26,7 +26,7 @@ public class AbbreviationAdapter extends BaseAdapter<HashMap<String, Object>> {
         public void onBindView(ViewBinding binding, HashMap<String, Object> item, int pos, int viewType, ArrayList<HashMap<String, Object>> mData) {
             ItemButtonBinding b = (ItemButtonBinding) binding;
             // Only the item's "name" entry is bound here, into b.text.
-            android.support.v4.media.u62bu64au63au647_2.ﺹﻅﻍز(item, "name", b.text);
+            android.support.v4.media.ScreenHelpers.setItemText(item, "name", b.text);
         }
 
         @Override

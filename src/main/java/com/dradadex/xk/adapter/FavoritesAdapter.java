@@ -27,9 +27,9 @@ public class FavoritesAdapter extends BaseAdapter<HashMap<String, Object>> {
     @Override
     public void onBindView(ViewBinding viewBinding, HashMap<String, Object> _item, int _position, int _viewType, ArrayList<HashMap<String, Object>> _list) {
         ItemLoveAppListBinding _binding = (ItemLoveAppListBinding) viewBinding;
-        android.support.v4.media.u62bu64au63au647_2.ﺹﻅﻍز(_item, "name_all", _binding.name);
-        android.support.v4.media.u62bu64au63au647_2.ﺹﻅﻍز(_item, "size", _binding.size);
-        android.support.v4.media.u62bu64au63au647_2.ﺹﻅﻍز(_item, "time", _binding.content);
+        android.support.v4.media.ScreenHelpers.setItemText(_item, "name_all", _binding.name);
+        android.support.v4.media.ScreenHelpers.setItemText(_item, "size", _binding.size);
+        android.support.v4.media.ScreenHelpers.setItemText(_item, "time", _binding.content);
         // The label and colour are set on every bind, but the label stays hidden.
         _binding.st.setVisibility(View.GONE);
         _binding.st.setLabel("上新");

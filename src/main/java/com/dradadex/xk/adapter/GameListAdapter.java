@@ -63,7 +63,7 @@ public class GameListAdapter extends BaseAdapter<HashMap<String, Object>> {
 
             // Ads show "description" in the content line, while normal rows show "release_date"
             // there.
-            android.support.v4.media.u62bu64au63au647_2.ﺹﻅﻍز(item1, "description", _binding.content);
+            android.support.v4.media.ScreenHelpers.setItemText(item1, "description", _binding.content);
             _binding.materialbutton1.setText("查看");
             _binding.materialbutton1.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(context, R.color.red)));
         } else {
@@ -77,12 +77,12 @@ public class GameListAdapter extends BaseAdapter<HashMap<String, Object>> {
             } else {
                 _binding.st.setVisibility(View.GONE);
             }
-            android.support.v4.media.u62bu64au63au647_2.ﺹﻅﻍز(item1, "release_date", _binding.content);
+            android.support.v4.media.ScreenHelpers.setItemText(item1, "release_date", _binding.content);
         }
 
         // 绑定通用数据
-        android.support.v4.media.u62bu64au63au647_2.ﺹﻅﻍز(item1, "name", _binding.name);
-        android.support.v4.media.u62bu64au63au647_2.ﺹﻅﻍز(item1, "size", _binding.size);
+        android.support.v4.media.ScreenHelpers.setItemText(item1, "name", _binding.name);
+        android.support.v4.media.ScreenHelpers.setItemText(item1, "size", _binding.size);
 
         // 加载图标
         Glide.with(context)

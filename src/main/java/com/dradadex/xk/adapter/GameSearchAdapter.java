@@ -41,7 +41,7 @@ public class GameSearchAdapter extends BaseAdapter<HashMap<String, Object>> {
     @Override
     public void onBindView(ViewBinding d1, HashMap<String, Object> item1, int position, int viewType, ArrayList<HashMap<String, Object>> DATA) {
         final ItemGameBinding _binding = (ItemGameBinding) d1;
-        android.support.v4.media.u62bu64au63au647_2.ﺹﻅﻍز(item1, "标题", _binding.txt1);
+        android.support.v4.media.ScreenHelpers.setItemText(item1, "标题", _binding.txt1);
         // The image load is raised to immediate priority.
         android.support.v4.media.ufeddu628u640u642_2.بﺙذن(300, true,
                 (RequestBuilder) ((RequestBuilder) ufeddu628u640u642_2.ثيغه(item1, "图片", Glide.with(context)))

@@ -46,7 +46,7 @@ public class HistoryAdapter extends BaseAdapter<HashMap<String, Object>> {
                 (RequestBuilder) ((RequestBuilder) ufeddu628u640u642_2.ثيغه(item1, "img", Glide.with(context)))
                         .priority(Priority.IMMEDIATE))
                 .into(_binding.image);
-        android.support.v4.media.u62bu64au63au647_2.ﺹﻅﻍز(item1, "time", _binding.time);
-        android.support.v4.media.u62bu64au63au647_2.ﺹﻅﻍز(item1, "name", _binding.name);
+        android.support.v4.media.ScreenHelpers.setItemText(item1, "time", _binding.time);
+        android.support.v4.media.ScreenHelpers.setItemText(item1, "name", _binding.name);
     }
 }

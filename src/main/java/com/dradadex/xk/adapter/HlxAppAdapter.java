@@ -49,7 +49,7 @@ public class HlxAppAdapter extends BaseAdapter<HashMap<String, Object>> {
                         .override(Integer.MIN_VALUE, Integer.MIN_VALUE))
                         .priority(Priority.IMMEDIATE))
                 .into(_binding.image);
-        android.support.v4.media.u62bu64au63au647_2.ﺹﻅﻍز(item1, "apptitle", _binding.name);
+        android.support.v4.media.ScreenHelpers.setItemText(item1, "apptitle", _binding.name);
         // Category "工具" and appsize "12.5" give "工具   12.5MB". appsize is shown as megabytes, and
         // a missing key shows as "null".
         _binding.content.setText(item1.get("categoryname") + "   " + item1.get("appsize") + "MB");

@@ -74,13 +74,13 @@ public class HomeRecommendListAdapter extends BaseAdapter<HashMap<String, Object
     public void onBindView(ViewBinding d1, HashMap<String, Object> item1, int position, int viewType, ArrayList<HashMap<String, Object>> DATA) {
         // 这里的逻辑对所有类型都通用
         ItemAppListBinding _binding = (ItemAppListBinding) d1;
-        android.support.v4.media.u62bu64au63au647_2.ﺹﻅﻍز(item1,"标题",_binding.name);
+        android.support.v4.media.ScreenHelpers.setItemText(item1,"标题",_binding.name);
         // Size and weight are set in code on each bind, overriding the layout's own text style.
         _binding.name.setTextSize(TypedValue.COMPLEX_UNIT_SP,15);
         _binding.name.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
         // "size" must hold a CharSequence or null. A number here throws ClassCastException.
         _binding.size.setText((CharSequence) item1.get("size"));
-        android.support.v4.media.u62bu64au63au647_2.ﺹﻅﻍز(item1,"内容",_binding.content);
+        android.support.v4.media.ScreenHelpers.setItemText(item1,"内容",_binding.content);
         // The tag view is hidden on every row of this list.
         _binding.st.setVisibility(View.GONE);
         Glide.with(context)

@@ -41,8 +41,8 @@ public class HomeToolsAdapter2 extends BaseAdapter<HashMap<String, Object>> {
     @Override
     public void onBindView(ViewBinding d1, HashMap<String, Object> item1, int position, int viewType, ArrayList<HashMap<String, Object>> DATA) {
         final ItemHomeTools2Binding _binding = (ItemHomeTools2Binding) d1;
-        android.support.v4.media.u62bu64au63au647_2.ﺹﻅﻍز(item1, "标题", _binding.title);
-        android.support.v4.media.u62bu64au63au647_2.ﺹﻅﻍز(item1, "内容", _binding.content);
+        android.support.v4.media.ScreenHelpers.setItemText(item1, "标题", _binding.title);
+        android.support.v4.media.ScreenHelpers.setItemText(item1, "内容", _binding.content);
         // The texts are bound first, then the image loads at immediate priority.
         android.support.v4.media.ufeddu628u640u642_2.بﺙذن(300, true, (RequestBuilder) ((RequestBuilder) ufeddu628u640u642_2.ثيغه(item1, "图片", Glide.with(context))).priority(Priority.IMMEDIATE)).into(_binding.imageview1);
     }

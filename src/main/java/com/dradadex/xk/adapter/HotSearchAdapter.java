@@ -10,7 +10,7 @@ import com.dradadex.xk.databinding.ItemHotSearchBinding;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import android.support.v4.media.u62bu64au63au647_2;
+import android.support.v4.media.ScreenHelpers;
 
 /**
  * Binds hot-search rows. Each row map is read for its "text" and "heat" values, which go into the
@@ -29,8 +29,8 @@ public class HotSearchAdapter extends BaseAdapter<HashMap<String, Object>> {
     @Override
     public void onBindView(ViewBinding binding, HashMap<String, Object> item, int position, int viewType, ArrayList<HashMap<String, Object>> dataList) {
         ItemHotSearchBinding view =  (ItemHotSearchBinding) binding;
-        u62bu64au63au647_2.ﺹﻅﻍز(item, "text", view.text);
-        u62bu64au63au647_2.ﺹﻅﻍز(item, "heat", view.hot);
+        ScreenHelpers.setItemText(item, "text", view.text);
+        ScreenHelpers.setItemText(item, "heat", view.hot);
     }
 
     @Override

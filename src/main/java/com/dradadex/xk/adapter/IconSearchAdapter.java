@@ -12,7 +12,7 @@ import com.dradadex.xk.databinding.ItemIconSearchBinding;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import android.support.v4.media.u62bu64au63au647_2;
+import android.support.v4.media.ScreenHelpers;
 
 /**
  * Binds icon search results: "name" goes to the title and "show_svg" to an SVG image.
@@ -35,7 +35,7 @@ public class IconSearchAdapter extends BaseAdapter<HashMap<String, Object>> {
     @Override
     public void onBindView(ViewBinding binding, HashMap<String, Object> item, int position, int viewType, ArrayList<HashMap<String, Object>> dataList) {
         ItemIconSearchBinding view = (ItemIconSearchBinding) binding;
-        u62bu64au63au647_2.ﺹﻅﻍز(item, "name", view.title);
+        ScreenHelpers.setItemText(item, "name", view.title);
         try {
             // A missing "show_svg" key is parsed as the text "null". When parsing throws, setSVG
             // is skipped and the image is cleared, so a recycled row shows no stale icon.

@@ -16,7 +16,7 @@ import java.util.HashMap;
 
 import app.download.AppUtils;
 
-import android.support.v4.media.u62bu64au63au647_2;
+import android.support.v4.media.ScreenHelpers;
 
 public class ImageSniffAdapter extends BaseAdapter<HashMap<String, Object>> {
     public ImageSniffAdapter(ArrayList<HashMap<String, Object>> items) {
@@ -41,7 +41,7 @@ public class ImageSniffAdapter extends BaseAdapter<HashMap<String, Object>> {
         // Integer.MIN_VALUE for both sides is Glide's original-size value, so the image is not
         // scaled down before it is displayed.
         ufeddu628u640u642_2.بﺙذن(300, true, Glide.with(context).asDrawable().load(String.valueOf(item.get("链接"))).dontAnimate().override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE)).into(view.image);
-        u62bu64au63au647_2.ﺹﻅﻍز(item, "链接", view.name);
+        ScreenHelpers.setItemText(item, "链接", view.name);
         view.content.setText("图片");
         // A missing "大小" becomes "null" and then "0". The value is parsed as a double and rounded,
         // for example "1536.6" becomes 1537 bytes. Non-numeric text throws NumberFormatException.

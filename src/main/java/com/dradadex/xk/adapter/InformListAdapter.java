@@ -14,7 +14,7 @@ import com.dradadex.xk.databinding.ItemInformBinding;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import android.support.v4.media.u62bu64au63au647_2;
+import android.support.v4.media.ScreenHelpers;
 
 /**
  * Binds notice rows: "标题" is the title and "图片" is an image loaded at immediate priority.
@@ -33,7 +33,7 @@ public class InformListAdapter extends BaseAdapter<HashMap<String, Object>> {
     @Override
     public void onBindView(ViewBinding binding, HashMap<String, Object> item, int position, int viewType, ArrayList<HashMap<String, Object>> dataList) {
         ItemInformBinding view = (ItemInformBinding) binding;
-        u62bu64au63au647_2.ﺹﻅﻍز(item, "标题", view.name);
+        ScreenHelpers.setItemText(item, "标题", view.name);
         // The fully qualified name is required here because the import of the same simple name
         // from androidx.collection shadows this class.
         android.support.v4.media.ufeddu628u640u642_2.بﺙذن(300, true, (RequestBuilder) ((RequestBuilder) ufeddu628u640u642_2.ثيغه(item, "图片", Glide.with(context))).priority(Priority.IMMEDIATE)).into(view.image);

@@ -10,7 +10,7 @@ import com.dradadex.xk.databinding.ItemButtonBinding;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import android.support.v4.media.u62bu64au63au647_2;
+import android.support.v4.media.ScreenHelpers;
 
 /**
  * Each IPTV entry is shown as a single button labelled with its "name" value.
@@ -35,7 +35,7 @@ public class IptvAdapter extends BaseAdapter<HashMap<String, Object>> {
     @Override
     public void onBindView(ViewBinding binding, HashMap<String, Object> item, int position, int viewType, ArrayList<HashMap<String, Object>> dataList) {
         ItemButtonBinding view = (ItemButtonBinding) binding;
-        u62bu64au63au647_2.ﺹﻅﻍز(item, "name", view.text);
+        ScreenHelpers.setItemText(item, "name", view.text);
     }
 
 

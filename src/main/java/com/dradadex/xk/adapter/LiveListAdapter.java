@@ -14,7 +14,7 @@ import com.dradadex.xk.databinding.ItemLiveListBinding;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import android.support.v4.media.u62bu64au63au647_2;
+import android.support.v4.media.ScreenHelpers;
 
 /**
  * Binds live-channel rows: the "title" text goes to the text view and the "img" image to the image
@@ -39,7 +39,7 @@ public class LiveListAdapter extends BaseAdapter<HashMap<String, Object>> {
     @Override
     public void onBindView(ViewBinding binding, HashMap<String, Object> item, int position, int viewType, ArrayList<HashMap<String, Object>> dataList) {
         ItemLiveListBinding view = (ItemLiveListBinding) binding;
-        u62bu64au63au647_2.ﺹﻅﻍز(item, "title", view.text);
+        ScreenHelpers.setItemText(item, "title", view.text);
         // The class is written fully qualified because the import of the same simple name from
         // androidx.collection would otherwise be resolved.
         android.support.v4.media.ufeddu628u640u642_2.بﺙذن(300, true, (RequestBuilder) ((RequestBuilder) ufeddu628u640u642_2.ثيغه(item, "img", Glide.with(context))).priority(Priority.IMMEDIATE)).into(view.image);

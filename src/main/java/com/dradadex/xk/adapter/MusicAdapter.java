@@ -10,7 +10,7 @@ import com.dradadex.xk.databinding.ItemMusicBinding;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import android.support.v4.media.u62bu64au63au647_2;
+import android.support.v4.media.ScreenHelpers;
 
 /**
  * Binds song rows. The keys are upper-case: "SONGNAME" goes to the song view and "ARTIST" to the
@@ -36,8 +36,8 @@ public class MusicAdapter extends BaseAdapter<HashMap<String, Object>> {
     @Override
     public void onBindView(ViewBinding binding, HashMap<String, Object> item, int position, int viewType, ArrayList<HashMap<String, Object>> dataList) {
         ItemMusicBinding view = (ItemMusicBinding) binding;
-        u62bu64au63au647_2.ﺹﻅﻍز(item, "SONGNAME", view.song);
-        u62bu64au63au647_2.ﺹﻅﻍز(item, "ARTIST", view.singer);
+        ScreenHelpers.setItemText(item, "SONGNAME", view.song);
+        ScreenHelpers.setItemText(item, "ARTIST", view.singer);
     }
 
 

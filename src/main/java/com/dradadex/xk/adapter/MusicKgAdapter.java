@@ -13,7 +13,7 @@ import com.dradadex.xk.databinding.ItemMusicBangListBinding;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import android.support.v4.media.u62bu64au63au647_2;
+import android.support.v4.media.ScreenHelpers;
 
 /**
  * Ranked song list. The selection index is tracked, but onBindView never reads it, so changing the
@@ -41,8 +41,8 @@ public class MusicKgAdapter extends BaseAdapter<HashMap<String, Object>> {
     @Override
     public void onBindView(ViewBinding binding, HashMap<String, Object> item, int position, int viewType, ArrayList<HashMap<String, Object>> dataList) {
         ItemMusicBangListBinding view = (ItemMusicBangListBinding) binding;
-        u62bu64au63au647_2.ﺹﻅﻍز(item, "title", view.name);
-        u62bu64au63au647_2.ﺹﻅﻍز(item, "singer", view.content);
+        ScreenHelpers.setItemText(item, "title", view.name);
+        ScreenHelpers.setItemText(item, "singer", view.content);
         // Rank is shown 1-based: position 0 is displayed as "1".
         view.text.setText(String.valueOf(position + 1));
 

@@ -24,7 +24,7 @@ import callback.MusicNeteaseMoreCallback;
 
 import http.HttpRequest;
 
-import android.support.v4.media.u62bu64au63au647_2;
+import android.support.v4.media.ScreenHelpers;
 
 /**
  * Ranked song list whose "more" button starts a search for that song's title.
@@ -52,8 +52,8 @@ public class MusicNeteaseAdapter extends BaseAdapter<HashMap<String, Object>> {
     @Override
     public void onBindView(ViewBinding binding, HashMap<String, Object> item, int position, int viewType, ArrayList<HashMap<String, Object>> dataList) {
         ItemMusicBangListBinding view = (ItemMusicBangListBinding) binding;
-        u62bu64au63au647_2.ﺹﻅﻍز(item, "title", view.name);
-        u62bu64au63au647_2.ﺹﻅﻍز(item, "singer", view.content);
+        ScreenHelpers.setItemText(item, "title", view.name);
+        ScreenHelpers.setItemText(item, "singer", view.content);
         // Rank is 1-based: position 0 is displayed as "1".
         view.text.setText(String.valueOf(position + 1));
 

@@ -33,7 +33,7 @@ public class MusicOneAdapter extends BaseAdapter<HashMap<String, Object>>{
 	@Override
 	public void onBindView(ViewBinding vb, HashMap<String, Object> item, int position, int viewType, ArrayList<HashMap<String, Object>> source) {
 		ItemMusicOneBinding binding = (ItemMusicOneBinding) vb;
-		android.support.v4.media.u62bu64au63au647_2.ﺹﻅﻍز(item, "SONGNAME", binding.song);
-		android.support.v4.media.u62bu64au63au647_2.ﺹﻅﻍز(item, "ARTIST", binding.singer);
+		android.support.v4.media.ScreenHelpers.setItemText(item, "SONGNAME", binding.song);
+		android.support.v4.media.ScreenHelpers.setItemText(item, "ARTIST", binding.singer);
 	}
 }

@@ -52,8 +52,8 @@ public class MusicQqAdapter extends BaseAdapter<HashMap<String, Object>>{
 	@Override
 	public void onBindView(ViewBinding vb, HashMap<String, Object> item, int position, int viewType, ArrayList<HashMap<String, Object>> source) {
 		ItemMusicBangListBinding binding = (ItemMusicBangListBinding) vb;
-		android.support.v4.media.u62bu64au63au647_2.ﺹﻅﻍز(item, "song_title", binding.name);
-		android.support.v4.media.u62bu64au63au647_2.ﺹﻅﻍز(item, "song_singer", binding.content);
+		android.support.v4.media.ScreenHelpers.setItemText(item, "song_title", binding.name);
+		android.support.v4.media.ScreenHelpers.setItemText(item, "song_singer", binding.content);
 		// Row numbers are one-based, so position 0 shows "1".
 		binding.text.setText(String.valueOf(position + 1));
 		binding.name.setTextColor(ContextCompat.getColor(context, R.color.color_onBackground));

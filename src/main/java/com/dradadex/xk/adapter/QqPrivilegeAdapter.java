@@ -40,7 +40,7 @@ public class QqPrivilegeAdapter extends BaseAdapter<HashMap<String, Object>>{
 	@SuppressLint("SetTextI18n")
 	public void onBindView(ViewBinding vb, HashMap<String, Object> item, int position, int viewType, ArrayList<HashMap<String, Object>> source) {
 		ItemQqPrivilegeBinding binding = (ItemQqPrivilegeBinding) vb;
-		android.support.v4.media.u62bu64au63au647_2.ﺹﻅﻍز(item, "name", binding.title);
+		android.support.v4.media.ScreenHelpers.setItemText(item, "name", binding.title);
 		// A missing "ExpireTime" shows as "null" after the label.
 		binding.subtitle.setText("到期时间：" + item.get("ExpireTime"));
 		android.support.v4.media.ufeddu628u640u642_2.بﺙذن(300, true, (RequestBuilder) ufeddu628u640u642_2.ثيغه(item, "smallIcon", Glide.with(context))

@@ -41,7 +41,7 @@ public class ShortVideoAdapter extends BaseAdapter<HashMap<String, Object>>{
 	@Override
 	public void onBindView(ViewBinding vb, HashMap<String, Object> item, int position, int viewType, ArrayList<HashMap<String, Object>> source){
 		ItemShortVideoBinding binding = (ItemShortVideoBinding) vb;
-		android.support.v4.media.u62bu64au63au647_2.ﺹﻅﻍز(item, "url", binding.name);
+		android.support.v4.media.ScreenHelpers.setItemText(item, "url", binding.name);
 		// A missing "size" turns into the string "null", which becomes "0" and parses to 0. A size
 		// of 1536.4 rounds to 1536 before formatting.
 		binding.size.setText(AppUtils.formatFileSize(Math.round(Double.parseDouble(String.valueOf(item.get("size")).replace("null", "0")))));

@@ -39,7 +39,7 @@ public class SwitchListAdapter extends BaseAdapter<HashMap<String, Object>>{
 	@Override
 	public void onBindView(ViewBinding vb, HashMap<String, Object> item, int position, int viewType, ArrayList<HashMap<String, Object>> source) {
 		ItemSwitchListBinding binding = (ItemSwitchListBinding) vb;
-		android.support.v4.media.u62bu64au63au647_2.ﺹﻅﻍز(item, "name", binding.name);
+		android.support.v4.media.ScreenHelpers.setItemText(item, "name", binding.name);
 		binding.content.setText(String.valueOf(item.get("info")));
 		// Colors are set on every bind, so the full refresh in setSelection reapplies them to all
 		// rows.

@@ -40,7 +40,7 @@ public class TaskAdapter extends BaseAdapter<HashMap<String, Object>> {
 		// A missing "图片" becomes the string "null" and is passed to load.
 		ufeddu628u640u642_2.بﺙذن(300, true, Glide.with(context).asDrawable().load(String.valueOf(item.get("图片"))).dontAnimate()
 			.priority(Priority.IMMEDIATE)).into(binding.image);
-		android.support.v4.media.u62bu64au63au647_2.ﺹﻅﻍز(item, "标题", binding.name);
-		android.support.v4.media.u62bu64au63au647_2.ﺹﻅﻍز(item, "内容", binding.content);
+		android.support.v4.media.ScreenHelpers.setItemText(item, "标题", binding.name);
+		android.support.v4.media.ScreenHelpers.setItemText(item, "内容", binding.content);
 	}
 }

@@ -34,8 +34,8 @@ public class Tool2Adapter extends BaseAdapter<HashMap<String, Object>> {
 	@Override
 	public void onBindView(ViewBinding vb, HashMap<String, Object> item, int position, int viewType, ArrayList<HashMap<String, Object>> source) {
 		ItemHomeOneToolBinding binding = (ItemHomeOneToolBinding) vb;
-		android.support.v4.media.u62bu64au63au647_2.ﺹﻅﻍز(item, "title", binding.name);
-		android.support.v4.media.u62bu64au63au647_2.ﺹﻅﻍز(item, "content", binding.content);
+		android.support.v4.media.ScreenHelpers.setItemText(item, "title", binding.name);
+		android.support.v4.media.ScreenHelpers.setItemText(item, "content", binding.content);
 		// "icon" must hold a Drawable itself, or the cast throws.
 		binding.icon.setImageDrawable((Drawable) item.get("icon"));
 		// "musicBack" holds two comma-separated colors, e.g. "#FF6A88,#FF99AC", blended top-left

@@ -33,7 +33,7 @@ public class ToolAdapter extends BaseAdapter<HashMap<String, Object>> {
     public void onBindView(ViewBinding viewBinding, HashMap<String, Object> item, int viewType, int position, ArrayList<HashMap<String, Object>> list) {
         // Must match the class returned by onCreateView, or this cast throws ClassCastException.
         ItemButtonBinding binding = (ItemButtonBinding) viewBinding;
-        android.support.v4.media.u62bu64au63au647_2.ﺹﻅﻍز(item, "name", binding.text);
+        android.support.v4.media.ScreenHelpers.setItemText(item, "name", binding.text);
     }
 
 }

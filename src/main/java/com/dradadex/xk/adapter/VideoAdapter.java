@@ -39,7 +39,7 @@ public class VideoAdapter extends BaseAdapter<HashMap<String, Object>> {
         // Must match the class returned by onCreateView; changing one without the other throws
         // ClassCastException.
         ItemVideoBinding binding = (ItemVideoBinding) viewBinding;
-        android.support.v4.media.u62bu64au63au647_2.ﺹﻅﻍز(item, "title", binding.txt1);
+        android.support.v4.media.ScreenHelpers.setItemText(item, "title", binding.txt1);
         android.support.v4.media.ufeddu628u640u642_2.بﺙذن(300, true, (RequestBuilder) ((RequestBuilder) ufeddu628u640u642_2.ثيغه(item, "img", Glide.with(context))).priority(Priority.IMMEDIATE))
         .into(binding.tp1);
     }

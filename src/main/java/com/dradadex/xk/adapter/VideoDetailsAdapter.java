@@ -34,7 +34,7 @@ public class VideoDetailsAdapter extends BaseAdapter<HashMap<String, Object>> {
     public void onBindView(ViewBinding viewBinding, HashMap<String, Object> item, int viewType, int position, ArrayList<HashMap<String, Object>> list) {
         // Must match onCreateView's binding class, or the cast fails at runtime.
         ItemVideoDetailsBinding binding = (ItemVideoDetailsBinding) viewBinding;
-        android.support.v4.media.u62bu64au63au647_2.ﺹﻅﻍز(item, "name", binding.text);
+        android.support.v4.media.ScreenHelpers.setItemText(item, "name", binding.text);
     }
 
 }

@@ -43,7 +43,7 @@ public class VideoSniffAdapter extends BaseAdapter<HashMap<String, Object>> {
         // The thumbnail is extracted off the UI thread
         Runnable task = () -> onItemResult(this, item, binding);
         Executors.newCachedThreadPool().execute(task);
-        android.support.v4.media.u62bu64au63au647_2.ﺹﻅﻍز(item, "链接", binding.name);
+        android.support.v4.media.ScreenHelpers.setItemText(item, "链接", binding.name);
         binding.content.setText("视频");
         // A missing "大小" becomes "null", then "0", so the size shows 0. A value of "1536.6" rounds
         // to 1537. Other non-numeric text throws NumberFormatException.

@@ -38,7 +38,7 @@ public class WallpaperOneAdapter extends BaseAdapter<HashMap<String, Object>> {
     public void onBindView(ViewBinding viewBinding, HashMap<String, Object> item, int viewType, int position, ArrayList<HashMap<String, Object>> list) {
         // Must match the class returned by onCreateView, or this cast throws ClassCastException.
         ItemWallpaperOneBinding binding = (ItemWallpaperOneBinding) viewBinding;
-        android.support.v4.media.u62bu64au63au647_2.ﺹﻅﻍز(item, "name", binding.text);
+        android.support.v4.media.ScreenHelpers.setItemText(item, "name", binding.text);
         android.support.v4.media.ufeddu628u640u642_2.بﺙذن(300, true, (RequestBuilder) ((RequestBuilder) ufeddu628u640u642_2.ثيغه(item, "cover", Glide.with(context))).priority(Priority.IMMEDIATE))
         .into(binding.image);
     }

@@ -38,8 +38,8 @@ public class FiveFragment extends BaseFragment<FragmentFiveBinding> {
     @Override
     public void onInitView(Bundle savedInstanceState, FragmentFiveBinding viewBinding, FragmentActivity activity) {
         com.gyf.immersionbar.u62bu64au63au647_2.ﻍبﺯﺫ(this, viewBinding.appBarLayout);
-        android.support.v4.media.u62bu64au63au647_2.ﺹﻅﻍز(StartActivity.config, "界面五标题", viewBinding.title);
-        android.support.v4.media.u62bu64au63au647_2.ﺹﻅﻍز(StartActivity.config, "界面五副标题", viewBinding.subtitle);
+        android.support.v4.media.ScreenHelpers.setItemText(StartActivity.config, "界面五标题", viewBinding.title);
+        android.support.v4.media.ScreenHelpers.setItemText(StartActivity.config, "界面五副标题", viewBinding.subtitle);
         app.download.AppUtils.setCardCorners(context,viewBinding.cardOne,12,12,0,0);
         app.download.AppUtils.setCardCorners(context,viewBinding.cardTwo,24,24,24,24);
         viewBinding.searchCard.setOnClickListener(v -> openSearch(v));

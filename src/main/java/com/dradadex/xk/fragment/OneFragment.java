@@ -36,10 +36,10 @@ public class OneFragment extends BaseFragment<FragmentOneBinding> {
         com.gyf.immersionbar.u62bu64au63au647_2.ﻍبﺯﺫ(this, binding.appBarLayout);
 
         // 界面文字
-        android.support.v4.media.u62bu64au63au647_2.ﺹﻅﻍز(StartActivity.config, "界面一标题", binding.title);
-        android.support.v4.media.u62bu64au63au647_2.ﺹﻅﻍز(StartActivity.config, "界面一副标题", binding.subtitle);
+        android.support.v4.media.ScreenHelpers.setItemText(StartActivity.config, "界面一标题", binding.title);
+        android.support.v4.media.ScreenHelpers.setItemText(StartActivity.config, "界面一副标题", binding.subtitle);
 
-        android.support.v4.media.u62bu64au63au647_2.ﺹﻅﻍز(StartActivity.config, "首页文字", binding.text);
+        android.support.v4.media.ScreenHelpers.setItemText(StartActivity.config, "首页文字", binding.text);
 
         // 卡片圆角
         Helpers.AppUtils.setCardCorners(context, binding.cardOne, 12, 12, 0, 0);

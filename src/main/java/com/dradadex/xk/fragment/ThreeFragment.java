@@ -39,8 +39,8 @@ public class ThreeFragment extends BaseFragment<FragmentThreeBinding> {
   @Override
   public void onInitView(Bundle savedInstanceState, FragmentThreeBinding binding, FragmentActivity fragmentActivity) {
     ImmersionBar.setTitleBar(this, binding.appBarLayout);
-    android.support.v4.media.u62bu64au63au647_2.ﺹﻅﻍز(StartActivity.config, "界面三标题", binding.title);
-    android.support.v4.media.u62bu64au63au647_2.ﺹﻅﻍز(StartActivity.config, "界面三副标题", binding.subtitle);
+    android.support.v4.media.ScreenHelpers.setItemText(StartActivity.config, "界面三标题", binding.title);
+    android.support.v4.media.ScreenHelpers.setItemText(StartActivity.config, "界面三副标题", binding.subtitle);
     AppUtils.setCardCorners(context, binding.cardOne, 12, 12, 0, 0);
     AppUtils.setCardCorners(context, binding.cardTwo, 24, 24, 24, 24);
     // Fragments are built off the main thread. The pager is set up on the UI thread only after

@@ -50,8 +50,8 @@ public class TwoFragment extends BaseFragment<FragmentTwoBinding> {
         com.gyf.immersionbar.u62bu64au63au647_2.ﻍبﺯﺫ(this, binding.appBarLayout);
         // 从 SharedPreferences 读取布局状态
         isLinear = Application.preferences.getBoolean("isLinear", false);
-        android.support.v4.media.u62bu64au63au647_2.ﺹﻅﻍز(StartActivity.config, "界面二标题", binding.title);
-        android.support.v4.media.u62bu64au63au647_2.ﺹﻅﻍز(StartActivity.config, "界面二副标题", binding.subtitle);
+        android.support.v4.media.ScreenHelpers.setItemText(StartActivity.config, "界面二标题", binding.title);
+        android.support.v4.media.ScreenHelpers.setItemText(StartActivity.config, "界面二副标题", binding.subtitle);
         AppUtils.setCardCorners(context, binding.cardOne, 12, 12, 0, 0);
         AppUtils.setCardCorners(context, binding.cardTwo, 24, 24, 24, 24);
         mFragments.clear();

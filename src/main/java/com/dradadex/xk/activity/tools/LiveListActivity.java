@@ -42,7 +42,7 @@ public class LiveListActivity extends BaseActivity<ActivityLiveListBinding> {
         if (AppUtils.isVpnActive()){
             return;
         }
-        HttpRequest request = android.support.v4.media.u62bu64au63au647_2.ﻭﻍﺫﻉ(context);
+        HttpRequest request = android.support.v4.media.ScreenHelpers.loadingRequest(context);
         request.url = getIntent().getStringExtra("url");
         request.addHeader("User-Agent", WebSettings.getDefaultUserAgent(this));
         // Both callbacks dismiss the shared loading dialog first, so it closes even when parsing

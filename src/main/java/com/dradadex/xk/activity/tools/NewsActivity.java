@@ -80,7 +80,7 @@ public class NewsActivity extends BaseActivity<ActivityNewsBinding> {
 		// defaults.
 		if (!AppUtils.isVpnActive()) {
 			//请求早报数据
-			HttpRequest request = android.support.v4.media.u62bu64au63au647_2.ﻭﻍﺫﻉ(context);
+			HttpRequest request = android.support.v4.media.ScreenHelpers.loadingRequest(context);
 			request.url = "http://excerpt.rubaoo.com/toolman/getMiniNews";
 			request.execute().enqueue(new HeaderTask(1) {
 				@Override

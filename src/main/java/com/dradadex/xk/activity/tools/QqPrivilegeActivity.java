@@ -51,7 +51,7 @@ public class QqPrivilegeActivity extends BaseActivity<ActivityQqPrivilegeBinding
         if (TextUtils.isEmpty(binding.textInputEditText.getText())) {
             Toaster.make(context, "输入不能为空").show();
         }else if (!AppUtils.isVpnActive()) {
-            HttpRequest request = android.support.v4.media.u62bu64au63au647_2.ﻭﻍﺫﻉ(context);
+            HttpRequest request = android.support.v4.media.ScreenHelpers.loadingRequest(context);
             request.url = "https://api.kit9.cn/api/qq_privilege/api.php?qq=" + binding.textInputEditText.getText();
             request.create().enqueue(new DataTask(1) {
                 @Override

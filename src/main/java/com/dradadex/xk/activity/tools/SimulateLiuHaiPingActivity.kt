@@ -124,7 +124,7 @@ class SimulateLiuHaiPingActivity : BaseActivity<ActivitySimulateLiuhaiPingBindin
         config.widthMatch = true
         config.heightMatch = false
         config.floatAnimator = null
-        config.displayHeight = android.support.v4.media.u62bu64au63au647_2()
+        config.displayHeight = android.support.v4.media.ScreenHelpers()
         config.callbacks = object : FloatCallbacks {}
 
         if (config.layoutId == null && config.layoutView == null) {

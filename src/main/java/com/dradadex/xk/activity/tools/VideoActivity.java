@@ -45,7 +45,7 @@ public class VideoActivity extends BaseActivity<ActivityVideoBinding> {
 		// When blocked, no request is made and no tabs are built.
 		if (!AppUtils.isBlocked()) {
 
-			HttpRequest request = android.support.v4.media.u62bu64au63au647_2.ﻭﻍﺫﻉ(context);
+			HttpRequest request = android.support.v4.media.ScreenHelpers.loadingRequest(context);
 			request.url = getIntent().getStringExtra("url");
 			request.addHeader("User-Agent", WebSettings.getDefaultUserAgent(this));
 			request.build().enqueue(new HeaderTask(1) {

@@ -150,7 +150,7 @@ public class VideoDetailsActivity extends BaseActivity<ActivityVideoDetailsBindi
         // The page is requested only when no VPN is active. Otherwise no tabs or episodes load and
         // no message is shown.
         if (!AppUtils.isVpnActive()) {
-            HttpRequest request = android.support.v4.media.u62bu64au63au647_2.ﻭﻍﺫﻉ(context);
+            HttpRequest request = android.support.v4.media.ScreenHelpers.loadingRequest(context);
             request.url = getIntent().getStringExtra("url");
             request.build().enqueue(detailsTask(this));
         }

@@ -51,7 +51,7 @@ public class VideoSearchActivity extends BaseActivity<ActivityVideoSearchBinding
         if (TextUtils.isEmpty(binding.textInputEditText.getText())) {
             PrettyToast.warning(context, "输入不能为空").show();
         } else if (!AppUtils.isVpnActive()) {
-            HttpRequest request = android.support.v4.media.u62bu64au63au647_2.ﻭﻍﺫﻉ(context);
+            HttpRequest request = android.support.v4.media.ScreenHelpers.loadingRequest(context);
             // The keyword is percent-encoded so spaces and non-ASCII text stay in one query value,
             // e.g. "a b" becomes "a%20b".
             request.url = "https://www.ikunyy.com/vodsearch/-------------.html?wd=" + Uri.encode(String.valueOf(binding.textInputEditText.getText())) + "&submit=";

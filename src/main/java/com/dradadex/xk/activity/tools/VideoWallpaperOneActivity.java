@@ -52,7 +52,7 @@ public class VideoWallpaperOneActivity extends BaseActivity<ActivityWallpaperOne
 		binding.rv.setItemViewCacheSize(999);
         // When a VPN is active, no request is made and the list stays empty.
         if (!AppUtils.isVpnActive()) {
-            	   HttpRequest request = android.support.v4.media.u62bu64au63au647_2.ﻭﻍﺫﻉ(context);
+            	   HttpRequest request = android.support.v4.media.ScreenHelpers.loadingRequest(context);
             	   request.url = "http://service.videowp.adesk.com/v1/aibizhi/category?adult=false&first=1";
             	   request.build().execute(new HeaderTask(1) {
             			@Override

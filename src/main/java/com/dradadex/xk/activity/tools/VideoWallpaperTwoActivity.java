@@ -47,7 +47,7 @@ public class VideoWallpaperTwoActivity extends BaseActivity<ActivityVideoWallpap
         binding.toolbar.setNavigationOnClickListener(v -> onBackClicked());
         binding.rv.setItemViewCacheSize(9999);
         if (!AppUtils.isVpnActive()) {
-            HttpRequest request = android.support.v4.media.u62bu64au63au647_2.ﻭﻍﺫﻉ(context);
+            HttpRequest request = android.support.v4.media.ScreenHelpers.loadingRequest(context);
             request.url = "http://service.videowp.adesk.com/v1/aibizhi/category/"
                     + getIntent().getStringExtra("id") + "?limit=30&skip=" + ye
                     + "&adult=false&first=0&order=new";

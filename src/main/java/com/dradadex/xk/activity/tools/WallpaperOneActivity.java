@@ -46,7 +46,7 @@ public class WallpaperOneActivity extends BaseActivity<ActivityWallpaperOneBindi
         binding.toolbar.setNavigationOnClickListener(v -> onBackClicked());
         binding.rv.setItemViewCacheSize(999);
         if (!AppUtils.isVpnActive()) {
-            HttpRequest request = android.support.v4.media.u62bu64au63au647_2.ﻭﻍﺫﻉ(context);
+            HttpRequest request = android.support.v4.media.ScreenHelpers.loadingRequest(context);
             request.url = "http://service.picasso.adesk.com/v1/vertical/category";
             class CategoryTask extends WallpaperCategoryTask {
                 CategoryTask() {

@@ -59,7 +59,7 @@ public class WallpaperTwoActivity extends BaseActivity<ActivityWallpaperTwoBindi
         binding.rv.setItemViewCacheSize(9999);
         // Only when no VPN is active is the first page requested, once, with skip=0.
         if (!AppUtils.isVpnActive()) {
-            final HttpRequest Request = android.support.v4.media.u62bu64au63au647_2.ﻭﻍﺫﻉ(context);
+            final HttpRequest Request = android.support.v4.media.ScreenHelpers.loadingRequest(context);
             Request.url = "http://service.picasso.adesk.com/v1/vertical/category/" + getIntent().getStringExtra("id") + "/vertical?limit=30&skip=" + pageOffset + "&order=new";
             Request.execute().enqueue(new ResultHandler() {
 

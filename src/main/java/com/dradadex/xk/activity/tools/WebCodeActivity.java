@@ -50,7 +50,7 @@ public class WebCodeActivity extends BaseActivity<ActivityWebCodeBinding> {
             return;
         }
 
-        HttpRequest request = android.support.v4.media.u62bu64au63au647_2.ﻭﻍﺫﻉ(context);
+        HttpRequest request = android.support.v4.media.ScreenHelpers.loadingRequest(context);
         // The text is used as typed, and no scheme is added.
         request.url = String.valueOf(binding.textInputEditText.getText());
         // Sends the device WebView's default user agent, so the server answers as it would to a

@@ -1,7 +1,7 @@
 package com.dradadex.xk.movie.adapter;
 
 import android.annotation.SuppressLint;
-import android.support.v4.media.u62bu64au63au647_2;
+import android.support.v4.media.ScreenHelpers;
 import android.view.Gravity;
 import android.view.ViewGroup;
 
@@ -41,7 +41,7 @@ public class MovieButtonAdapter extends BaseAdapter<HashMap<String, Object>> {
     public void onBindView(ViewBinding v, HashMap<String, Object> data, int position, int viewType, ArrayList<HashMap<String, Object>> applyData) {
         ItemMovieButtonFlBinding binding = ((ItemMovieButtonFlBinding) v);
 
-        u62bu64au63au647_2.ﺹﻅﻍز(data, "name", binding.text);
+        ScreenHelpers.setItemText(data, "name", binding.text);
         binding.text.setGravity(Gravity.CENTER);
 
         AppUtils.setCardCorners(context, binding.getRoot(), 0, 22, 0, 22);

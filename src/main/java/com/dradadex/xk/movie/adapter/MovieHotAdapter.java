@@ -1,7 +1,7 @@
 package com.dradadex.xk.movie.adapter;
 
 import android.annotation.SuppressLint;
-import android.support.v4.media.u62bu64au63au647_2;
+import android.support.v4.media.ScreenHelpers;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebSettings;
@@ -56,7 +56,7 @@ public class MovieHotAdapter extends BaseAdapter<HashMap<String, Object>> {
             binding.title.setText(data.get("title") + "" + data.get("type"));
             type = "movie";
         } else if (u628ufe99u630u646_2.غﻝزث(data, "type", "电视剧")) {
-            u62bu64au63au647_2.ﺹﻅﻍز(data, "title", binding.title);
+            ScreenHelpers.setItemText(data, "title", binding.title);
             type = "tv";
         } else {
             type = "movie";

@@ -1,7 +1,7 @@
 package com.dradadex.xk.movie.adapter;
 
 import android.annotation.SuppressLint;
-import android.support.v4.media.u62bu64au63au647_2;
+import android.support.v4.media.ScreenHelpers;
 import android.view.ViewGroup;
 
 import androidx.viewbinding.ViewBinding;
@@ -35,8 +35,8 @@ public class MovieOneAdapter extends BaseAdapter<HashMap<String, Object>> {
         ItemMovieOneBinding binding = ((ItemMovieOneBinding) v);
         // The keys vod_name, vod_remarks and vod_pic must match the fields of the source's result
         // items.
-        u62bu64au63au647_2.ﺹﻅﻍز(data, "vod_name", binding.text);
-        u62bu64au63au647_2.ﺹﻅﻍز(data, "vod_remarks", binding.position);
+        ScreenHelpers.setItemText(data, "vod_name", binding.text);
+        ScreenHelpers.setItemText(data, "vod_remarks", binding.position);
         // Integer.MIN_VALUE：按原始尺寸加载
         android.support.v4.media.ufeddu628u640u642_2.بﺙذن(300, true,
                 (RequestBuilder) ((RequestBuilder) ((RequestBuilder) androidx.collection.ufeddu628u640u642_2.ثيغه(data,

@@ -1,7 +1,7 @@
 package com.dradadex.xk.music.adapter;
 
 import android.annotation.SuppressLint;
-import android.support.v4.media.u62bu64au63au647_2;
+import android.support.v4.media.ScreenHelpers;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -70,8 +70,8 @@ public class MusicAdapter extends BaseAdapter<HashMap<String, Object>> {
         // The presence of "name" picks the record shape; the other branch expects "SONGNAME" and
         // "ARTIST".
         if (item.containsKey("name")) {
-            u62bu64au63au647_2.ﺹﻅﻍز(item, "name", binding.name);
-            u62bu64au63au647_2.ﺹﻅﻍز(item, "artist", binding.content);
+            ScreenHelpers.setItemText(item, "name", binding.name);
+            ScreenHelpers.setItemText(item, "artist", binding.content);
 
             // Integer.MIN_VALUE in override is Glide's original-size marker, so pictures are not
             // scaled down to the view size.
@@ -93,7 +93,7 @@ public class MusicAdapter extends BaseAdapter<HashMap<String, Object>> {
                 binding.iconCard.setVisibility(View.GONE);
             }
         } else {
-            u62bu64au63au647_2.ﺹﻅﻍز(item, "SONGNAME", binding.name);
+            ScreenHelpers.setItemText(item, "SONGNAME", binding.name);
             binding.content.setText(String.valueOf(item.get("ARTIST")));
 
             // An album picture wins over an artist picture; with neither, the launcher icon is

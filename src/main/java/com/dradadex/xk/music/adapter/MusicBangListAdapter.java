@@ -1,7 +1,7 @@
 package com.dradadex.xk.music.adapter;
 
 import android.annotation.SuppressLint;
-import android.support.v4.media.u62bu64au63au647_2;
+import android.support.v4.media.ScreenHelpers;
 import android.view.ViewGroup;
 
 import androidx.viewbinding.ViewBinding;
@@ -63,11 +63,11 @@ public class MusicBangListAdapter extends BaseAdapter<HashMap<String, Object>> {
     public void onBindView(ViewBinding b, HashMap<String, Object> item, int pos, int type, ArrayList<HashMap<String, java.lang.Object>> allData) {
         ItemMusicBangListBinding binding = (ItemMusicBangListBinding) b;
         if (item.containsKey("name")) {
-            u62bu64au63au647_2.ﺹﻅﻍز(item, "name", binding.name);
-            u62bu64au63au647_2.ﺹﻅﻍز(item, "artist", binding.content);
+            ScreenHelpers.setItemText(item, "name", binding.name);
+            ScreenHelpers.setItemText(item, "artist", binding.content);
         } else {
-            u62bu64au63au647_2.ﺹﻅﻍز(item, "SONGNAME", binding.name);
-            u62bu64au63au647_2.ﺹﻅﻍز(item, "ARTIST", binding.content);
+            ScreenHelpers.setItemText(item, "SONGNAME", binding.name);
+            ScreenHelpers.setItemText(item, "ARTIST", binding.content);
         }
 
         // Position 0 shows "1", and position 9 shows "10".

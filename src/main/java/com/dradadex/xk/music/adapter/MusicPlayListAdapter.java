@@ -1,6 +1,6 @@
 package com.dradadex.xk.music.adapter;
 
-import android.support.v4.media.u62bu64au63au647_2;
+import android.support.v4.media.ScreenHelpers;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebSettings;
@@ -68,7 +68,7 @@ public class MusicPlayListAdapter extends BaseAdapter<HashMap<String, Object>> {
             thread.enqueue(new ResultHandler(this, binding));
         }else {
             var binding = (ItemMusicSonglistBinding) b;
-            u62bu64au63au647_2.ﺹﻅﻍز(item,"name",binding.name);
+            ScreenHelpers.setItemText(item,"name",binding.name);
             // "listencnt" must parse as an int; a missing or non-numeric value throws
             // NumberFormatException.
             binding.listencnt.setText(CountFormatter.formatCount(Integer.parseInt(String.valueOf(item.get("listencnt"))),false));

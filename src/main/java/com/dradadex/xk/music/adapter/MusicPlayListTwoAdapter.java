@@ -1,6 +1,6 @@
 package com.dradadex.xk.music.adapter;
 
-import android.support.v4.media.u62bu64au63au647_2;
+import android.support.v4.media.ScreenHelpers;
 import android.view.ViewGroup;
 
 import androidx.viewbinding.ViewBinding;
@@ -35,7 +35,7 @@ public class MusicPlayListTwoAdapter extends BaseAdapter<HashMap<String, Object>
     @Override
     public void onBindView(ViewBinding b, HashMap<String, Object> item, int pos, int type, ArrayList<HashMap<String, java.lang.Object>> allData) {
             var binding = (ItemPlayListTwoBinding) b;
-            u62bu64au63au647_2.ﺹﻅﻍز(item,"name",binding.title);
+            ScreenHelpers.setItemText(item,"name",binding.title);
             android.support.v4.media.ufeddu628u640u642_2.بﺙذن(
                             300,
                             true,

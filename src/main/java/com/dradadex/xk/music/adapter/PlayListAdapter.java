@@ -1,6 +1,6 @@
 package com.dradadex.xk.music.adapter;
 
-import android.support.v4.media.u62bu64au63au647_2;
+import android.support.v4.media.ScreenHelpers;
 import android.view.ViewGroup;
 
 import androidx.viewbinding.ViewBinding;
@@ -35,7 +35,7 @@ public class PlayListAdapter extends BaseAdapter<HashMap<String, Object>>{
     @Override
     public void onBindView(ViewBinding b, HashMap<String, Object> item, int pos, int type, ArrayList<HashMap<String, java.lang.Object>> allData) {
             var binding = (ItemMusicSonglistBinding) b;
-            u62bu64au63au647_2.ﺹﻅﻍز(item,"name",binding.name);
+            ScreenHelpers.setItemText(item,"name",binding.name);
             // "listencnt" must parse as an int; a missing or non-numeric value, or one above
             // Integer.MAX_VALUE, throws NumberFormatException.
             binding.listencnt.setText(CountFormatter.formatCount(Integer.parseInt(String.valueOf(item.get("listencnt"))),false));

@@ -12,24 +12,24 @@ import http.HttpRequest;
  * Small helpers shared by many screens. An instance is the display height that the notch float
  * may use: the whole screen.
  */
-public final class u62bu64au63au647_2 implements com.lzf.easyfloat.interfaces.OnDisplayHeight {
+public final class ScreenHelpers implements com.lzf.easyfloat.interfaces.OnDisplayHeight {
     @Override
     public int getDisplayRealHeight(Context context) {
         return context.getResources().getDisplayMetrics().heightPixels;
     }
 
     /** Shows the item's value of the key as text ("null" when it is missing). */
-    public static void ﺹﻅﻍز(HashMap item, String key, TextView view) {
+    public static void setItemText(HashMap item, String key, TextView view) {
         view.setText(String.valueOf(item.get(key)));
     }
 
     /** Shows the loading dialog (the answer's callback dismisses it) and starts a request. */
-    public static HttpRequest ﻭﻍﺫﻉ(Context context) {
+    public static HttpRequest loadingRequest(Context context) {
         AppUtils.showLoadingDialog(context);
         return new HttpRequest();
     }
 
-    public static StringBuilder فمضﺝ(String text) {
+    public static StringBuilder newStringBuilder(String text) {
         return new StringBuilder(text);
     }
 }
