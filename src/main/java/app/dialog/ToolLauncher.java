@@ -93,43 +93,43 @@ public final class ToolLauncher {
      */
     public static void launchTool(final Context context, String tool_name) {
         if (tool_name.equals("模拟刘海屏")) {
-            android.support.v4.media.ufeb5ufeb1ufeedu639.فﻍﺥﻙ(context, SimulateLiuHaiPingActivity.class);
+            android.support.v4.media.LaunchHelpers.startScreen(context, SimulateLiuHaiPingActivity.class);
         }
         if (tool_name.equals("历史上的今天")) {
-            android.support.v4.media.ufeb5ufeb1ufeedu639.فﻍﺥﻙ(context, HistoryActivity.class);
+            android.support.v4.media.LaunchHelpers.startScreen(context, HistoryActivity.class);
         }
         if (tool_name.equals("影视搜索")) {
-            android.support.v4.media.ufeb5ufeb1ufeedu639.فﻍﺥﻙ(context, VideoSearchActivity.class);
+            android.support.v4.media.LaunchHelpers.startScreen(context, VideoSearchActivity.class);
         }
         if (tool_name.equals("热搜榜单")) {
-            android.support.v4.media.ufeb5ufeb1ufeedu639.فﻍﺥﻙ(context, HotSearchActivity.class);
+            android.support.v4.media.LaunchHelpers.startScreen(context, HotSearchActivity.class);
         }
         if (tool_name.equals("LED滚动字幕")) {
-            android.support.v4.media.ufeb5ufeb1ufeedu639.فﻍﺥﻙ(context, LedActivity.class);
+            android.support.v4.media.LaunchHelpers.startScreen(context, LedActivity.class);
         }
         if (tool_name.equals("每日早报")) {
-            android.support.v4.media.ufeb5ufeb1ufeedu639.فﻍﺥﻙ(context, NewsActivity.class);
+            android.support.v4.media.LaunchHelpers.startScreen(context, NewsActivity.class);
         }
         if (tool_name.equals("水平仪")) {
-            android.support.v4.media.ufeb5ufeb1ufeedu639.فﻍﺥﻙ(context, LevelActivity.class);
+            android.support.v4.media.LaunchHelpers.startScreen(context, LevelActivity.class);
         }
         if (tool_name.equals("指南针")) {
-            android.support.v4.media.ufeb5ufeb1ufeedu639.فﻍﺥﻙ(context, CompassActivity.class);
+            android.support.v4.media.LaunchHelpers.startScreen(context, CompassActivity.class);
         }
         if (tool_name.equals("刻度尺")) {
-            android.support.v4.media.ufeb5ufeb1ufeedu639.فﻍﺥﻙ(context, RulerActivity.class);
+            android.support.v4.media.LaunchHelpers.startScreen(context, RulerActivity.class);
         }
         if (tool_name.equals("分贝仪")) {
-            android.support.v4.media.ufeb5ufeb1ufeedu639.فﻍﺥﻙ(context, DecibelActivity.class);
+            android.support.v4.media.LaunchHelpers.startScreen(context, DecibelActivity.class);
         }
         if (tool_name.equals("IPTV电视直播")) {
-            android.support.v4.media.ufeb5ufeb1ufeedu639.فﻍﺥﻙ(context, IptvActivity.class);
+            android.support.v4.media.LaunchHelpers.startScreen(context, IptvActivity.class);
         }
         if (tool_name.equals("Google翻译")) {
-            android.support.v4.media.ufeb5ufeb1ufeedu639.فﻍﺥﻙ(context, TranslationActivity.class);
+            android.support.v4.media.LaunchHelpers.startScreen(context, TranslationActivity.class);
         }
         if (tool_name.equals("时间屏幕")) {
-            android.support.v4.media.ufeb5ufeb1ufeedu639.فﻍﺥﻙ(context, ClockActivity.class);
+            android.support.v4.media.LaunchHelpers.startScreen(context, ClockActivity.class);
         }
         if (tool_name.equals("系统界面调节")) {
             try {
@@ -148,10 +148,10 @@ public final class ToolLauncher {
             }
         }
         if (tool_name.equals("桌面视频壁纸")) {
-            android.support.v4.media.ufeb5ufeb1ufeedu639.فﻍﺥﻙ(context, VideoWallpaperActivity.class);
+            android.support.v4.media.LaunchHelpers.startScreen(context, VideoWallpaperActivity.class);
         }
         if (tool_name.equals("屏幕坏点检测")) {
-            android.support.v4.media.ufeb5ufeb1ufeedu639.فﻍﺥﻙ(context, ScreenActivity.class);
+            android.support.v4.media.LaunchHelpers.startScreen(context, ScreenActivity.class);
         }
         if (tool_name.equals("查看设备信息")) {
             // Builds a plain text report, with a blank line between fields, and shows it in a
@@ -207,7 +207,7 @@ public final class ToolLauncher {
             AppUtils.showCopyDialog(context, "设备信息", sb.toString());
         }
         if (tool_name.equals("系统字体大小调节")) {
-            android.support.v4.media.ufeb5ufeb1ufeedu639.فﻍﺥﻙ(context, FontSizeActivity.class);
+            android.support.v4.media.LaunchHelpers.startScreen(context, FontSizeActivity.class);
         }
 
         // ================================电量修改================================
@@ -322,80 +322,80 @@ public final class ToolLauncher {
             android.support.v4.media.ufeddu628u640u642_2.فمضﺝ(dpi_dialog, params, R.style.MyDialogScale);
         }
         if (tool_name.equals("壁纸大全")) {
-            android.support.v4.media.ufeb5ufeb1ufeedu639.فﻍﺥﻙ(context, WallpaperOneActivity.class);
+            android.support.v4.media.LaunchHelpers.startScreen(context, WallpaperOneActivity.class);
         }
         if (tool_name.equals("视频壁纸大全")) {
-            android.support.v4.media.ufeb5ufeb1ufeedu639.فﻍﺥﻙ(context, VideoWallpaperOneActivity.class);
+            android.support.v4.media.LaunchHelpers.startScreen(context, VideoWallpaperOneActivity.class);
         }
         if (tool_name.equals("头像大全")) {
-            android.support.v4.media.ufeb5ufeb1ufeedu639.فﻍﺥﻙ(context, AvatarActivity.class);
+            android.support.v4.media.LaunchHelpers.startScreen(context, AvatarActivity.class);
         }
         if (tool_name.equals("图片取色")){
-            android.support.v4.media.ufeb5ufeb1ufeedu639.فﻍﺥﻙ(context, PictureColorActivity.class);
+            android.support.v4.media.LaunchHelpers.startScreen(context, PictureColorActivity.class);
         }
         if (tool_name.equals("九宫格切图")){
-            android.support.v4.media.ufeb5ufeb1ufeedu639.فﻍﺥﻙ(context, PictureNineActivity.class);
+            android.support.v4.media.LaunchHelpers.startScreen(context, PictureNineActivity.class);
         }
         if (tool_name.equals("隐藏图制作")){
-            android.support.v4.media.ufeb5ufeb1ufeedu639.فﻍﺥﻙ(context, PictureHideActivity.class);
+            android.support.v4.media.LaunchHelpers.startScreen(context, PictureHideActivity.class);
         }
         if (tool_name.equals("图片转链接")){
-            android.support.v4.media.ufeb5ufeb1ufeedu639.فﻍﺥﻙ(context, PictureUrlActivity.class);
+            android.support.v4.media.LaunchHelpers.startScreen(context, PictureUrlActivity.class);
         }
         if (tool_name.equals("图片压缩")){
-            android.support.v4.media.ufeb5ufeb1ufeedu639.فﻍﺥﻙ(context, PictureCompressActivity.class);
+            android.support.v4.media.LaunchHelpers.startScreen(context, PictureCompressActivity.class);
         }
         if (tool_name.equals("图片文字化")){
-            android.support.v4.media.ufeb5ufeb1ufeedu639.فﻍﺥﻙ(context, PictureTextActivity.class);
+            android.support.v4.media.LaunchHelpers.startScreen(context, PictureTextActivity.class);
         }
         if (tool_name.equals("图片黑白化")){
-            android.support.v4.media.ufeb5ufeb1ufeedu639.فﻍﺥﻙ(context, PictureGreyActivity.class);
+            android.support.v4.media.LaunchHelpers.startScreen(context, PictureGreyActivity.class);
         }
         if (tool_name.equals("毛玻璃图片生成")){
-            android.support.v4.media.ufeb5ufeb1ufeedu639.فﻍﺥﻙ(context, PictureBlurActivity.class);
+            android.support.v4.media.LaunchHelpers.startScreen(context, PictureBlurActivity.class);
         }
         if (tool_name.equals("纯色图制作")){
-            android.support.v4.media.ufeb5ufeb1ufeedu639.فﻍﺥﻙ(context, PictureColorMakeActivity.class);
+            android.support.v4.media.LaunchHelpers.startScreen(context, PictureColorMakeActivity.class);
         }
         if (tool_name.equals("图片加水印")){
-            android.support.v4.media.ufeb5ufeb1ufeedu639.فﻍﺥﻙ(context, PictureWaterActivity.class);
+            android.support.v4.media.LaunchHelpers.startScreen(context, PictureWaterActivity.class);
         }
         if (tool_name.equals("图标库搜索")){
-            android.support.v4.media.ufeb5ufeb1ufeedu639.فﻍﺥﻙ(context, IconSearchActivity.class);
+            android.support.v4.media.LaunchHelpers.startScreen(context, IconSearchActivity.class);
         }
         if (tool_name.equals("垃圾分类查询")){
-            android.support.v4.media.ufeb5ufeb1ufeedu639.فﻍﺥﻙ(context, RubbishActivity.class);
+            android.support.v4.media.LaunchHelpers.startScreen(context, RubbishActivity.class);
         }
         if (tool_name.equals("图片转素描图")){
-            android.support.v4.media.ufeb5ufeb1ufeedu639.فﻍﺥﻙ(context, PictureSketchActivity.class);
+            android.support.v4.media.LaunchHelpers.startScreen(context, PictureSketchActivity.class);
         }
         if (tool_name.equals("壁纸搜索")){
-            android.support.v4.media.ufeb5ufeb1ufeedu639.فﻍﺥﻙ(context, WallpaperSearchActivity.class);
+            android.support.v4.media.LaunchHelpers.startScreen(context, WallpaperSearchActivity.class);
         }
         if (tool_name.equals("拼音缩写查询")){
-            android.support.v4.media.ufeb5ufeb1ufeedu639.فﻍﺥﻙ(context, AbbreviationActivity.class);
+            android.support.v4.media.LaunchHelpers.startScreen(context, AbbreviationActivity.class);
         }
         if (tool_name.equals("字典查询")){
-            android.support.v4.media.ufeb5ufeb1ufeedu639.فﻍﺥﻙ(context, DictionaryActivity.class);
+            android.support.v4.media.LaunchHelpers.startScreen(context, DictionaryActivity.class);
         }
         if (tool_name.equals("音乐搜索器")){
-            android.support.v4.media.ufeb5ufeb1ufeedu639.فﻍﺥﻙ(context, MusicActivity.class);
+            android.support.v4.media.LaunchHelpers.startScreen(context, MusicActivity.class);
         }
         if (tool_name.equals("小霸王游戏")){
-            android.support.v4.media.ufeb5ufeb1ufeedu639.فﻍﺥﻙ(context, GameSearchActivity.class);
+            android.support.v4.media.LaunchHelpers.startScreen(context, GameSearchActivity.class);
         }
         if (tool_name.equals("QQ业务查询")){
-            android.support.v4.media.ufeb5ufeb1ufeedu639.فﻍﺥﻙ(context, QqPrivilegeActivity.class);
+            android.support.v4.media.LaunchHelpers.startScreen(context, QqPrivilegeActivity.class);
         }
         if (tool_name.equals("视频提取音频")){
-            android.support.v4.media.ufeb5ufeb1ufeedu639.فﻍﺥﻙ(context, ExtractAudioActivity.class);
+            android.support.v4.media.LaunchHelpers.startScreen(context, ExtractAudioActivity.class);
         }
         // Both image-set tools open the same activity with identical arguments.
         if (tool_name.equals("抖音图集提取")){
-            android.support.v4.media.ufeb5ufeb1ufeedu639.فﻍﺥﻙ(context, AtlasActivity.class);
+            android.support.v4.media.LaunchHelpers.startScreen(context, AtlasActivity.class);
         }
         if (tool_name.equals("快手图集提取")){
-            android.support.v4.media.ufeb5ufeb1ufeedu639.فﻍﺥﻙ(context, AtlasActivity.class);
+            android.support.v4.media.LaunchHelpers.startScreen(context, AtlasActivity.class);
         }
         // 带单选按钮的多项提取列表
         if (tool_name.equals("提取手机壁纸")){
@@ -415,28 +415,28 @@ public final class ToolLauncher {
             android.support.v4.media.ufeddu628u640u642_2.فمضﺝ(dialog_two, params, R.style.MyDialogScale);
         }
         if (tool_name.equals("快手去水印")){
-            android.support.v4.media.ufeb5ufeb1ufeedu639.فﻍﺥﻙ(context, ShortVideoWebActivity.class);
+            android.support.v4.media.LaunchHelpers.startScreen(context, ShortVideoWebActivity.class);
         }
         if (tool_name.equals("短视频去水印")){
-            android.support.v4.media.ufeb5ufeb1ufeedu639.فﻍﺥﻙ(context, ShortVideoActivity.class);
+            android.support.v4.media.LaunchHelpers.startScreen(context, ShortVideoActivity.class);
         }
         if (tool_name.equals("RC4加解密")){
-            android.support.v4.media.ufeb5ufeb1ufeedu639.فﻍﺥﻙ(context, Rc4Activity.class);
+            android.support.v4.media.LaunchHelpers.startScreen(context, Rc4Activity.class);
         }
         if (tool_name.equals("摩斯电码")){
-            android.support.v4.media.ufeb5ufeb1ufeedu639.فﻍﺥﻙ(context, MorseActivity.class);
+            android.support.v4.media.LaunchHelpers.startScreen(context, MorseActivity.class);
         }
         if (tool_name.equals("Base64加解密")){
-            android.support.v4.media.ufeb5ufeb1ufeedu639.فﻍﺥﻙ(context, Base64Activity.class);
+            android.support.v4.media.LaunchHelpers.startScreen(context, Base64Activity.class);
         }
         if (tool_name.equals("网页获源")) {
-            android.support.v4.media.ufeb5ufeb1ufeedu639.فﻍﺥﻙ(context, WebCodeActivity.class);
+            android.support.v4.media.LaunchHelpers.startScreen(context, WebCodeActivity.class);
         }
         if (tool_name.equals("特殊文本生成")){
-            android.support.v4.media.ufeb5ufeb1ufeedu639.فﻍﺥﻙ(context, SpecialActivity.class);
+            android.support.v4.media.LaunchHelpers.startScreen(context, SpecialActivity.class);
         }
         if (tool_name.equals("随机一文")){
-            android.support.v4.media.ufeb5ufeb1ufeedu639.فﻍﺥﻙ(context, RandomArticleActivity.class);
+            android.support.v4.media.LaunchHelpers.startScreen(context, RandomArticleActivity.class);
         }
         if (tool_name.equals("舔狗日记")){
             // The request is sent only when no VPN is active. With a VPN on, the tap does nothing
@@ -538,13 +538,13 @@ public final class ToolLauncher {
             }
         }
         if (tool_name.equals("金属探测器")){
-            android.support.v4.media.ufeb5ufeb1ufeedu639.فﻍﺥﻙ(context, MetalDetectingActivity.class);
+            android.support.v4.media.LaunchHelpers.startScreen(context, MetalDetectingActivity.class);
         }
         if (tool_name.equals("电子琴")){
-            android.support.v4.media.ufeb5ufeb1ufeedu639.فﻍﺥﻙ(context, PianoActivity.class);
+            android.support.v4.media.LaunchHelpers.startScreen(context, PianoActivity.class);
         }
         if (tool_name.equals("日期计算器")){
-            android.support.v4.media.ufeb5ufeb1ufeedu639.فﻍﺥﻙ(context, DateCalculatorActivity.class);
+            android.support.v4.media.LaunchHelpers.startScreen(context, DateCalculatorActivity.class);
         }
     }
 }

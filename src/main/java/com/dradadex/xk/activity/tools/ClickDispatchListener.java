@@ -84,7 +84,7 @@ public final class ClickDispatchListener implements View.OnClickListener {
             default:
                 // Any selector not matched above, negatives included, lands here, so target must
                 // then be a Context.
-                android.support.v4.media.ufeb5ufeb1ufeedu639.فﻍﺥﻙ((Context) target, DownActivity.class);
+                android.support.v4.media.LaunchHelpers.startScreen((Context) target, DownActivity.class);
         }
     }
 }

@@ -67,7 +67,7 @@ public class LevelActivity extends BaseActivity<ActivityLevelBinding> implements
                 angle += 2 * Math.PI;
             }
             bubble.set((float) (center.x + Math.cos(angle) * distance),
-                    (float) android.support.v4.media.ufeb5ufeb1ufeedu639.ﺵﺱﻭع(angle, distance, center.y));
+                    (float) android.support.v4.media.LaunchHelpers.pointY(angle, distance, center.y));
         }
         levelView.invalidate();
         // The int cast truncates toward zero, so 12.9° shows as "12°" and -0.7° as "0°".
