@@ -187,7 +187,7 @@ public final class ActionDispatcher implements mediacore.ListenerList.Event, ext
                 // the extra. The same holds for every map read in this method.
                 intent.putExtra("title", String.valueOf(hashMap.get("name")));
                 // each call puts its value under its key and returns the next map value as a string
-                intent.putExtra("url", android.support.v4.media.ufeddu628u640u642_2.ﺵﺱﻭع(intent, "time", android.support.v4.media.ufeddu628u640u642_2.ﺵﺱﻭع(intent, "size", android.support.v4.media.ufeddu628u640u642_2.ﺵﺱﻭع(intent, "info_image", android.support.v4.media.ufeddu628u640u642_2.ﺵﺱﻭع(intent, "image", android.support.v4.media.ufeddu628u640u642_2.ﺵﺱﻭع(intent, "desc", String.valueOf(hashMap.get("description")), hashMap, "icon"), hashMap, "image"), hashMap, "size"), hashMap, "createdAt"), hashMap, "title"));
+                intent.putExtra("url", android.support.v4.media.ViewHelpers.putExtraThenItemText(intent, "time", android.support.v4.media.ViewHelpers.putExtraThenItemText(intent, "size", android.support.v4.media.ViewHelpers.putExtraThenItemText(intent, "info_image", android.support.v4.media.ViewHelpers.putExtraThenItemText(intent, "image", android.support.v4.media.ViewHelpers.putExtraThenItemText(intent, "desc", String.valueOf(hashMap.get("description")), hashMap, "icon"), hashMap, "image"), hashMap, "size"), hashMap, "createdAt"), hashMap, "title"));
                 intent.putExtra("download_links_json", new json.JsonConverter().toJson(hashMap.get("downloadLinks")));
                 searchAppActivity.startActivity(intent);
                 return;

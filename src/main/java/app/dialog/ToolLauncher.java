@@ -264,7 +264,7 @@ public final class ToolLauncher {
             int width = metrics.widthPixels / 10 * 9;
             params.width = width;
 
-            android.support.v4.media.ufeddu628u640u642_2.فمضﺝ(building, params, R.style.MyDialogScale);
+            android.support.v4.media.ViewHelpers.styleDialogWindow(building, params, R.style.MyDialogScale);
         }
         if (tool_name.equals("高级重启")) {
             final CharSequence[] items = {"设备重启", "快速重启", "重启用户界面", "设备关机", "重启至REC模式", "重启至FAST模式", "重启至安全模式"};
@@ -280,7 +280,7 @@ public final class ToolLauncher {
             int width = metrics.widthPixels / 10 * 9;
             params.width = width;
 
-            android.support.v4.media.ufeddu628u640u642_2.فمضﺝ(dialog_list, params, R.style.MyDialogScale);
+            android.support.v4.media.ViewHelpers.styleDialogWindow(dialog_list, params, R.style.MyDialogScale);
         }
         if (tool_name.equals("隐藏状态栏/导航栏")) {
             final CharSequence[] items = {"隐藏状态栏", "隐藏导航栏", "全部隐藏", "全部恢复"};
@@ -296,7 +296,7 @@ public final class ToolLauncher {
             int width = metrics.widthPixels / 10 * 9;
             params.width = width;
 
-            android.support.v4.media.ufeddu628u640u642_2.فمضﺝ(dialog_list, params, R.style.MyDialogScale);
+            android.support.v4.media.ViewHelpers.styleDialogWindow(dialog_list, params, R.style.MyDialogScale);
         }
         // dpi单选类型列表
         if (tool_name.equals("DPI修改")) {
@@ -319,7 +319,7 @@ public final class ToolLauncher {
             int width = metrics.widthPixels / 10 * 9;
             params.width = width;
 
-            android.support.v4.media.ufeddu628u640u642_2.فمضﺝ(dpi_dialog, params, R.style.MyDialogScale);
+            android.support.v4.media.ViewHelpers.styleDialogWindow(dpi_dialog, params, R.style.MyDialogScale);
         }
         if (tool_name.equals("壁纸大全")) {
             android.support.v4.media.LaunchHelpers.startScreen(context, WallpaperOneActivity.class);
@@ -412,7 +412,7 @@ public final class ToolLauncher {
             int width = metrics.widthPixels / 10 * 9;
             params.width = width;
 
-            android.support.v4.media.ufeddu628u640u642_2.فمضﺝ(dialog_two, params, R.style.MyDialogScale);
+            android.support.v4.media.ViewHelpers.styleDialogWindow(dialog_two, params, R.style.MyDialogScale);
         }
         if (tool_name.equals("快手去水印")){
             android.support.v4.media.LaunchHelpers.startScreen(context, ShortVideoWebActivity.class);
@@ -525,7 +525,7 @@ public final class ToolLauncher {
             int width = metrics.widthPixels / 10 * 9;
             params.width = width;
 
-            android.support.v4.media.ufeddu628u640u642_2.فمضﺝ(tempdialog, params, R.style.MyDialogScale);
+            android.support.v4.media.ViewHelpers.styleDialogWindow(tempdialog, params, R.style.MyDialogScale);
         }
         if (tool_name.equals("QQ单项好友管理")){
             String qq_single_manager = "mqqapi://forward/url?url_prefix=aHR0cHM6Ly90aS5xcS5jb20vZnJpZW5kcy91bmlkaXJlY3Rpb24/X3d2PTImX3d3dj0xMjgmdHVpbj0=";

@@ -143,8 +143,8 @@ public final int kind;
                 intent = new Intent(fragment.requireContext(), AppDetailsActivity.class);
                 // The title is name_all with ".apk" and the escaped tag removed.
                 intent.putExtra("time",
-                        android.support.v4.media.ufeddu628u640u642_2.ﺵﺱﻭع(intent, "size",
-                        android.support.v4.media.ufeddu628u640u642_2.ﺵﺱﻭع(intent, "title",
+                        android.support.v4.media.ViewHelpers.putExtraThenItemText(intent, "size",
+                        android.support.v4.media.ViewHelpers.putExtraThenItemText(intent, "title",
                         String.valueOf(map.get("name_all")).replace(".apk", "")
                         .replace("\u3010\u8f6f\u4ef6\u9601\u3011", ""), map, "size"), map, "time"));
                 intent.putExtra("image", "https://image.woozooo.com/image/ico/" + map.get("ico"));

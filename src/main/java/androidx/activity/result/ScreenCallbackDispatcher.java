@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.media.MediaPlayer;
 import android.net.Uri;
-import android.support.v4.media.ufeddu628u640u642_2;
+import android.support.v4.media.ViewHelpers;
 import android.view.MenuItem;
 import android.view.View;
 
@@ -181,7 +181,7 @@ public final class ScreenCallbackDispatcher implements ActivityResultCallback, E
                 Context context = wallpaperOneActivity$1.owner;
                 intent2.setClass(context, WallpaperTwoActivity.class);
                 // The value returned by this call becomes the "id" extra.
-                intent2.putExtra("id", ufeddu628u640u642_2.ﺵﺱﻭع(intent2, "bt",
+                intent2.putExtra("id", ViewHelpers.putExtraThenItemText(intent2, "bt",
                         String.valueOf(hashMap2.get("name")), hashMap2, "id"));
                 context.startActivity(intent2);
                 return;
@@ -243,11 +243,11 @@ public final class ScreenCallbackDispatcher implements ActivityResultCallback, E
                 intent4.putExtra("title", String.valueOf(hashMap4.get("name")));
                 // The nested calls are evaluated innermost first, and the value returned by the
                 // outermost one becomes the "url" extra.
-                intent4.putExtra("url", ufeddu628u640u642_2.ﺵﺱﻭع(intent4, "time",
-                        ufeddu628u640u642_2.ﺵﺱﻭع(intent4, "size",
-                                ufeddu628u640u642_2.ﺵﺱﻭع(intent4, "info_image",
-                                        ufeddu628u640u642_2.ﺵﺱﻭع(intent4, "image",
-                                                ufeddu628u640u642_2.ﺵﺱﻭع(intent4, "desc",
+                intent4.putExtra("url", ViewHelpers.putExtraThenItemText(intent4, "time",
+                        ViewHelpers.putExtraThenItemText(intent4, "size",
+                                ViewHelpers.putExtraThenItemText(intent4, "info_image",
+                                        ViewHelpers.putExtraThenItemText(intent4, "image",
+                                                ViewHelpers.putExtraThenItemText(intent4, "desc",
                                                         String.valueOf(hashMap4.get("description")), hashMap4, "icon"),
                                                 hashMap4, "image"), hashMap4, "size"), hashMap4, "createdAt"), hashMap4, "name"));
                 intent4.putExtra("download_links_json",

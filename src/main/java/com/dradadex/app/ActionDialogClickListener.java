@@ -2,7 +2,7 @@ package com.dradadex.app;
 
 import android.content.Context;
 import android.content.DialogInterface;
-import android.support.v4.media.ufeddu628u640u642_2;
+import android.support.v4.media.ViewHelpers;
 import android.view.LayoutInflater;
 import android.view.WindowManager;
 
@@ -62,7 +62,7 @@ public final class ActionDialogClickListener implements DialogInterface.OnClickL
                     // Division happens first and truncates. 1080 px / 10 * 8 = 864, which is 80%
                     // of the width, and 1085 px also gives 864.
                     params.width = context.getResources().getDisplayMetrics().widthPixels / 10 * 8;
-                    ufeddu628u640u642_2.فمضﺝ(dialog, params, R.style.MyDialogScale);
+                    ViewHelpers.styleDialogWindow(dialog, params, R.style.MyDialogScale);
                     binding.lottie.setAnimation("error.json");
                     binding.title.setText("无Root权限");
                     binding.subTitle.setText("当前设备没有Root权限，Root权限为系统最高权限，必须获取完整的Root权限才能保证程序的部分功能正常运行");

@@ -112,7 +112,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 // Width is 80% of the screen, floored to a multiple of 8: 1085 px gives 108 × 8 =
                 // 864 px.
                 attr.width = (context.getResources().getDisplayMetrics().widthPixels / 10) * 8;
-                android.support.v4.media.ufeddu628u640u642_2.فمضﺝ(create, attr, R.style.MyDialogScale);
+                android.support.v4.media.ViewHelpers.styleDialogWindow(create, attr, R.style.MyDialogScale);
                 inflate.lottie.setAnimation("error.json");
                 inflate.title.setText("无Root权限");
                 inflate.subTitle.setText("当前设备没有Root权限，Root权限为系统最高权限，必须获取完整的Root权限才能保证程序的部分功能正常运行");

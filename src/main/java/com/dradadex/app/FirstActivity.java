@@ -120,7 +120,7 @@ public class FirstActivity extends BaseActivity<ActivityFirstBinding> {
         Objects.requireNonNull(dialogWindow);
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
         lp.width = (context.getResources().getDisplayMetrics().widthPixels / 10 * 9);
-        android.support.v4.media.ufeddu628u640u642_2.فمضﺝ(customDialog, lp, R.style.MyDialogScale);
+        android.support.v4.media.ViewHelpers.styleDialogWindow(customDialog, lp, R.style.MyDialogScale);
     }
 
     @Override

@@ -71,12 +71,12 @@ public class GameDetailsActivity extends BaseActivity<ActivityAppDetailsBinding>
         binding.download.setText("下载(" + getIntent().getStringExtra("size") + ")");
         binding.hot.setVisibility(View.GONE);
         
-        android.support.v4.media.ufeddu628u640u642_2.بﺙذن(300, true,
+        android.support.v4.media.ViewHelpers.crossFade(300, true,
                 (RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(context)
                         .load(getIntent().getStringExtra("image")).centerCrop())
                         .override(Integer.MIN_VALUE, Integer.MIN_VALUE)).priority(Priority.IMMEDIATE))
                 .into(binding.image);
-        android.support.v4.media.ufeddu628u640u642_2.بﺙذن(300, true,
+        android.support.v4.media.ViewHelpers.crossFade(300, true,
                 (RequestBuilder) ((RequestBuilder) Glide.get(this).getRequestManagerRetriever().get(this)
                         .load(getIntent().getStringExtra("info_image")).centerCrop()).priority(Priority.IMMEDIATE))
                 .into(binding.infoImage);

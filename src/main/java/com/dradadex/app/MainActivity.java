@@ -203,7 +203,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding>{
                     onNoticeButton3Click(bottomSheetDialog, view);
                 }
             });
-            android.support.v4.media.ufeddu628u640u642_2.بﺙذن(300, true, Glide.with(context).load(String.valueOf(StartActivity.config.get("公告图片"))).downsample(ScaleStrategy.CROP).transform(new CropTransformation()).override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE)).into(dialogInformBinding.image);
+            android.support.v4.media.ViewHelpers.crossFade(300, true, Glide.with(context).load(String.valueOf(StartActivity.config.get("公告图片"))).downsample(ScaleStrategy.CROP).transform(new CropTransformation()).override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE)).into(dialogInformBinding.image);
         }
 
         // The update sheet appears whenever the 当前版本 entry's text differs from this build's

@@ -2,7 +2,7 @@ package com.dradadex.app;
 
 import android.content.Context;
 import android.content.DialogInterface;
-import android.support.v4.media.ufeddu628u640u642_2;
+import android.support.v4.media.ViewHelpers;
 import android.view.LayoutInflater;
 import android.view.WindowManager;
 
@@ -69,7 +69,7 @@ public final class MultiDialogClickListener implements DialogInterface.OnClickLi
                     // Divides before multiplying, so the remainder is dropped first: 1080 gives
                     // 108 × 8 = 864, and 1085 also gives 864.
                     attributes.width = (context.getResources().getDisplayMetrics().widthPixels / 10) * 8;
-                    ufeddu628u640u642_2.فمضﺝ(dialog, attributes, R.style.MyDialogScale);
+                    ViewHelpers.styleDialogWindow(dialog, attributes, R.style.MyDialogScale);
                     binding.lottie.setAnimation("error.json");
                     binding.title.setText("无Root权限");
                     binding.subTitle.setText("当前设备没有Root权限，Root权限为系统最高权限，必须获取完整的Root权限才能保证程序的部分功能正常运行");

@@ -2,7 +2,7 @@ package com.dradadex.app;
 
 import android.content.Context;
 import android.content.DialogInterface;
-import android.support.v4.media.ufeddu628u640u642_2;
+import android.support.v4.media.ViewHelpers;
 import android.view.LayoutInflater;
 import android.view.WindowManager;
 
@@ -90,7 +90,7 @@ public final class PermissionDialogClickListener implements DialogInterface.OnCl
                         // division. For example, a 1080-pixel screen gives 1080 / 10 * 8 = 864.
                         WindowManager.LayoutParams par = dialog.getWindow().getAttributes();
                         par.width = context.getResources().getDisplayMetrics().widthPixels / 10 * 8;
-                        ufeddu628u640u642_2.فمضﺝ(dialog, par, R.style.MyDialogScale);
+                        ViewHelpers.styleDialogWindow(dialog, par, R.style.MyDialogScale);
                         binding.lottie.setAnimation("error.json");
                         binding.title.setText("无Root权限");
                         binding.subTitle.setText("当前设备没有Root权限，Root权限为系统最高权限，必须获取完整的Root权限才能保证程序的部分功能正常运行");

@@ -161,7 +161,7 @@ public class StartActivity extends BaseActivity<ActivityStartBinding> {
         // Dividing first keeps the math in ints. For example, 1080 / 10 * 9 = 972 px, about 90% of
         // the width.
         params.width = screenold / 10 * 9;
-        android.support.v4.media.ufeddu628u640u642_2.فمضﺝ(dialog,params, com.app.htrjk20261998.R.style.MyDialogScale);
+        android.support.v4.media.ViewHelpers.styleDialogWindow(dialog,params, com.app.htrjk20261998.R.style.MyDialogScale);
     }
 
     public void makeHttpRequest(String url) {

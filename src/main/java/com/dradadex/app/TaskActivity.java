@@ -59,7 +59,7 @@ public class TaskActivity extends BaseActivity<ActivityTaskBinding> {
         android.support.v4.media.ScreenHelpers.setItemText(StartActivity.config, "任务标题", binding.name);
         android.support.v4.media.ScreenHelpers.setItemText(StartActivity.config, "任务副标题", binding.content);
         // String.valueOf turns a missing icon entry into the text "null" instead of throwing.
-        android.support.v4.media.ufeddu628u640u642_2.بﺙذن(300, true,
+        android.support.v4.media.ViewHelpers.crossFade(300, true,
                 Glide.with(context)
                         .load(String.valueOf(StartActivity.config.get("任务图标")))
                         .centerCrop()

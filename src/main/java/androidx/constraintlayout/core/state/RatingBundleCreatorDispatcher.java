@@ -145,7 +145,7 @@ public final class RatingBundleCreatorDispatcher implements Interpolator, Bundle
                 } else if (i == 3) {
                     rating = ThumbsRating.CREATOR.fromBundle(bundle);
                 } else {
-                    throw new IllegalArgumentException(android.support.v4.media.ufeddu628u640u642_2.ثيغه("Unknown RatingType: ", i));
+                    throw new IllegalArgumentException(android.support.v4.media.ViewHelpers.appendNumber("Unknown RatingType: ", i));
                 }
                 return (BaseRating) rating;
             case 6:

@@ -43,7 +43,7 @@ public class GameSearchAdapter extends BaseAdapter<HashMap<String, Object>> {
         final ItemGameBinding _binding = (ItemGameBinding) d1;
         android.support.v4.media.ScreenHelpers.setItemText(item1, "标题", _binding.txt1);
         // The image load is raised to immediate priority.
-        android.support.v4.media.ufeddu628u640u642_2.بﺙذن(300, true,
+        android.support.v4.media.ViewHelpers.crossFade(300, true,
                 (RequestBuilder) ((RequestBuilder) ufeddu628u640u642_2.ثيغه(item1, "图片", Glide.with(context)))
                         .priority(Priority.IMMEDIATE))
                 .into(_binding.tp1);

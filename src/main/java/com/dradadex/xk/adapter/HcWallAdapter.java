@@ -1,6 +1,6 @@
 package com.dradadex.xk.adapter;
 
-import android.support.v4.media.ufeddu628u640u642_2;
+import android.support.v4.media.ViewHelpers;
 import android.view.ViewGroup;
 
 import androidx.viewbinding.ViewBinding;
@@ -45,6 +45,6 @@ public class HcWallAdapter extends BaseAdapter<HashMap<String, Object>> {
     public void onBindView(ViewBinding d1, HashMap<String, Object> item1, int position, int viewType, ArrayList<HashMap<String, Object>> DATA) {
         final ItemImageBinding _binding = (ItemImageBinding) d1;
         // The raw "img" value is passed to Glide unconverted, at immediate priority.
-        ufeddu628u640u642_2.بﺙذن(300, true, (RequestBuilder) ((RequestBuilder) Glide.with(context).load(item1.get("img")).dontAnimate()).priority(Priority.IMMEDIATE)).into(_binding.image);
+        ViewHelpers.crossFade(300, true, (RequestBuilder) ((RequestBuilder) Glide.with(context).load(item1.get("img")).dontAnimate()).priority(Priority.IMMEDIATE)).into(_binding.image);
     }
 }

@@ -42,7 +42,7 @@ public class HistoryAdapter extends BaseAdapter<HashMap<String, Object>> {
     public void onBindView(ViewBinding d1, HashMap<String, Object> item1, int position, int viewType, ArrayList<HashMap<String, Object>> DATA) {
         final ItemHistoryBinding _binding = (ItemHistoryBinding) d1;
         // The image starts loading before the texts are bound, at immediate priority.
-        android.support.v4.media.ufeddu628u640u642_2.بﺙذن(300, true,
+        android.support.v4.media.ViewHelpers.crossFade(300, true,
                 (RequestBuilder) ((RequestBuilder) ufeddu628u640u642_2.ثيغه(item1, "img", Glide.with(context)))
                         .priority(Priority.IMMEDIATE))
                 .into(_binding.image);

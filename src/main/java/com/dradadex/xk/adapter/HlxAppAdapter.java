@@ -44,7 +44,7 @@ public class HlxAppAdapter extends BaseAdapter<HashMap<String, Object>> {
         final ItemImageVxatBinding _binding = (ItemImageVxatBinding) d1;
         // Integer.MIN_VALUE is Glide's original-size value, so the logo is decoded at its full
         // size rather than the view's size.
-        android.support.v4.media.ufeddu628u640u642_2.بﺙذن(300, true,
+        android.support.v4.media.ViewHelpers.crossFade(300, true,
                 (RequestBuilder) ((RequestBuilder) ((RequestBuilder) ufeddu628u640u642_2.ثيغه(item1, "applogo", Glide.with(context)))
                         .override(Integer.MIN_VALUE, Integer.MIN_VALUE))
                         .priority(Priority.IMMEDIATE))

@@ -1,7 +1,7 @@
 package com.dradadex.xk.adapter;
 
 import android.annotation.SuppressLint;
-import android.support.v4.media.ufeddu628u640u642_2;
+import android.support.v4.media.ViewHelpers;
 import android.view.ViewGroup;
 
 import androidx.viewbinding.ViewBinding;
@@ -40,7 +40,7 @@ public class ImageSniffAdapter extends BaseAdapter<HashMap<String, Object>> {
         ItemImageSniffBinding view = (ItemImageSniffBinding) binding;
         // Integer.MIN_VALUE for both sides is Glide's original-size value, so the image is not
         // scaled down before it is displayed.
-        ufeddu628u640u642_2.بﺙذن(300, true, Glide.with(context).asDrawable().load(String.valueOf(item.get("链接"))).dontAnimate().override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE)).into(view.image);
+        ViewHelpers.crossFade(300, true, Glide.with(context).asDrawable().load(String.valueOf(item.get("链接"))).dontAnimate().override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE)).into(view.image);
         ScreenHelpers.setItemText(item, "链接", view.name);
         view.content.setText("图片");
         // A missing "大小" becomes "null" and then "0". The value is parsed as a double and rounded,

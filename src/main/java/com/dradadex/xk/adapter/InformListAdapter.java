@@ -36,7 +36,7 @@ public class InformListAdapter extends BaseAdapter<HashMap<String, Object>> {
         ScreenHelpers.setItemText(item, "标题", view.name);
         // The fully qualified name is required here because the import of the same simple name
         // from androidx.collection shadows this class.
-        android.support.v4.media.ufeddu628u640u642_2.بﺙذن(300, true, (RequestBuilder) ((RequestBuilder) ufeddu628u640u642_2.ثيغه(item, "图片", Glide.with(context))).priority(Priority.IMMEDIATE)).into(view.image);
+        android.support.v4.media.ViewHelpers.crossFade(300, true, (RequestBuilder) ((RequestBuilder) ufeddu628u640u642_2.ثيغه(item, "图片", Glide.with(context))).priority(Priority.IMMEDIATE)).into(view.image);
     }
 
     @Override

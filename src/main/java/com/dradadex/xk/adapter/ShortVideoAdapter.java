@@ -50,7 +50,7 @@ public class ShortVideoAdapter extends BaseAdapter<HashMap<String, Object>>{
 		if (String.valueOf(item.get("type")).contains("image")) {
 			binding.content.setText("图片");
 			binding.playCard.setVisibility(View.INVISIBLE);
-			android.support.v4.media.ufeddu628u640u642_2.بﺙذن(300, true, (RequestBuilder) ufeddu628u640u642_2.ثيغه(item, "url", Glide.with(context))
+			android.support.v4.media.ViewHelpers.crossFade(300, true, (RequestBuilder) ufeddu628u640u642_2.ثيغه(item, "url", Glide.with(context))
 				.override(Integer.MIN_VALUE, Integer.MIN_VALUE)
 				.priority(Priority.IMMEDIATE)).into(binding.image);
 		}

@@ -1,6 +1,6 @@
 package com.dradadex.xk.adapter;
 
-import android.support.v4.media.ufeddu628u640u642_2;
+import android.support.v4.media.ViewHelpers;
 import android.view.ViewGroup;
 
 import androidx.viewbinding.ViewBinding;
@@ -34,7 +34,7 @@ public class StickerAdapter extends BaseAdapter<HashMap<String, Object>>{
 		ItemImageBinding binding = (ItemImageBinding) vb;
 		// "width" and "height" must parse as numbers, and "240.6" rounds to 241. A missing value
 		// parses "null" and throws NumberFormatException.
-		ufeddu628u640u642_2.بﺙذن(300, true, Glide.with(context).load("https://image.dbbqb.com/" + item.get("path")).dontAnimate()
+		ViewHelpers.crossFade(300, true, Glide.with(context).load("https://image.dbbqb.com/" + item.get("path")).dontAnimate()
 				.override((int) Math.round(Double.parseDouble(String.valueOf(item.get("width")))),
 					  (int) Math.round(Double.parseDouble(String.valueOf(item.get("height")))))
 				.priority(Priority.IMMEDIATE)).into(binding.image);

@@ -1,7 +1,7 @@
 package com.dradadex.xk.adapter;
 
 import android.annotation.SuppressLint;
-import android.support.v4.media.ufeddu628u640u642_2;
+import android.support.v4.media.ViewHelpers;
 import android.view.ViewGroup;
 
 import androidx.viewbinding.ViewBinding;
@@ -38,7 +38,7 @@ public class TaskAdapter extends BaseAdapter<HashMap<String, Object>> {
 	public void onBindView(ViewBinding vb, HashMap<String, Object> item, int position, int viewType, ArrayList<HashMap<String, Object>> source) {
 		ItemTaskBinding binding = (ItemTaskBinding) vb;
 		// A missing "图片" becomes the string "null" and is passed to load.
-		ufeddu628u640u642_2.بﺙذن(300, true, Glide.with(context).asDrawable().load(String.valueOf(item.get("图片"))).dontAnimate()
+		ViewHelpers.crossFade(300, true, Glide.with(context).asDrawable().load(String.valueOf(item.get("图片"))).dontAnimate()
 			.priority(Priority.IMMEDIATE)).into(binding.image);
 		android.support.v4.media.ScreenHelpers.setItemText(item, "标题", binding.name);
 		android.support.v4.media.ScreenHelpers.setItemText(item, "内容", binding.content);

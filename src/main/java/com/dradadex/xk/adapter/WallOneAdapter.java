@@ -39,7 +39,7 @@ public class WallOneAdapter extends BaseAdapter<HashMap<String, Object>> {
         ItemWallOneBinding binding = (ItemWallOneBinding) viewBinding;
         // The suffix is joined with '&', so the stored "img" URL must already carry a query
         // string. A missing key yields "null&imageView2/3/h/240".
-        android.support.v4.media.ufeddu628u640u642_2.بﺙذن(300, true, (RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(context)
+        android.support.v4.media.ViewHelpers.crossFade(300, true, (RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(context)
 		.load(String.valueOf(item.get("img")).concat("&imageView2/3/h/240"))
 		.centerCrop())
 		.override(Integer.MIN_VALUE, Integer.MIN_VALUE))

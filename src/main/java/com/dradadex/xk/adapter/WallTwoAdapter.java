@@ -40,7 +40,7 @@ public class WallTwoAdapter extends BaseAdapter<HashMap<String, Object>> {
         ItemWallTwoBinding binding = (ItemWallTwoBinding) viewBinding;
         // The "&imageView2/3/h/240" suffix needs an existing query part in the "img" URL. A null
         // value becomes the text "null" before the suffix is appended.
-        android.support.v4.media.ufeddu628u640u642_2.بﺙذن(300, true, (RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(context)
+        android.support.v4.media.ViewHelpers.crossFade(300, true, (RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(context)
 		.load(String.valueOf(item.get("img")).concat("&imageView2/3/h/240"))
 		.centerCrop())
 		.override(Integer.MIN_VALUE, Integer.MIN_VALUE))

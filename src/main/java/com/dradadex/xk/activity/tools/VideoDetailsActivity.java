@@ -143,7 +143,7 @@ public class VideoDetailsActivity extends BaseActivity<ActivityVideoDetailsBindi
         RadiusTransform radiusTransform = new RadiusTransform(25);
         com.bumptech.glide.request.RequestOptions requestOption = new RequestOptions()
                 .transform(radiusTransform, true);
-        android.support.v4.media.ufeddu628u640u642_2.بﺙذن(300, true, Glide.with(context)
+        android.support.v4.media.ViewHelpers.crossFade(300, true, Glide.with(context)
                 .load(getIntent().getStringExtra("img"))
                 .apply(requestOption))
                 .into(binding.image);

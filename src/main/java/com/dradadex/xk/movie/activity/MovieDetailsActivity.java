@@ -6,7 +6,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v4.media.ufeddu628u640u642_2;
+import android.support.v4.media.ViewHelpers;
 import android.view.View;
 import android.widget.Button;
 import android.widget.Toast;
@@ -69,7 +69,7 @@ public class MovieDetailsActivity extends BaseActivity<ActivityMovieDetailsBindi
             // hidden. INVISIBLE keeps its space, so the layout does not shift.
             binding.layout.setVisibility(Math.abs(verticalOffset) >= 60 ? View.INVISIBLE : View.VISIBLE);
         });
-        ufeddu628u640u642_2.بﺙذن(300, true, Glide.with(context).load(getIntent().getStringExtra("image")).dontAnimate().centerCrop().override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL).priority(Priority.IMMEDIATE)).into(binding.image);
+        ViewHelpers.crossFade(300, true, Glide.with(context).load(getIntent().getStringExtra("image")).dontAnimate().centerCrop().override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL).priority(Priority.IMMEDIATE)).into(binding.image);
         binding.name.setText(getIntent().getStringExtra("name"));
         // A missing "content" extra throws here and the activity fails to start. Ideographic
         // spaces (U+3000) are removed before the text is parsed as HTML.

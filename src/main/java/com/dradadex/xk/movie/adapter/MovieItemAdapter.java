@@ -47,7 +47,7 @@ public class MovieItemAdapter extends BaseAdapter<HashMap<String, Object>> {
             binding.position.setVisibility(View.GONE);
         }
         // Integer.MIN_VALUE：按原始尺寸加载
-        android.support.v4.media.ufeddu628u640u642_2.بﺙذن(300, true,
+        android.support.v4.media.ViewHelpers.crossFade(300, true,
                 (RequestBuilder) ((RequestBuilder) ((RequestBuilder) androidx.collection.ufeddu628u640u642_2.ثيغه(data,
                         "cover", Glide.with(context)))
                         .override(Integer.MIN_VALUE, Integer.MIN_VALUE)).priority(Priority.IMMEDIATE))

@@ -75,7 +75,7 @@ public class MusicAdapter extends BaseAdapter<HashMap<String, Object>> {
 
             // Integer.MIN_VALUE in override is Glide's original-size marker, so pictures are not
             // scaled down to the view size.
-            android.support.v4.media.ufeddu628u640u642_2.بﺙذن(
+            android.support.v4.media.ViewHelpers.crossFade(
                             300,
                             true,
                             (RequestBuilder)((RequestBuilder) ((RequestBuilder) androidx.collection.ufeddu628u640u642_2.ثيغه(item, "img", com.bumptech.glide.Glide.with(context)))

@@ -72,7 +72,7 @@ public class MusicPlayListAdapter extends BaseAdapter<HashMap<String, Object>> {
             // "listencnt" must parse as an int; a missing or non-numeric value throws
             // NumberFormatException.
             binding.listencnt.setText(CountFormatter.formatCount(Integer.parseInt(String.valueOf(item.get("listencnt"))),false));
-            android.support.v4.media.ufeddu628u640u642_2.بﺙذن(
+            android.support.v4.media.ViewHelpers.crossFade(
                             300,
                             true,
                             (RequestBuilder)((RequestBuilder) ((RequestBuilder) androidx.collection.ufeddu628u640u642_2.ثيغه(item, "img", com.bumptech.glide.Glide.with(context)))

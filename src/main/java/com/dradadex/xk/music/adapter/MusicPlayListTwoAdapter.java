@@ -36,7 +36,7 @@ public class MusicPlayListTwoAdapter extends BaseAdapter<HashMap<String, Object>
     public void onBindView(ViewBinding b, HashMap<String, Object> item, int pos, int type, ArrayList<HashMap<String, java.lang.Object>> allData) {
             var binding = (ItemPlayListTwoBinding) b;
             ScreenHelpers.setItemText(item,"name",binding.title);
-            android.support.v4.media.ufeddu628u640u642_2.بﺙذن(
+            android.support.v4.media.ViewHelpers.crossFade(
                             300,
                             true,
                             (RequestBuilder)((RequestBuilder) ((RequestBuilder) androidx.collection.ufeddu628u640u642_2.ثيغه(item, "pic2", com.bumptech.glide.Glide.with(context)))
