@@ -104,7 +104,7 @@ class ufeb5ufeb1ufeedu639(
                 // handlers.
                 if (url.contains("video")) {
                     val owner = receiver.owner
-                    androidx.activity.result.u628ufe99u630u646_2.فمضﺝ(owner.activity.binding.root)
+                    androidx.activity.result.UiHelpers.animateChanges(owner.activity.binding.root)
                     owner.activity.binding.linear.visibility = View.VISIBLE
                     Toast.makeText(owner.activity.context, "解析成功", Toast.LENGTH_SHORT)
                         .show()

@@ -113,7 +113,7 @@ public final int kind;
         // A sizeless entry whose "time" lacks the escaped literal is opened as a link. Every other
         // entry opens a folder screen or a detail screen.
         if (equals && !String.valueOf(map.get("time")).contains("\u6587\u4ef6\u5939")) {
-            if (androidx.activity.result.u628ufe99u630u646_2.غﻝزث(map, "\u6253\u5f00\u65b9\u5f0f", "\u5185\u7f6e")) {
+            if (androidx.activity.result.UiHelpers.valueEquals(map, "\u6253\u5f00\u65b9\u5f0f", "\u5185\u7f6e")) {
                 Intent intent = new Intent(view.getContext(), BrowserActivity.class);
                 intent.putExtra("\u6807\u9898", String.valueOf(map.get("name_all")));
                 intent.putExtra("\u7f51\u5740", String.valueOf(map.get("url")));

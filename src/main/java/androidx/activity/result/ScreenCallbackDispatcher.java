@@ -220,7 +220,7 @@ public final class ScreenCallbackDispatcher implements ActivityResultCallback, E
                     // When this check on "open_type" and "internal" passes, the ad opens in the
                     // in-app BrowserActivity. Otherwise it is handed to the system as a VIEW
                     // intent.
-                    if (u628ufe99u630u646_2.غﻝزث(hashMap4, "open_type", "internal")) {
+                    if (UiHelpers.valueEquals(hashMap4, "open_type", "internal")) {
                         Intent intent3 = new Intent(view.getContext(), BrowserActivity.class);
                         intent3.putExtra("标题", String.valueOf(hashMap4.get("title")));
                         intent3.putExtra("网址", s);

@@ -215,7 +215,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding>{
             bottomSheetDialog.setContentView(dialogInformBinding.getRoot());
             // The same 强制更新 check controls both whether the sheet can be cancelled and whether a
             // failed link dismisses it, so a forced update cannot be closed either way.
-            bottomSheetDialog.setCancelable(!androidx.activity.result.u628ufe99u630u646_2.غﻝزث(StartActivity.config, "强制更新", "开启"));
+            bottomSheetDialog.setCancelable(!androidx.activity.result.UiHelpers.valueEquals(StartActivity.config, "强制更新", "开启"));
             bottomSheetDialog.setOnShowListener(new DialogInterface.OnShowListener() {
                 @Override
                 public void onShow(DialogInterface dialog) {
@@ -383,7 +383,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding>{
             e.printStackTrace();
             // While the forced-update check holds, the sheet stays up even when the link cannot be
             // opened.
-            if (!androidx.activity.result.u628ufe99u630u646_2.غﻝزث(StartActivity.config, "强制更新", "开启")) {
+            if (!androidx.activity.result.UiHelpers.valueEquals(StartActivity.config, "强制更新", "开启")) {
                 bottomSheetDialog.dismiss();
             }
         }
@@ -397,7 +397,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding>{
             startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();
-            if (!androidx.activity.result.u628ufe99u630u646_2.غﻝزث(StartActivity.config, "强制更新", "开启")) {
+            if (!androidx.activity.result.UiHelpers.valueEquals(StartActivity.config, "强制更新", "开启")) {
                 bottomSheetDialog.dismiss();
             }
         }
@@ -414,7 +414,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding>{
             startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();
-            if (!androidx.activity.result.u628ufe99u630u646_2.غﻝزث(StartActivity.config, "强制更新", "开启")) {
+            if (!androidx.activity.result.UiHelpers.valueEquals(StartActivity.config, "强制更新", "开启")) {
                 bottomSheetDialog.dismiss();
             }
         }

@@ -113,7 +113,7 @@ public class VideoParseBrowserActivity extends BaseActivity<ActivityVideoParseBr
     }
 
     private void hideTip(View v) {
-        androidx.activity.result.u628ufe99u630u646_2.فمضﺝ(binding.getRoot());
+        androidx.activity.result.UiHelpers.animateChanges(binding.getRoot());
         binding.tipLayout.setVisibility(View.GONE);
     }
 

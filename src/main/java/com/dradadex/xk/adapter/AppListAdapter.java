@@ -100,7 +100,7 @@ public class AppListAdapter extends BaseAdapter<HashMap<String, Object>> {
                 int color;
                 // When this check passes on a non-folder row, "ico" is loaded as a full address,
                 // replacing the earlier load. The row is then tagged "置顶" in red.
-                if (androidx.activity.result.u628ufe99u630u646_2.غﻝزث(item, "size", "null") && !String.valueOf(item.get("time")).contains("文件夹")) {
+                if (androidx.activity.result.UiHelpers.valueEquals(item, "size", "null") && !String.valueOf(item.get("time")).contains("文件夹")) {
 
                     Glide.with(context)
                             .load(String.valueOf(item.get("ico")))
@@ -175,7 +175,7 @@ public class AppListAdapter extends BaseAdapter<HashMap<String, Object>> {
                 int color;
                 // This uses the same rule as the grid branch: a passing check on a non-folder row
                 // reloads "ico" as a full address.
-                if (androidx.activity.result.u628ufe99u630u646_2.غﻝزث(item, "size", "null") && !String.valueOf(item.get("time")).contains("文件夹")) {
+                if (androidx.activity.result.UiHelpers.valueEquals(item, "size", "null") && !String.valueOf(item.get("time")).contains("文件夹")) {
 
                     Glide.with(context)
                             .load(String.valueOf(item.get("ico")))

@@ -126,7 +126,7 @@ public class FourFragment extends BaseFragment<FragmentFourBinding> {
             startActivity(new Intent(context, "我的收藏".equals(title) ? FavoritesActivity.class : TaskActivity.class));
             return;
         }
-        if (androidx.activity.result.u628ufe99u630u646_2.غﻝزث(item, "打开方式", "内置")) {
+        if (androidx.activity.result.UiHelpers.valueEquals(item, "打开方式", "内置")) {
             Intent intent = new Intent(context, BrowserActivity.class);
             intent.putExtra("标题", String.valueOf(item.get("标题")));
             intent.putExtra("网址", String.valueOf(item.get("链接")));

@@ -200,7 +200,7 @@ public class OneFragment extends BaseFragment<FragmentOneBinding> {
      * title. Otherwise the system opens it through ACTION_VIEW.
      */
     private void doOpenListItem(View v, HashMap<String, Object> item, int position) {
-        if (androidx.activity.result.u628ufe99u630u646_2.غﻝزث(item, "打开方式", "内置")) {
+        if (androidx.activity.result.UiHelpers.valueEquals(item, "打开方式", "内置")) {
             Context context = v.getContext();
             Intent intent = new Intent(context, BrowserActivity.class);
             intent.putExtra("标题", String.valueOf(item.get("标题")));

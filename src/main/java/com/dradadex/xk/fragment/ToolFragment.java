@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.activity.result.u628ufe99u630u646_2;
+import androidx.activity.result.UiHelpers;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
@@ -140,29 +140,29 @@ public class ToolFragment extends BaseFragment<FragmentToolBinding> {
 
     private void openToolActivity(final FragmentActivity activity, View view, HashMap map, int position) {
         Intent activityIntent;
-        if (u628ufe99u630u646_2.غﻝزث(map, "title", "酷我音乐播放器")) {
+        if (UiHelpers.valueEquals(map, "title", "酷我音乐播放器")) {
             activityIntent = new Intent(activity, MusicActivity.class);
-        } else if (u628ufe99u630u646_2.غﻝزث(map, "title", "酷狗音乐播放器")) {
+        } else if (UiHelpers.valueEquals(map, "title", "酷狗音乐播放器")) {
             activityIntent = new Intent(activity, MusicKgActivity.class);
-        } else if (u628ufe99u630u646_2.غﻝزث(map, "title", "QQ音乐播放器")) {
+        } else if (UiHelpers.valueEquals(map, "title", "QQ音乐播放器")) {
             activityIntent = new Intent(activity, MusicQqActivity.class);
-        } else if (u628ufe99u630u646_2.غﻝزث(map, "title", "网易云音乐播放器")) {
+        } else if (UiHelpers.valueEquals(map, "title", "网易云音乐播放器")) {
             activityIntent = new Intent(activity, MusicNeteaseActivity.class);
-        }else if (u628ufe99u630u646_2.غﻝزث(map, "title", "影视大全")) {
+        }else if (UiHelpers.valueEquals(map, "title", "影视大全")) {
             activityIntent = new Intent(activity, MovieActivity.class);
-        } else if (u628ufe99u630u646_2.غﻝزث(map, "title", "影视解析")) {
+        } else if (UiHelpers.valueEquals(map, "title", "影视解析")) {
             activityIntent = new Intent(activity, VideoParseActivity.class);
-        } else if (u628ufe99u630u646_2.غﻝزث(map, "title", "短视频解析")) {
+        } else if (UiHelpers.valueEquals(map, "title", "短视频解析")) {
             activityIntent = new Intent(activity, ShortVideoActivity.class);
-        } else if (u628ufe99u630u646_2.غﻝزث(map, "title", "每日早报")) {
+        } else if (UiHelpers.valueEquals(map, "title", "每日早报")) {
             activityIntent = new Intent(activity, NewsActivity.class);
-        } else if (u628ufe99u630u646_2.غﻝزث(map, "title", "小霸王游戏")) {
+        } else if (UiHelpers.valueEquals(map, "title", "小霸王游戏")) {
             activityIntent = new Intent(activity, GameActivity.class);
-        } else if (u628ufe99u630u646_2.غﻝزث(map, "title", "Q绑查询")) {
+        } else if (UiHelpers.valueEquals(map, "title", "Q绑查询")) {
             activityIntent = new Intent(activity, QqBindingActivity.class);
-        } else if (u628ufe99u630u646_2.غﻝزث(map, "title", "买家福利秀")) {
+        } else if (UiHelpers.valueEquals(map, "title", "买家福利秀")) {
             activityIntent = new Intent(activity, BuyerWeifareActivity.class);
-        } else if (u628ufe99u630u646_2.غﻝزث(map, "title", "随机美女视频")) {
+        } else if (UiHelpers.valueEquals(map, "title", "随机美女视频")) {
             activityIntent = new Intent(activity, RandomBeautiesActivity.class);
         } else {
             return;

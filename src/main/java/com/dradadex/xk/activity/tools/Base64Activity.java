@@ -34,7 +34,7 @@ public class Base64Activity extends BaseActivity<ActivityBase64Binding> {
             ToastUtils.showWarning(context, "请输入内容").show();
             return;
         }
-        androidx.activity.result.u628ufe99u630u646_2.فمضﺝ(binding.getRoot());
+        androidx.activity.result.UiHelpers.animateChanges(binding.getRoot());
         try {
             binding.textview.setText(encode
                     ? Base64.encodeToString(text.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP)

@@ -43,7 +43,7 @@ public class GameSearchActivity extends BaseActivity<ActivityGameSearchBinding> 
         if (query == null || query.trim().isEmpty() || AppUtils.isVpnActive()) {
             return true;
         }
-        androidx.activity.result.u628ufe99u630u646_2.فمضﺝ(activity.binding.getRoot());
+        androidx.activity.result.UiHelpers.animateChanges(activity.binding.getRoot());
         AppUtils.showLoadingDialog(activity.context);
         HttpRequest request = new HttpRequest();
         request.url = SITE + "/search?name=" + UrlEncoder.encode(query.trim());

@@ -57,7 +57,7 @@ public class IconSearchActivity extends BaseActivity<ActivityIconSearchBinding> 
                 ToastUtils.showWarning(context, "请输入内容").show();
                 return;
             }
-            androidx.activity.result.u628ufe99u630u646_2.فمضﺝ(binding.getRoot());
+            androidx.activity.result.UiHelpers.animateChanges(binding.getRoot());
             AppUtils.showLoadingDialog(context);
             refresh(this, binding.srl);
         });

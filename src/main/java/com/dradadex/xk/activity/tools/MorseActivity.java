@@ -40,7 +40,7 @@ public class MorseActivity extends BaseActivity<ActivityMorseBinding> {
 			if (TextUtils.isEmpty(((ActivityMorseBinding) binding).textInputEditText.getText())) {
 				ToastUtils.showWarning(context, "请输入内容").show();
 			} else {
-				androidx.activity.result.u628ufe99u630u646_2.فمضﺝ(binding.getRoot());//收起键盘
+				androidx.activity.result.UiHelpers.animateChanges(binding.getRoot());//收起键盘
 				// Any failure replaces the earlier result with the failure text, so stale output
 				// is never left on screen.
 				try {
@@ -56,7 +56,7 @@ public class MorseActivity extends BaseActivity<ActivityMorseBinding> {
 			if (TextUtils.isEmpty(((ActivityMorseBinding) binding).textInputEditText.getText())) {
 				ToastUtils.showWarning(context, "请输入内容").show();
 			} else {
-				androidx.activity.result.u628ufe99u630u646_2.فمضﺝ(binding.getRoot());//收起键盘
+				androidx.activity.result.UiHelpers.animateChanges(binding.getRoot());//收起键盘
 				try {
 					MorseCodec morse = new MorseCodec();
 					((ActivityMorseBinding) binding).textview.setText(morse.encode(String.valueOf(((ActivityMorseBinding) binding).textInputEditText.getText())));

@@ -48,12 +48,12 @@ public class NewsActivity extends BaseActivity<ActivityNewsBinding> {
 		// Unchecked events are ignored, so only the newly checked button switches which panel is
 		// visible.
 		if (checkedId == R.id.b1 && isChecked) {
-			androidx.activity.result.u628ufe99u630u646_2.فمضﺝ(binding.getRoot());//收起键盘
+			androidx.activity.result.UiHelpers.animateChanges(binding.getRoot());//收起键盘
 			((ActivityNewsBinding) binding).linear1.setVisibility(View.VISIBLE);
 			((ActivityNewsBinding) binding).linear2.setVisibility(View.GONE);
 		}
 		if (checkedId == R.id.b2 && isChecked) {
-			androidx.activity.result.u628ufe99u630u646_2.فمضﺝ(binding.getRoot());//收起键盘
+			androidx.activity.result.UiHelpers.animateChanges(binding.getRoot());//收起键盘
 			((ActivityNewsBinding) binding).linear1.setVisibility(View.GONE);
 			((ActivityNewsBinding) binding).linear2.setVisibility(View.VISIBLE);
 		}

@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.activity.result.u628ufe99u630u646_2;
+import androidx.activity.result.UiHelpers;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
@@ -103,7 +103,7 @@ public class PictureUrlActivity extends BaseActivity<ActivityPictureUrlBinding> 
     public static void onPictureSelected(PictureUrlActivity activity, Uri uri) {
         // A cancelled picker returns null, which leaves the card and path unchanged.
         if (uri!=null) {
-            u628ufe99u630u646_2.فمضﺝ(activity.binding.getRoot());
+            UiHelpers.animateChanges(activity.binding.getRoot());
             activity.binding.card.setVisibility(View.VISIBLE);
             // Upload reads its source file from this field.
             activity.binding.path.setText(FileUtils.getFilePath(activity.context,uri));

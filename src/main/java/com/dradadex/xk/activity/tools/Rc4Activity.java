@@ -26,7 +26,7 @@ public class Rc4Activity extends BaseActivity<ActivityRc4Binding> {
         } else if (TextUtils.isEmpty(binding.textInputEditText2.getText())) {
             Toaster.make(context, "请输入密钥").show();
         } else {
-            androidx.activity.result.u628ufe99u630u646_2.فمضﺝ(binding.getRoot());
+            androidx.activity.result.UiHelpers.animateChanges(binding.getRoot());
             try {
                 String inputString = String.valueOf(binding.textInputEditText.getText());
                 // The array size comes from the length before padding. For example, "abc" (3
@@ -58,7 +58,7 @@ public class Rc4Activity extends BaseActivity<ActivityRc4Binding> {
         } else if (TextUtils.isEmpty(binding.textInputEditText2.getText())) {
             Toaster.make(context, "请输入密钥").show();
         } else {
-            androidx.activity.result.u628ufe99u630u646_2.فمضﺝ(binding.getRoot());
+            androidx.activity.result.UiHelpers.animateChanges(binding.getRoot());
             try {
                 String inputString = String.valueOf(binding.textInputEditText.getText());
                 byte[] encrypt = kotlinx.coroutines.internal.ufeafufeb5u62aufedd.ﺯﺵتﻝ(String.valueOf(binding.textInputEditText2.getText()),

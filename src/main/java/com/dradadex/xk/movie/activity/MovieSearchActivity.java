@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Toast;
 
-import androidx.activity.result.u628ufe99u630u646_2;
+import androidx.activity.result.UiHelpers;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.viewpager2.widget.ViewPager2;
@@ -84,7 +84,7 @@ public class MovieSearchActivity extends BaseActivity<ActivitySearchMovieBinding
         adapter.setSelection(0);
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
 
-        u628ufe99u630u646_2.فمضﺝ(binding.getRoot());
+        UiHelpers.animateChanges(binding.getRoot());
         binding.flRv.setLayoutManager(layoutManager);
         binding.flRv.setAdapter(adapter);
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.webkit.WebSettings;
 import android.widget.Toast;
 
-import androidx.activity.result.u628ufe99u630u646_2;
+import androidx.activity.result.UiHelpers;
 import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 import androidx.viewbinding.ViewBinding;
@@ -55,7 +55,7 @@ public class MovieHotAdapter extends BaseAdapter<HashMap<String, Object>> {
         if (String.valueOf(data.get("type")).equals("电影")) {
             binding.title.setText(data.get("title") + "" + data.get("type"));
             type = "movie";
-        } else if (u628ufe99u630u646_2.غﻝزث(data, "type", "电视剧")) {
+        } else if (UiHelpers.valueEquals(data, "type", "电视剧")) {
             ScreenHelpers.setItemText(data, "title", binding.title);
             type = "tv";
         } else {
