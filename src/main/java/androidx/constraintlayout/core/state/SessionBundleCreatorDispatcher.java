@@ -76,7 +76,7 @@ public final class SessionBundleCreatorDispatcher implements Interpolator, Bundl
 
     @Override
     public final String convertUrl(String str) {
-        return androidx.collection.ufeddu628u640u642_2.ﻝبـق("http:", str);
+        return androidx.collection.ListHelpers.concat("http:", str);
     }
 
     @Override

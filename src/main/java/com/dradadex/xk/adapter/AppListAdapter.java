@@ -69,7 +69,7 @@ public class AppListAdapter extends BaseAdapter<HashMap<String, Object>> {
                     // A time containing "文件夹" marks a folder row. Its "ico" goes to the Glide
                     // helper instead of the fixed icon address, and the free badge is hidden.
                     if (String.valueOf(item.get("time")).contains("文件夹")) {
-                        android.support.v4.media.ViewHelpers.crossFade(300, true, (RequestBuilder) androidx.collection.ufeddu628u640u642_2.ثيغه(item, "ico", Glide.with(context))).into(b.imageview1);
+                        android.support.v4.media.ViewHelpers.crossFade(300, true, (RequestBuilder) androidx.collection.ListHelpers.loadItemPicture(item, "ico", Glide.with(context))).into(b.imageview1);
 
                         b.free.setVisibility(View.GONE);
                     } else {
@@ -145,7 +145,7 @@ public class AppListAdapter extends BaseAdapter<HashMap<String, Object>> {
                 if (!String.valueOf(item.get("time")).equals("null")) {
                     b.content.setText(String.valueOf(item.get("time")));
                     if(String.valueOf(item.get("time")).contains("文件夹")){
-                        android.support.v4.media.ViewHelpers.crossFade(300, true, (RequestBuilder) androidx.collection.ufeddu628u640u642_2.ثيغه(item, "ico", Glide.with(context))).into(b.imageview1);
+                        android.support.v4.media.ViewHelpers.crossFade(300, true, (RequestBuilder) androidx.collection.ListHelpers.loadItemPicture(item, "ico", Glide.with(context))).into(b.imageview1);
 
                         b.free.setVisibility(View.GONE);
                         b.materialbutton1.setVisibility(View.GONE);

@@ -2,7 +2,7 @@ package com.dradadex.xk.adapter;
 
 import android.view.ViewGroup;
 
-import androidx.collection.ufeddu628u640u642_2;
+import androidx.collection.ListHelpers;
 import androidx.viewbinding.ViewBinding;
 
 import com.bumptech.glide.Glide;
@@ -31,7 +31,7 @@ public class AvatarAdapter extends BaseAdapter<HashMap<String, Object>> {
             ItemWallpaperTwoBinding b = (ItemWallpaperTwoBinding) binding;
             // The "thumb" entry is requested at Priority.IMMEDIATE, so Glide schedules it ahead of
             // normal-priority loads. The result goes into b.image.
-            android.support.v4.media.ViewHelpers.crossFade(300, true, (RequestBuilder) ((RequestBuilder) ufeddu628u640u642_2.ثيغه(item, "thumb", Glide.with(context))).priority(Priority.IMMEDIATE)).into(b.image);
+            android.support.v4.media.ViewHelpers.crossFade(300, true, (RequestBuilder) ((RequestBuilder) ListHelpers.loadItemPicture(item, "thumb", Glide.with(context))).priority(Priority.IMMEDIATE)).into(b.image);
         }
 
     @Override

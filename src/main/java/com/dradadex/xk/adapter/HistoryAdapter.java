@@ -2,7 +2,7 @@ package com.dradadex.xk.adapter;
 
 import android.view.ViewGroup;
 
-import androidx.collection.ufeddu628u640u642_2;
+import androidx.collection.ListHelpers;
 import androidx.viewbinding.ViewBinding;
 
 import com.bumptech.glide.Glide;
@@ -43,7 +43,7 @@ public class HistoryAdapter extends BaseAdapter<HashMap<String, Object>> {
         final ItemHistoryBinding _binding = (ItemHistoryBinding) d1;
         // The image starts loading before the texts are bound, at immediate priority.
         android.support.v4.media.ViewHelpers.crossFade(300, true,
-                (RequestBuilder) ((RequestBuilder) ufeddu628u640u642_2.ثيغه(item1, "img", Glide.with(context)))
+                (RequestBuilder) ((RequestBuilder) ListHelpers.loadItemPicture(item1, "img", Glide.with(context)))
                         .priority(Priority.IMMEDIATE))
                 .into(_binding.image);
         android.support.v4.media.ScreenHelpers.setItemText(item1, "time", _binding.time);

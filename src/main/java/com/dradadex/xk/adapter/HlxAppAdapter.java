@@ -3,7 +3,7 @@ package com.dradadex.xk.adapter;
 import android.annotation.SuppressLint;
 import android.view.ViewGroup;
 
-import androidx.collection.ufeddu628u640u642_2;
+import androidx.collection.ListHelpers;
 import androidx.viewbinding.ViewBinding;
 
 import com.bumptech.glide.Glide;
@@ -45,7 +45,7 @@ public class HlxAppAdapter extends BaseAdapter<HashMap<String, Object>> {
         // Integer.MIN_VALUE is Glide's original-size value, so the logo is decoded at its full
         // size rather than the view's size.
         android.support.v4.media.ViewHelpers.crossFade(300, true,
-                (RequestBuilder) ((RequestBuilder) ((RequestBuilder) ufeddu628u640u642_2.ثيغه(item1, "applogo", Glide.with(context)))
+                (RequestBuilder) ((RequestBuilder) ((RequestBuilder) ListHelpers.loadItemPicture(item1, "applogo", Glide.with(context)))
                         .override(Integer.MIN_VALUE, Integer.MIN_VALUE))
                         .priority(Priority.IMMEDIATE))
                 .into(_binding.image);

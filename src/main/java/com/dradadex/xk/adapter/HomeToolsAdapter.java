@@ -2,7 +2,7 @@ package com.dradadex.xk.adapter;
 
 import android.view.ViewGroup;
 
-import androidx.collection.ufeddu628u640u642_2;
+import androidx.collection.ListHelpers;
 import androidx.viewbinding.ViewBinding;
 
 import com.bumptech.glide.Glide;
@@ -42,6 +42,6 @@ public class HomeToolsAdapter extends BaseAdapter<HashMap<String, Object>> {
     public void onBindView(ViewBinding d1, HashMap<String, Object> item1, int position, int viewType, ArrayList<HashMap<String, Object>> DATA) {
         final ItemHomeToolsBinding _binding = (ItemHomeToolsBinding) d1;
         // The image loads at immediate priority.
-        android.support.v4.media.ViewHelpers.crossFade(300, true, (RequestBuilder) ((RequestBuilder) ufeddu628u640u642_2.ثيغه(item1, "图片", Glide.with(context))).priority(Priority.IMMEDIATE)).into(_binding.imageview1);
+        android.support.v4.media.ViewHelpers.crossFade(300, true, (RequestBuilder) ((RequestBuilder) ListHelpers.loadItemPicture(item1, "图片", Glide.with(context))).priority(Priority.IMMEDIATE)).into(_binding.imageview1);
     }
 }

@@ -2,7 +2,7 @@ package com.dradadex.xk.adapter;
 
 import android.view.ViewGroup;
 
-import androidx.collection.ufeddu628u640u642_2;
+import androidx.collection.ListHelpers;
 import androidx.viewbinding.ViewBinding;
 
 import com.bumptech.glide.Glide;
@@ -44,6 +44,6 @@ public class HomeToolsAdapter2 extends BaseAdapter<HashMap<String, Object>> {
         android.support.v4.media.ScreenHelpers.setItemText(item1, "标题", _binding.title);
         android.support.v4.media.ScreenHelpers.setItemText(item1, "内容", _binding.content);
         // The texts are bound first, then the image loads at immediate priority.
-        android.support.v4.media.ViewHelpers.crossFade(300, true, (RequestBuilder) ((RequestBuilder) ufeddu628u640u642_2.ثيغه(item1, "图片", Glide.with(context))).priority(Priority.IMMEDIATE)).into(_binding.imageview1);
+        android.support.v4.media.ViewHelpers.crossFade(300, true, (RequestBuilder) ((RequestBuilder) ListHelpers.loadItemPicture(item1, "图片", Glide.with(context))).priority(Priority.IMMEDIATE)).into(_binding.imageview1);
     }
 }

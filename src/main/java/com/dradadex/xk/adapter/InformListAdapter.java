@@ -2,7 +2,7 @@ package com.dradadex.xk.adapter;
 
 import android.view.ViewGroup;
 
-import androidx.collection.ufeddu628u640u642_2;
+import androidx.collection.ListHelpers;
 import androidx.viewbinding.ViewBinding;
 
 import com.bumptech.glide.Glide;
@@ -36,7 +36,7 @@ public class InformListAdapter extends BaseAdapter<HashMap<String, Object>> {
         ScreenHelpers.setItemText(item, "标题", view.name);
         // The fully qualified name is required here because the import of the same simple name
         // from androidx.collection shadows this class.
-        android.support.v4.media.ViewHelpers.crossFade(300, true, (RequestBuilder) ((RequestBuilder) ufeddu628u640u642_2.ثيغه(item, "图片", Glide.with(context))).priority(Priority.IMMEDIATE)).into(view.image);
+        android.support.v4.media.ViewHelpers.crossFade(300, true, (RequestBuilder) ((RequestBuilder) ListHelpers.loadItemPicture(item, "图片", Glide.with(context))).priority(Priority.IMMEDIATE)).into(view.image);
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.dradadex.xk.adapter;
 
 import android.view.ViewGroup;
 
-import androidx.collection.ufeddu628u640u642_2;
+import androidx.collection.ListHelpers;
 import androidx.viewbinding.ViewBinding;
 
 import com.bumptech.glide.Glide;
@@ -42,7 +42,7 @@ public class LiveListAdapter extends BaseAdapter<HashMap<String, Object>> {
         ScreenHelpers.setItemText(item, "title", view.text);
         // The class is written fully qualified because the import of the same simple name from
         // androidx.collection would otherwise be resolved.
-        android.support.v4.media.ViewHelpers.crossFade(300, true, (RequestBuilder) ((RequestBuilder) ufeddu628u640u642_2.ثيغه(item, "img", Glide.with(context))).priority(Priority.IMMEDIATE)).into(view.image);
+        android.support.v4.media.ViewHelpers.crossFade(300, true, (RequestBuilder) ((RequestBuilder) ListHelpers.loadItemPicture(item, "img", Glide.with(context))).priority(Priority.IMMEDIATE)).into(view.image);
     }
 
 

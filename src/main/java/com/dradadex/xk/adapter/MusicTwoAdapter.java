@@ -2,7 +2,7 @@ package com.dradadex.xk.adapter;
 
 import android.view.ViewGroup;
 
-import androidx.collection.ufeddu628u640u642_2;
+import androidx.collection.ListHelpers;
 import androidx.viewbinding.ViewBinding;
 
 import com.bumptech.glide.Glide;
@@ -46,7 +46,7 @@ public class MusicTwoAdapter extends BaseAdapter<HashMap<String, Object>>{
 		// "[A, B]".
 		ArrayList<String> list = new Gson().fromJson(new Gson().toJson(item.get("artist")), new TypeToken<ArrayList<String>>() {}.getType());
 		binding.content.setText(Arrays.toString(list.toArray(new String[0])));
-		android.support.v4.media.ViewHelpers.crossFade(300, true, (RequestBuilder) ufeddu628u640u642_2.ثيغه(item, "pic_url", Glide.with(context))
+		android.support.v4.media.ViewHelpers.crossFade(300, true, (RequestBuilder) ListHelpers.loadItemPicture(item, "pic_url", Glide.with(context))
 			.override(Integer.MIN_VALUE, Integer.MIN_VALUE)
 			.priority(Priority.IMMEDIATE)).into(binding.image);
 	}

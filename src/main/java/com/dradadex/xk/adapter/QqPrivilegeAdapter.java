@@ -3,7 +3,7 @@ package com.dradadex.xk.adapter;
 import android.annotation.SuppressLint;
 import android.view.ViewGroup;
 
-import androidx.collection.ufeddu628u640u642_2;
+import androidx.collection.ListHelpers;
 import androidx.viewbinding.ViewBinding;
 
 import com.bumptech.glide.Glide;
@@ -43,9 +43,9 @@ public class QqPrivilegeAdapter extends BaseAdapter<HashMap<String, Object>>{
 		android.support.v4.media.ScreenHelpers.setItemText(item, "name", binding.title);
 		// A missing "ExpireTime" shows as "null" after the label.
 		binding.subtitle.setText("到期时间：" + item.get("ExpireTime"));
-		android.support.v4.media.ViewHelpers.crossFade(300, true, (RequestBuilder) ufeddu628u640u642_2.ثيغه(item, "smallIcon", Glide.with(context))
+		android.support.v4.media.ViewHelpers.crossFade(300, true, (RequestBuilder) ListHelpers.loadItemPicture(item, "smallIcon", Glide.with(context))
 			.priority(Priority.IMMEDIATE)).into(binding.icon);
-		android.support.v4.media.ViewHelpers.crossFade(300, true, (RequestBuilder) ufeddu628u640u642_2.ثيغه(item, "levelIcon", Glide.with(context))
+		android.support.v4.media.ViewHelpers.crossFade(300, true, (RequestBuilder) ListHelpers.loadItemPicture(item, "levelIcon", Glide.with(context))
 			.priority(Priority.IMMEDIATE)).into(binding.level);
 	}
 }

@@ -6,7 +6,7 @@ import android.graphics.Bitmap;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.collection.ufeddu628u640u642_2;
+import androidx.collection.ListHelpers;
 import androidx.viewbinding.ViewBinding;
 
 import com.bumptech.glide.Glide;
@@ -50,7 +50,7 @@ public class ShortVideoAdapter extends BaseAdapter<HashMap<String, Object>>{
 		if (String.valueOf(item.get("type")).contains("image")) {
 			binding.content.setText("图片");
 			binding.playCard.setVisibility(View.INVISIBLE);
-			android.support.v4.media.ViewHelpers.crossFade(300, true, (RequestBuilder) ufeddu628u640u642_2.ثيغه(item, "url", Glide.with(context))
+			android.support.v4.media.ViewHelpers.crossFade(300, true, (RequestBuilder) ListHelpers.loadItemPicture(item, "url", Glide.with(context))
 				.override(Integer.MIN_VALUE, Integer.MIN_VALUE)
 				.priority(Priority.IMMEDIATE)).into(binding.image);
 		}

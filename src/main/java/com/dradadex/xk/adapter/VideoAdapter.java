@@ -2,7 +2,7 @@ package com.dradadex.xk.adapter;
 
 import android.view.ViewGroup;
 
-import androidx.collection.ufeddu628u640u642_2;
+import androidx.collection.ListHelpers;
 import androidx.viewbinding.ViewBinding;
 
 import com.bumptech.glide.Glide;
@@ -40,7 +40,7 @@ public class VideoAdapter extends BaseAdapter<HashMap<String, Object>> {
         // ClassCastException.
         ItemVideoBinding binding = (ItemVideoBinding) viewBinding;
         android.support.v4.media.ScreenHelpers.setItemText(item, "title", binding.txt1);
-        android.support.v4.media.ViewHelpers.crossFade(300, true, (RequestBuilder) ((RequestBuilder) ufeddu628u640u642_2.ثيغه(item, "img", Glide.with(context))).priority(Priority.IMMEDIATE))
+        android.support.v4.media.ViewHelpers.crossFade(300, true, (RequestBuilder) ((RequestBuilder) ListHelpers.loadItemPicture(item, "img", Glide.with(context))).priority(Priority.IMMEDIATE))
         .into(binding.tp1);
     }
 

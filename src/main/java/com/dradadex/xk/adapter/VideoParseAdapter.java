@@ -2,7 +2,7 @@ package com.dradadex.xk.adapter;
 
 import android.view.ViewGroup;
 
-import androidx.collection.ufeddu628u640u642_2;
+import androidx.collection.ListHelpers;
 import androidx.viewbinding.ViewBinding;
 
 import com.bumptech.glide.Glide;
@@ -39,7 +39,7 @@ public class VideoParseAdapter extends BaseAdapter<HashMap<String, Object>> {
         // Must match the class returned by onCreateView, or the cast throws.
         ItemImageOneBinding binding = (ItemImageOneBinding) viewBinding;
         android.support.v4.media.ScreenHelpers.setItemText(item, "名称", binding.title);
-        android.support.v4.media.ViewHelpers.crossFade(300, true, (RequestBuilder) ((RequestBuilder) ufeddu628u640u642_2.ثيغه(item, "图片", Glide.with(context))).priority(Priority.IMMEDIATE))
+        android.support.v4.media.ViewHelpers.crossFade(300, true, (RequestBuilder) ((RequestBuilder) ListHelpers.loadItemPicture(item, "图片", Glide.with(context))).priority(Priority.IMMEDIATE))
         .into(binding.image);
     }
 

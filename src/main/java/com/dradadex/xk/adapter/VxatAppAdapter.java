@@ -3,7 +3,7 @@ package com.dradadex.xk.adapter;
 import android.annotation.SuppressLint;
 import android.view.ViewGroup;
 
-import androidx.collection.ufeddu628u640u642_2;
+import androidx.collection.ListHelpers;
 import androidx.core.text.HtmlCompat;
 import androidx.viewbinding.ViewBinding;
 
@@ -41,7 +41,7 @@ public class VxatAppAdapter extends BaseAdapter<HashMap<String, Object>> {
     public void onBindView(ViewBinding viewBinding, HashMap<String, Object> item, int viewType, int position, ArrayList<HashMap<String, Object>> list) {
         ItemImageVxatBinding binding = (ItemImageVxatBinding) viewBinding;
         
-        android.support.v4.media.ViewHelpers.crossFade(300, true, (RequestBuilder) ((RequestBuilder) ((RequestBuilder) ufeddu628u640u642_2.ثيغه(item, "img", Glide.with(context))).override(Integer.MIN_VALUE, Integer.MIN_VALUE)).priority(Priority.IMMEDIATE))
+        android.support.v4.media.ViewHelpers.crossFade(300, true, (RequestBuilder) ((RequestBuilder) ((RequestBuilder) ListHelpers.loadItemPicture(item, "img", Glide.with(context))).override(Integer.MIN_VALUE, Integer.MIN_VALUE)).priority(Priority.IMMEDIATE))
         .into(binding.image);
         // Both texts are parsed as HTML, so tags in the data render as formatting. A missing key
         // shows the literal "null" because of String.valueOf.

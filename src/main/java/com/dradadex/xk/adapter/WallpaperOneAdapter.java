@@ -2,7 +2,7 @@ package com.dradadex.xk.adapter;
 
 import android.view.ViewGroup;
 
-import androidx.collection.ufeddu628u640u642_2;
+import androidx.collection.ListHelpers;
 import androidx.viewbinding.ViewBinding;
 
 import com.bumptech.glide.Glide;
@@ -39,7 +39,7 @@ public class WallpaperOneAdapter extends BaseAdapter<HashMap<String, Object>> {
         // Must match the class returned by onCreateView, or this cast throws ClassCastException.
         ItemWallpaperOneBinding binding = (ItemWallpaperOneBinding) viewBinding;
         android.support.v4.media.ScreenHelpers.setItemText(item, "name", binding.text);
-        android.support.v4.media.ViewHelpers.crossFade(300, true, (RequestBuilder) ((RequestBuilder) ufeddu628u640u642_2.ثيغه(item, "cover", Glide.with(context))).priority(Priority.IMMEDIATE))
+        android.support.v4.media.ViewHelpers.crossFade(300, true, (RequestBuilder) ((RequestBuilder) ListHelpers.loadItemPicture(item, "cover", Glide.with(context))).priority(Priority.IMMEDIATE))
         .into(binding.image);
     }
 

@@ -48,7 +48,7 @@ public class MovieItemAdapter extends BaseAdapter<HashMap<String, Object>> {
         }
         // Integer.MIN_VALUE：按原始尺寸加载
         android.support.v4.media.ViewHelpers.crossFade(300, true,
-                (RequestBuilder) ((RequestBuilder) ((RequestBuilder) androidx.collection.ufeddu628u640u642_2.ثيغه(data,
+                (RequestBuilder) ((RequestBuilder) ((RequestBuilder) androidx.collection.ListHelpers.loadItemPicture(data,
                         "cover", Glide.with(context)))
                         .override(Integer.MIN_VALUE, Integer.MIN_VALUE)).priority(Priority.IMMEDIATE))
                 .into(binding.image);

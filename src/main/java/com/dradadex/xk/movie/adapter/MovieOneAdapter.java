@@ -39,7 +39,7 @@ public class MovieOneAdapter extends BaseAdapter<HashMap<String, Object>> {
         ScreenHelpers.setItemText(data, "vod_remarks", binding.position);
         // Integer.MIN_VALUE：按原始尺寸加载
         android.support.v4.media.ViewHelpers.crossFade(300, true,
-                (RequestBuilder) ((RequestBuilder) ((RequestBuilder) androidx.collection.ufeddu628u640u642_2.ثيغه(data,
+                (RequestBuilder) ((RequestBuilder) ((RequestBuilder) androidx.collection.ListHelpers.loadItemPicture(data,
                         "vod_pic", Glide.with(context)))
                         .override(Integer.MIN_VALUE, Integer.MIN_VALUE)).priority(Priority.IMMEDIATE))
                 .into(binding.image);

@@ -78,14 +78,14 @@ public class MusicAdapter extends BaseAdapter<HashMap<String, Object>> {
             android.support.v4.media.ViewHelpers.crossFade(
                             300,
                             true,
-                            (RequestBuilder)((RequestBuilder) ((RequestBuilder) androidx.collection.ufeddu628u640u642_2.ثيغه(item, "img", com.bumptech.glide.Glide.with(context)))
+                            (RequestBuilder)((RequestBuilder) ((RequestBuilder) androidx.collection.ListHelpers.loadItemPicture(item, "img", com.bumptech.glide.Glide.with(context)))
                             .override(Integer.MIN_VALUE, Integer.MIN_VALUE))
                             .priority(Priority.IMMEDIATE)).into(binding.image);
             // The card is shown or hidden on every bind because rows are recycled and keep their
             // last visibility.
             if (item.containsKey("img")) {
                 binding.iconCard.setVisibility(View.VISIBLE);
-                ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) androidx.collection.ufeddu628u640u642_2.ثيغه(item, "img", com.bumptech.glide.Glide.with(context)))
+                ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) androidx.collection.ListHelpers.loadItemPicture(item, "img", com.bumptech.glide.Glide.with(context)))
                         .override(Integer.MIN_VALUE, Integer.MIN_VALUE))
                         .priority(Priority.IMMEDIATE))
                         .transition(transitions.FadeTransitions.withCrossFade(new crossfade.CrossFadeFactory(300, true))).into(binding.image);

@@ -75,7 +75,7 @@ public class MusicPlayListAdapter extends BaseAdapter<HashMap<String, Object>> {
             android.support.v4.media.ViewHelpers.crossFade(
                             300,
                             true,
-                            (RequestBuilder)((RequestBuilder) ((RequestBuilder) androidx.collection.ufeddu628u640u642_2.ثيغه(item, "img", com.bumptech.glide.Glide.with(context)))
+                            (RequestBuilder)((RequestBuilder) ((RequestBuilder) androidx.collection.ListHelpers.loadItemPicture(item, "img", com.bumptech.glide.Glide.with(context)))
                                     .override(Integer.MIN_VALUE, Integer.MIN_VALUE))
                                     .priority(Priority.IMMEDIATE))
                     .into(binding.image);

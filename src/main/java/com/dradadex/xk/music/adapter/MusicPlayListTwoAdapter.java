@@ -39,7 +39,7 @@ public class MusicPlayListTwoAdapter extends BaseAdapter<HashMap<String, Object>
             android.support.v4.media.ViewHelpers.crossFade(
                             300,
                             true,
-                            (RequestBuilder)((RequestBuilder) ((RequestBuilder) androidx.collection.ufeddu628u640u642_2.ثيغه(item, "pic2", com.bumptech.glide.Glide.with(context)))
+                            (RequestBuilder)((RequestBuilder) ((RequestBuilder) androidx.collection.ListHelpers.loadItemPicture(item, "pic2", com.bumptech.glide.Glide.with(context)))
                                     .override(Integer.MIN_VALUE, Integer.MIN_VALUE))
                                     .priority(Priority.IMMEDIATE))
                     .into(binding.image);
