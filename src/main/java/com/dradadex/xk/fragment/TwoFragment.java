@@ -158,7 +158,7 @@ public class TwoFragment extends BaseFragment<FragmentTwoBinding> {
             titles.add(String.valueOf(StartActivity.lanzou.get(i).get("标题")));
         }
         // 切回主线程创建 TabLayout 和 ViewPager2
-        context.runOnUiThread(new androidx.core.content.res.ufeddu628u640u642_2(9, this, binding));
+        context.runOnUiThread(new androidx.core.content.res.MainThreadTask(9, this, binding));
     }
 
     private void applyTabTitle(final TabLayout.Tab tab, int position) {

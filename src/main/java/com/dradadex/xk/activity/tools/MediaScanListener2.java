@@ -37,7 +37,7 @@ public final class MediaScanListener2 implements MediaScannerConnection.OnScanCo
                 mContext.context.sendBroadcast(mediaScannerIntent);
                 AppUtils.loadingDialog.dismiss();
                 // The remaining work for path is posted with runOnUiThread.
-                mContext.runOnUiThread(new androidx.core.content.res.ufeddu628u640u642_2(7, ownerThread, path));
+                mContext.runOnUiThread(new androidx.core.content.res.MainThreadTask(7, ownerThread, path));
             }
         }
     }
