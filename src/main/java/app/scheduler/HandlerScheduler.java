@@ -39,7 +39,7 @@ public final class HandlerScheduler extends TaskScheduler {
 
         Message message = Message.obtain(handler, scheduled);
         if (async) {
-            androidx.core.view.accessibility.ufeddu628u640u642_2.ﺯﺵتﻝ(message);
+            androidx.core.view.accessibility.AsyncMessages.markAsynchronous(message);
         }
         handler.sendMessageDelayed(message, unit.toMillis(0));
         return scheduled;
@@ -94,7 +94,7 @@ public final class HandlerScheduler extends TaskScheduler {
             // pending posts with one removeCallbacksAndMessages(this) call.
             message.obj = this;
             if (async) {
-                androidx.core.view.accessibility.ufeddu628u640u642_2.ﺯﺵتﻝ(message);
+                androidx.core.view.accessibility.AsyncMessages.markAsynchronous(message);
             }
             handler.sendMessageDelayed(message, unit.toMillis(0));
             // Re-check the disposed state after posting and undo the post if needed.
