@@ -92,7 +92,7 @@ public final class ListDialogClickListener implements DialogInterface.OnClickLis
                         new Thread(new androidx.constraintlayout.helper.widget.SplashTickOrWallpaperSaveTask(12, context)).start();
                     }
                     if (value == 1) {
-                        new Thread(new androidx.profileinstaller.u628ufe99u630u646_2(context, 1)).start();
+                        new Thread(new androidx.profileinstaller.SaveLockWallpaperTask(context, 1)).start();
                     }
                 }
                 break;
