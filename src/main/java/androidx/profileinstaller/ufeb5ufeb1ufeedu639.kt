@@ -85,7 +85,7 @@ class ufeb5ufeb1ufeedu639(
             6 -> items.ItemDispatcher.dispatch(
                 (receiver as items.ItemDispatcher).target,
                 argument as List<*>,
-                androidx.activity.ufe9du645u62dufeaf_2(12, receiver)
+                androidx.activity.HideRecentlyCardTask(12, receiver)
             )
 
             // The value is read from the source only when this runnable runs, not when it is

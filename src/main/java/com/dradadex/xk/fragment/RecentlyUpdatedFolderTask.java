@@ -75,6 +75,6 @@ public final class RecentlyUpdatedFolderTask extends Helpers.HeaderTask {
     @Override
     public void onError(Exception e) {
         e.printStackTrace();
-        this$0.context.runOnUiThread(new androidx.activity.ufe9du645u62dufeaf_2(16, this));
+        this$0.context.runOnUiThread(new androidx.activity.HideRecentlyCardTask(16, this));
     }
 }
