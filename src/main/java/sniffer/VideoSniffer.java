@@ -22,7 +22,7 @@ public class VideoSniffer {
     public long timeout;
     public long connectTimeout;
     public Callback callback;
-    public kotlinx.coroutines.flow.u62bu64au63au647_2 filter;
+    public kotlinx.coroutines.flow.VideoUrlFilter filter;
     public String url;
 
     protected final Activity activity;

@@ -2,7 +2,7 @@ package app.banner;
 
 import app.indicator.IndicatorParams;
 
-import kotlinx.coroutines.flow.u62bu64au63au647_2;
+import kotlinx.coroutines.flow.VideoUrlFilter;
 
 /**
  * A mutable bag of settings. All fields are public and read directly, and the defaults are set at
@@ -59,7 +59,7 @@ public final class BannerOptions {
 
     public final IndicatorParams indicatorParams = new IndicatorParams();
 
-    public int indicatorMargin = u62bu64au63au647_2.ثيغه(20.0F);
+    public int indicatorMargin = VideoUrlFilter.dpToPx(20.0F);
 
     public int downX = -1000;
     public int downY = -1000;

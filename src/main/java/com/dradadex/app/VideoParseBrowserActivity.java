@@ -192,7 +192,7 @@ public class VideoParseBrowserActivity extends BaseActivity<ActivityVideoParseBr
         sniffer.connectTimeout = 15000L;
         VideoSniffer.userAgent = WebSettings.getDefaultUserAgent(this.context);
         sniffer.callback = new VideoSniffResultCallback(this);
-        sniffer.filter = new kotlinx.coroutines.flow.u62bu64au63au647_2();
+        sniffer.filter = new kotlinx.coroutines.flow.VideoUrlFilter();
         // The chosen interface address is followed directly by the current page URL, with no
         // separator added here.
         sniffer.url = android.support.v4.media.ScreenHelpers.newStringBuilder(url)

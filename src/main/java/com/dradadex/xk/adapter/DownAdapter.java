@@ -421,7 +421,7 @@ public class DownAdapter extends BaseAdapter<AbsEntity> {
                                     // Each row pairs an extension with a MIME type. The loop reads
                                     // 66 rows, so the table must hold at least that many. A later
                                     // matching row overrides an earlier one.
-                                    String[][] mimeTypes = kotlinx.coroutines.flow.u62bu64au63au647_2.غطدس;
+                                    String[][] mimeTypes = kotlinx.coroutines.flow.VideoUrlFilter.MIME_TYPES;
                                     if (extension.equals(mimeTypes[j][0])) {
                                         str1 = mimeTypes[j][1];
                                     }

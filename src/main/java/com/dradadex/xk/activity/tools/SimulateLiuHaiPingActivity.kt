@@ -132,7 +132,7 @@ class SimulateLiuHaiPingActivity : BaseActivity<ActivitySimulateLiuhaiPingBindin
         } else if (config.showPattern != ShowPattern.CURRENT_ACTIVITY) {
             val activityContext = builder.context
             // 没有悬浮窗权限时，通过 PermissionFragment 申请后再创建浮窗
-            if (!kotlinx.coroutines.flow.u62bu64au63au647_2.ﺯﺵتﻝ(activityContext)) {
+            if (!kotlinx.coroutines.flow.VideoUrlFilter.canDrawOverlays(activityContext)) {
                 if (activityContext is Activity) {
                     // The builder is parked on PermissionFragment so the float can still be
                     // created after the permission result comes back. The fragment is tagged with

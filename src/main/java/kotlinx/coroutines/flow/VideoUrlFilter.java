@@ -9,11 +9,11 @@ import android.provider.Settings;
  * Small helpers shared by several screens; an instance is the sniffers' filter that tells which
  * loaded addresses are videos.
  */
-public class u62bu64au63au647_2 {
+public class VideoUrlFilter {
     private static final String[] VIDEO = {".mp4", ".m3u8", ".flv", ".mkv", ".mov", ".avi", ".webm"};
 
     /** File extensions and their MIME types, for opening a downloaded file. */
-    public static final String[][] غطدس = {
+    public static final String[][] MIME_TYPES = {
             {".3gp", "video/3gpp"}, {".apk", "application/vnd.android.package-archive"},
             {".asf", "video/x-ms-asf"}, {".avi", "video/x-msvideo"}, {".bin", "application/octet-stream"},
             {".bmp", "image/bmp"}, {".c", "text/plain"}, {".class", "application/octet-stream"},
@@ -54,12 +54,12 @@ public class u62bu64au63au647_2 {
     }
 
     /** Dp to whole pixels, rounded. */
-    public static int ثيغه(float dp) {
+    public static int dpToPx(float dp) {
         return (int) (0.5f + dp * Resources.getSystem().getDisplayMetrics().density);
     }
 
     /** Whether the app may draw over other apps. */
-    public static boolean ﺯﺵتﻝ(Context context) {
+    public static boolean canDrawOverlays(Context context) {
         return Build.VERSION.SDK_INT < 23 || Settings.canDrawOverlays(context);
     }
 }
