@@ -39,7 +39,7 @@ public class Rc4Activity extends BaseActivity<ActivityRc4Binding> {
                     byteArray[j] = (byte) Integer.parseInt(inputString.substring(i, i + 2), 16);
                 }
                 // The same call with the same key argument is used for both directions.
-                byte[] decrypt = kotlinx.coroutines.internal.ufeafufeb5u62aufedd.ﺯﺵتﻝ(String.valueOf(binding.textInputEditText2.getText()),
+                byte[] decrypt = kotlinx.coroutines.internal.Rc4.crypt(String.valueOf(binding.textInputEditText2.getText()),
                         byteArray);
                 // The charset has to match the getBytes("GBK") used when encrypting, or the text
                 // comes back garbled.
@@ -61,7 +61,7 @@ public class Rc4Activity extends BaseActivity<ActivityRc4Binding> {
             androidx.activity.result.UiHelpers.animateChanges(binding.getRoot());
             try {
                 String inputString = String.valueOf(binding.textInputEditText.getText());
-                byte[] encrypt = kotlinx.coroutines.internal.ufeafufeb5u62aufedd.ﺯﺵتﻝ(String.valueOf(binding.textInputEditText2.getText()),
+                byte[] encrypt = kotlinx.coroutines.internal.Rc4.crypt(String.valueOf(binding.textInputEditText2.getText()),
                         inputString.getBytes("GBK"));
                 StringBuffer hexString = new StringBuffer();
                 for (int i = 0; i < encrypt.length; i++) {

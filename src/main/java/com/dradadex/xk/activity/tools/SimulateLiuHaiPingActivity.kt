@@ -105,7 +105,7 @@ class SimulateLiuHaiPingActivity : BaseActivity<ActivitySimulateLiuhaiPingBindin
         } else {
             //如果你的应用在进行跳转的时候需要显示浮窗，而我们需要一个Activity的context对象
             FloatWindows.Builder(
-                (kotlinx.coroutines.internal.ufeafufeb5u62aufedd.ﺝمحﺯ?.get() as Activity?) ?: context
+                (kotlinx.coroutines.internal.Rc4.floatActivity?.get() as Activity?) ?: context
             )
         }
         val config: FloatConfig = builder.config

@@ -1,14 +1,14 @@
 package kotlinx.coroutines.internal;
 
 /** RC4: the same call encrypts and decrypts. */
-public final class ufeafufeb5u62aufedd {
+public final class Rc4 {
     /** An activity kept for a float that is shown from another context; none is kept by default. */
-    public static java.lang.ref.WeakReference<android.app.Activity> ﺝمحﺯ;
+    public static java.lang.ref.WeakReference<android.app.Activity> floatActivity;
 
-    private ufeafufeb5u62aufedd() {
+    private Rc4() {
     }
 
-    public static byte[] ﺯﺵتﻝ(String key, byte[] data) {
+    public static byte[] crypt(String key, byte[] data) {
         byte[] k = key.getBytes();
         int[] s = new int[256];
         for (int i = 0; i < 256; i++) {
