@@ -46,7 +46,7 @@ public final class ClickDispatchListener implements View.OnClickListener {
                 // throw. Any exception is just logged.
                 try {
                     ((ClipboardManager) v.getContext().getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("clipboard", ShortVideoWebActivity.getVideoUrl(callback.this$0)));
-                    u634u638ufee9ufe8f.ufeddu628u640u642_2.ﺵﺱﻭع(v.getContext(), "复制成功").show();
+                    toast.ShortToast.make(v.getContext(), "复制成功").show();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

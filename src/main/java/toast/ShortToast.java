@@ -1,14 +1,14 @@
-package u634u638ufee9ufe8f;
+package toast;
 
 import android.content.Context;
 import android.widget.Toast;
 
 /** A short toast, to be shown by the caller. */
-public final class ufeddu628u640u642_2 {
-    private ufeddu628u640u642_2() {
+public final class ShortToast {
+    private ShortToast() {
     }
 
-    public static Toast ﺵﺱﻭع(Context context, CharSequence text) {
+    public static Toast make(Context context, CharSequence text) {
         return Toast.makeText(context, text, Toast.LENGTH_SHORT);
     }
 }
