@@ -1,5 +1,5 @@
 package jsontype;
 
 /** The type capture under the name that its callers use. */
-public class TypeReference<T> extends u636u62cufee1ufed9.ufeddu628u640u642_2<T> {
+public class TypeReference<T> extends reflect.TypeArgumentCapture<T> {
 }

@@ -25,8 +25,8 @@ public final class FolderLoadCallback extends HeaderTask {
         // then reports false, while other exceptions are not caught here.
         try {
             ((ActivityLanzouFolderBinding) this.owner.activity.binding).srl.finishLoadMore(true);
-            LanzouFolderActivity.setDetailMap(this.owner.activity, (HashMap) new Gson().fromJson(downloadUrl, new MapToken6().ﺯﺵتﻝ));
-            LanzouFolderActivity.setDetailList(this.owner.activity, (ArrayList) new Gson().fromJson(new Gson().toJson(LanzouFolderActivity.getDetailMap(this.owner.activity).get("text")), new ListOfMapsToken6().ﺯﺵتﻝ));
+            LanzouFolderActivity.setDetailMap(this.owner.activity, (HashMap) new Gson().fromJson(downloadUrl, new MapToken6().typeArgument));
+            LanzouFolderActivity.setDetailList(this.owner.activity, (ArrayList) new Gson().fromJson(new Gson().toJson(LanzouFolderActivity.getDetailMap(this.owner.activity).get("text")), new ListOfMapsToken6().typeArgument));
             // Slide(80) animates from Gravity.BOTTOM for 400 ms on the next layout change.
             TransitionManager.beginDelayedTransition(((ActivityLanzouFolderBinding) this.owner.activity.binding).rv, new Slide(80).setDuration(400));
             // Only the appended range is inserted: 20 existing rows plus 10 new gives start 30 −

@@ -85,7 +85,7 @@ public class GameDetailsActivity extends BaseActivity<ActivityAppDetailsBinding>
         // onDownloadClick treats null and empty alike and falls back to the url extra.
         try {
             String downloadLinksJson = getIntent().getStringExtra("download_links_json");
-            Type type = new u636u62cufee1ufed9.ufeddu628u640u642_2<ArrayList<HashMap<String, Object>>>() {}.ﺯﺵتﻝ;
+            Type type = new reflect.TypeArgumentCapture<ArrayList<HashMap<String, Object>>>() {}.typeArgument;
             downloadLinks = (ArrayList) new Gson().fromJson(downloadLinksJson, type);
         } catch (Exception e) {
             e.printStackTrace();

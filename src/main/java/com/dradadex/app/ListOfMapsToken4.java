@@ -3,11 +3,11 @@ package com.dradadex.app;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import u636u62cufee1ufed9.ufeddu628u640u642_2;
+import reflect.TypeArgumentCapture;
 
 /**
- * Subclass of ufeddu628u640u642_2 with no body, fixing the type argument ArrayList<HashMap<String,
+ * Subclass of TypeArgumentCapture with no body, fixing the type argument ArrayList<HashMap<String,
  * Object>>.
  */
-public final class ListOfMapsToken4 extends ufeddu628u640u642_2<ArrayList<HashMap<String, Object>>> {
+public final class ListOfMapsToken4 extends TypeArgumentCapture<ArrayList<HashMap<String, Object>>> {
     }

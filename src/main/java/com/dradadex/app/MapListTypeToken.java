@@ -3,11 +3,11 @@ package com.dradadex.app;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import u636u62cufee1ufed9.ufeddu628u640u642_2;
+import reflect.TypeArgumentCapture;
 
 /**
  * The subclass fixes ArrayList<HashMap<String, Object>>, which stays readable at run time through
  * the generic superclass.
  */
-public final class MapListTypeToken extends ufeddu628u640u642_2<ArrayList<HashMap<String, Object>>> {
+public final class MapListTypeToken extends TypeArgumentCapture<ArrayList<HashMap<String, Object>>> {
 }

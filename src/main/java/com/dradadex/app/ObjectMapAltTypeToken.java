@@ -2,11 +2,11 @@ package com.dradadex.app;
 
 import java.util.HashMap;
 
-import u636u62cufee1ufed9.ufeddu628u640u642_2;
+import reflect.TypeArgumentCapture;
 
 /**
  * The subclass fixes HashMap<String, Object>, which stays readable at run time through the generic
  * superclass.
  */
-public final class ObjectMapAltTypeToken extends ufeddu628u640u642_2<HashMap<String, Object>> {
+public final class ObjectMapAltTypeToken extends TypeArgumentCapture<HashMap<String, Object>> {
 }

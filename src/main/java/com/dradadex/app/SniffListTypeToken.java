@@ -3,10 +3,10 @@ package com.dradadex.app;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import u636u62cufee1ufed9.ufeddu628u640u642_2;
+import reflect.TypeArgumentCapture;
 
 /**
  * The generic superclass argument keeps this element type readable at runtime.
  */
-public final class SniffListTypeToken extends ufeddu628u640u642_2<ArrayList<HashMap<String, Object>>> {
+public final class SniffListTypeToken extends TypeArgumentCapture<ArrayList<HashMap<String, Object>>> {
 }

@@ -2,11 +2,11 @@ package com.dradadex.app;
 
 import java.util.HashMap;
 
-import u636u62cufee1ufed9.ufeddu628u640u642_2;
+import reflect.TypeArgumentCapture;
 
 /**
  * The subclass fixes HashMap<String, String>, which stays readable at run time through the generic
  * superclass.
  */
-public final class StringMapAltTypeToken extends ufeddu628u640u642_2<HashMap<String, String>> {
+public final class StringMapAltTypeToken extends TypeArgumentCapture<HashMap<String, String>> {
 }

@@ -11,7 +11,7 @@ import com.google.gson.JsonSyntaxException;
 import app.download.HeaderTask;
 
 import com.google.gson.Gson;
-import u636u62cufee1ufed9.ufeddu628u640u642_2;
+import reflect.TypeArgumentCapture;
 
 import java.util.HashMap;
 import java.util.Objects;
@@ -33,8 +33,8 @@ public final class AppListResultCallback extends HeaderTask {
             // Load-more is marked finished before parsing. A parse failure or a missing adapter
             // reports it again with false in the catch.
             binding.srl.finishLoadMore(true);
-            AppListFragment.setMap1(fragment, new Gson().fromJson(string, new ufeddu628u640u642_2<HashMap<String, Object>>() {}.ﺯﺵتﻝ));
-            AppListFragment.setListmap1(fragment, new Gson().fromJson(new Gson().toJson(AppListFragment.getMap1(fragment).get("text")), new ListTypeTokenA().ﺯﺵتﻝ));
+            AppListFragment.setMap1(fragment, new Gson().fromJson(string, new TypeArgumentCapture<HashMap<String, Object>>() {}.typeArgument));
+            AppListFragment.setListmap1(fragment, new Gson().fromJson(new Gson().toJson(AppListFragment.getMap1(fragment).get("text")), new ListTypeTokenA().typeArgument));
             TransitionManager.beginDelayedTransition(binding.rv, new Slide(Gravity.BOTTOM).setDuration(400L));
             // Appends the loaded page and notifies only the newly added range as inserted
             AppListFragment.getListmap(fragment).addAll(AppListFragment.getListmap1(fragment));

@@ -1,6 +1,6 @@
 package com.dradadex.xk.fragment;
 
-import u636u62cufee1ufed9.ufeddu628u640u642_2;
+import reflect.TypeArgumentCapture;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -9,5 +9,5 @@ import java.util.HashMap;
  * Empty subclass; the type argument ArrayList<HashMap<String, Object>> is kept in its class
  * signature.
  */
-public final class ArrayListMapTypeTokenB extends ufeddu628u640u642_2<ArrayList<HashMap<String, Object>>> {
+public final class ArrayListMapTypeTokenB extends TypeArgumentCapture<ArrayList<HashMap<String, Object>>> {
 }

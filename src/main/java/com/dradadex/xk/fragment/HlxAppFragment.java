@@ -73,10 +73,10 @@ public class HlxAppFragment extends BaseFragment<FragmentMusicTwoBinding> {
                 HlxAppFragment activity = HlxAppFragment.this;
                 FragmentMusicTwoBinding binding = musicBinding;
                 try {
-                    HashMap<String, Object> map = new Gson().fromJson(jsonString, new MapTypeTokenB().ﺯﺵتﻝ);
+                    HashMap<String, Object> map = new Gson().fromJson(jsonString, new MapTypeTokenB().typeArgument);
                     // This replaces the list with a new object, which the new adapter then
                     // receives. Load-more appends to that same list object.
-                    activity.listmap = new Gson().fromJson(new Gson().toJson(map.get("gameapps")), new ArrayListMapTypeTokenC().ﺯﺵتﻝ);
+                    activity.listmap = new Gson().fromJson(new Gson().toJson(map.get("gameapps")), new ArrayListMapTypeTokenC().typeArgument);
                     TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
                     BaseAdapter adapter = new HlxAppAdapter(activity.listmap);
                     adapter.setOnItemClickListener(new androidx.constraintlayout.core.state.SessionBundleCreatorDispatcher(16));
@@ -108,8 +108,8 @@ public class HlxAppFragment extends BaseFragment<FragmentMusicTwoBinding> {
                 HlxAppFragment activity = HlxAppFragment.this;
                 FragmentMusicTwoBinding binding = musicBinding;
                 try {
-                    HashMap<String, Object> map = new Gson().fromJson(jsonString, new MapTypeTokenK().ﺯﺵتﻝ);
-                    activity.morelistmap = new Gson().fromJson(new Gson().toJson(map.get("gameapps")), new ArrayListMapTypeTokenG().ﺯﺵتﻝ);
+                    HashMap<String, Object> map = new Gson().fromJson(jsonString, new MapTypeTokenK().typeArgument);
+                    activity.morelistmap = new Gson().fromJson(new Gson().toJson(map.get("gameapps")), new ArrayListMapTypeTokenG().typeArgument);
                     // This appends to the list the adapter was built with, so the adapter sees the
                     // new rows without being replaced.
                     activity.listmap.addAll(activity.morelistmap);

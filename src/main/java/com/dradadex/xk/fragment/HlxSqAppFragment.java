@@ -74,10 +74,10 @@ public class HlxSqAppFragment extends BaseFragment<FragmentMusicTwoBinding> {
                 HlxSqAppFragment activity = HlxSqAppFragment.this;
                 FragmentMusicTwoBinding binding = musicBinding;
                 try {
-                    HashMap<String, Object> map = new Gson().fromJson(jsonString, new HashMapTypeToken().ﺯﺵتﻝ);
+                    HashMap<String, Object> map = new Gson().fromJson(jsonString, new HashMapTypeToken().typeArgument);
                     // This replaces the list with a new object, which the adapter built below
                     // receives. Load-more appends to that object in place.
-                    activity.listmap = new Gson().fromJson(new Gson().toJson(map.get("posts")), new ArrayListMapTypeTokenE().ﺯﺵتﻝ);
+                    activity.listmap = new Gson().fromJson(new Gson().toJson(map.get("posts")), new ArrayListMapTypeTokenE().typeArgument);
                     TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
                     BaseAdapter adapter = new HlxSqAppAdapter(activity.listmap);
                     adapter.setOnItemClickListener(new androidx.constraintlayout.core.state.RatingBundleCreatorDispatcher(18));
@@ -109,8 +109,8 @@ public class HlxSqAppFragment extends BaseFragment<FragmentMusicTwoBinding> {
                 HlxSqAppFragment activity = HlxSqAppFragment.this;
                 FragmentMusicTwoBinding binding = musicBinding;
                 try {
-                    HashMap<String, Object> map = new Gson().fromJson(jsonString, new HashMapTypeToken().ﺯﺵتﻝ);
-                    activity.morelistmap = new Gson().fromJson(new Gson().toJson(map.get("posts")), new ArrayListMapTypeToken().ﺯﺵتﻝ);
+                    HashMap<String, Object> map = new Gson().fromJson(jsonString, new HashMapTypeToken().typeArgument);
+                    activity.morelistmap = new Gson().fromJson(new Gson().toJson(map.get("posts")), new ArrayListMapTypeToken().typeArgument);
                     // This appends to the list the adapter already holds, so no new adapter is
                     // needed for the extra rows.
                     activity.listmap.addAll(activity.morelistmap);

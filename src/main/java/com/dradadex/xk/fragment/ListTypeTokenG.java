@@ -3,10 +3,10 @@ package com.dradadex.xk.fragment;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import u636u62cufee1ufed9.ufeddu628u640u642_2;
+import reflect.TypeArgumentCapture;
 
 /**
- * Named subclass binding ufeddu628u640u642_2 to ArrayList<HashMap<String, Object>>. It adds
+ * Named subclass binding TypeArgumentCapture to ArrayList<HashMap<String, Object>>. It adds
  * nothing else.
  */
-public final class ListTypeTokenG extends ufeddu628u640u642_2<ArrayList<HashMap<String,Object>>> {}
+public final class ListTypeTokenG extends TypeArgumentCapture<ArrayList<HashMap<String,Object>>> {}

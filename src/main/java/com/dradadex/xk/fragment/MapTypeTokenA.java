@@ -1,6 +1,6 @@
 package com.dradadex.xk.fragment;
 
-import u636u62cufee1ufed9.ufeddu628u640u642_2;
+import reflect.TypeArgumentCapture;
 
 import java.util.HashMap;
 
@@ -8,5 +8,5 @@ import java.util.HashMap;
  * Empty subclass; its superclass type argument HashMap<String, Object> stays readable through
  * reflection.
  */
-public final class MapTypeTokenA extends ufeddu628u640u642_2<HashMap<String, Object>> {
+public final class MapTypeTokenA extends TypeArgumentCapture<HashMap<String, Object>> {
 }

@@ -2,9 +2,9 @@ package com.dradadex.xk.fragment;
 
 import java.util.HashMap;
 
-import u636u62cufee1ufed9.ufeddu628u640u642_2;
+import reflect.TypeArgumentCapture;
 
 /**
- * Named subclass binding ufeddu628u640u642_2 to HashMap<String, Object>. It declares no members.
+ * Named subclass binding TypeArgumentCapture to HashMap<String, Object>. It declares no members.
  */
-public final class MapTypeTokenE extends ufeddu628u640u642_2<HashMap<String,Object>> {}
+public final class MapTypeTokenE extends TypeArgumentCapture<HashMap<String,Object>> {}

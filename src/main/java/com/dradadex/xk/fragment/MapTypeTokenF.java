@@ -2,10 +2,10 @@ package com.dradadex.xk.fragment;
 
 import java.util.HashMap;
 
-import u636u62cufee1ufed9.ufeddu628u640u642_2;
+import reflect.TypeArgumentCapture;
 
 /**
- * Named subclass fixing the argument of ufeddu628u640u642_2 as HashMap<String, Object>. It has no
+ * Named subclass fixing the argument of TypeArgumentCapture as HashMap<String, Object>. It has no
  * body.
  */
-public final class MapTypeTokenF extends ufeddu628u640u642_2<HashMap<String,Object>> {}
+public final class MapTypeTokenF extends TypeArgumentCapture<HashMap<String,Object>> {}

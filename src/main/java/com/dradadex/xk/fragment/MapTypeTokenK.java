@@ -2,10 +2,10 @@ package com.dradadex.xk.fragment;
 
 import java.util.HashMap;
 
-import u636u62cufee1ufed9.ufeddu628u640u642_2;
+import reflect.TypeArgumentCapture;
 
 /**
- * Named subclass fixing ufeddu628u640u642_2's argument as HashMap<String, Object>. It declares no
+ * Named subclass fixing TypeArgumentCapture's argument as HashMap<String, Object>. It declares no
  * members.
  */
-public final class MapTypeTokenK extends ufeddu628u640u642_2<HashMap<String,Object>> {}
+public final class MapTypeTokenK extends TypeArgumentCapture<HashMap<String,Object>> {}

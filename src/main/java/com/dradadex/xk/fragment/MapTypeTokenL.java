@@ -1,11 +1,11 @@
 package com.dradadex.xk.fragment;
 
-import u636u62cufee1ufed9.ufeddu628u640u642_2;
+import reflect.TypeArgumentCapture;
 
 import java.util.HashMap;
 
 /**
  * Empty subclass; the type argument HashMap<String, Object> is kept in its class signature.
  */
-public final class MapTypeTokenL extends ufeddu628u640u642_2<HashMap<String, Object>> {
+public final class MapTypeTokenL extends TypeArgumentCapture<HashMap<String, Object>> {
 }

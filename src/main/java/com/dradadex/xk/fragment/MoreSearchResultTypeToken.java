@@ -1,9 +1,9 @@
 package com.dradadex.xk.fragment;
 
-import u636u62cufee1ufed9.ufeddu628u640u642_2;
+import reflect.TypeArgumentCapture;
 
 import java.util.HashMap;
 
 /** The type HashMap<String, Object>, read through the generic superclass. */
-public final class MoreSearchResultTypeToken extends ufeddu628u640u642_2<HashMap<String, Object>> {
+public final class MoreSearchResultTypeToken extends TypeArgumentCapture<HashMap<String, Object>> {
 }

@@ -21,14 +21,14 @@ public final class MusicOneSongCallback extends HeaderTask {
         AppUtils.loadingDialog.dismiss();
         try {
             HashMap responseMap = (HashMap) new Gson()
-                    .fromJson(body, new ResponseMapTypeToken().ﺯﺵتﻝ);
+                    .fromJson(body, new ResponseMapTypeToken().typeArgument);
             // Each nested value goes through toJson and is read again with its own map type.
             HashMap data = (HashMap) new Gson()
                     .fromJson(new Gson().toJson(responseMap.get("data")),
-                    new DataMapTypeToken().ﺯﺵتﻝ);
+                    new DataMapTypeToken().typeArgument);
             HashMap songInfo = (HashMap) new Gson()
                     .fromJson(new Gson().toJson(data.get("songinfo")),
-                    new SongInfoMapTypeToken().ﺯﺵتﻝ);
+                    new SongInfoMapTypeToken().typeArgument);
             // This is reached only when all three reads succeed.
             MusicOneFragment.applySongInfo(this.outer.this$0, songInfo);
         } catch (JsonSyntaxException | NullPointerException e) {

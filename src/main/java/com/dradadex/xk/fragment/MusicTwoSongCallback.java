@@ -39,7 +39,7 @@ public final class MusicTwoSongCallback extends HeaderTask {
         // below.
         AppUtils.loadingDialog.dismiss();
         try {
-            HashMap hashMap = (HashMap) new Gson().fromJson(response2, new SongDetailTypeToken().ﺯﺵتﻝ);
+            HashMap hashMap = (HashMap) new Gson().fromJson(response2, new SongDetailTypeToken().typeArgument);
             MusicTwoFragment fragment = this.outer.this$0;
             final DialogMusicPlayBinding bindingInflate = DialogMusicPlayBinding.inflate(LayoutInflater.from(fragment.context));
             final BottomSheetDialog musicDialog = new BottomSheetDialog(fragment.context, R.style.BottomSheetEdit);
@@ -53,7 +53,7 @@ public final class MusicTwoSongCallback extends HeaderTask {
             bindingInflate.title.setText(String.valueOf(str.get("name")));
             // The artist value passes through toJson and is read back as a string list;
             // Arrays.toString renders ["A","B"] as [A, B].
-            bindingInflate.subTitle.setText(Arrays.toString(((ArrayList) new Gson().fromJson(new Gson().toJson(str.get("artist")), new StringListTypeToken().ﺯﺵتﻝ)).toArray(new String[0])));
+            bindingInflate.subTitle.setText(Arrays.toString(((ArrayList) new Gson().fromJson(new Gson().toJson(str.get("artist")), new StringListTypeToken().typeArgument)).toArray(new String[0])));
             MusicTwoFragment.setupSeekBar(fragment, bindingInflate.seekbar);
             try {
                 // The player is shared between songs; reset returns it to the idle state so

@@ -9,7 +9,7 @@ import app.download.HeaderTask;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
-import u636u62cufee1ufed9.ufeddu628u640u642_2;
+import reflect.TypeArgumentCapture;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -37,9 +37,9 @@ public final class RecentlyUpdatedCallback extends HeaderTask {
         String string =  (String) result;
         try {
             task.this$0.binding.rvRecentlyUpdatedList.setVisibility(View.VISIBLE);
-            HashMap<String, Object> map = new Gson().fromJson(string, new ufeddu628u640u642_2<HashMap<String, Object>>() {}.ﺯﺵتﻝ);
+            HashMap<String, Object> map = new Gson().fromJson(string, new TypeArgumentCapture<HashMap<String, Object>>() {}.typeArgument);
             // The "text" value goes through toJson and is then parsed again as a list of maps.
-            ArrayList<HashMap<String, Object>> list = new Gson().fromJson(new Gson().toJson(map.get("text")), new ListTypeTokenD().ﺯﺵتﻝ);
+            ArrayList<HashMap<String, Object>> list = new Gson().fromJson(new Gson().toJson(map.get("text")), new ListTypeTokenD().typeArgument);
             ArrayList<HashMap<String, Object>> listmap = new ArrayList<>();
             // Keeps only entries updated minutes or hours ago
             for (HashMap<String, Object> item : list) {

@@ -3,10 +3,10 @@ package com.dradadex.xk.fragment;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import u636u62cufee1ufed9.ufeddu628u640u642_2;
+import reflect.TypeArgumentCapture;
 
 /**
- * Despite its name, it only binds ufeddu628u640u642_2 to ArrayList<HashMap<String, Object>>.
+ * Despite its name, it only binds TypeArgumentCapture to ArrayList<HashMap<String, Object>>.
  */
-public final class ShowListener extends ufeddu628u640u642_2<ArrayList<HashMap<String,Object>>> {
+public final class ShowListener extends TypeArgumentCapture<ArrayList<HashMap<String,Object>>> {
 }

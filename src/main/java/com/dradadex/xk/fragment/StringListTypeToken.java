@@ -1,6 +1,6 @@
 package com.dradadex.xk.fragment;
 
-import u636u62cufee1ufed9.ufeddu628u640u642_2;
+import reflect.TypeArgumentCapture;
 
 import java.util.ArrayList;
 
@@ -8,5 +8,5 @@ import java.util.ArrayList;
  * Empty subclass; its superclass type argument ArrayList<String> stays readable through
  * reflection.
  */
-public final class StringListTypeToken extends ufeddu628u640u642_2<ArrayList<String>> {
+public final class StringListTypeToken extends TypeArgumentCapture<ArrayList<String>> {
 }

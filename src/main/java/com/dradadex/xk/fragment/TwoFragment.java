@@ -138,12 +138,12 @@ public class TwoFragment extends BaseFragment<FragmentTwoBinding> {
         for (int i = 0; i < StartActivity.lanzou.size(); i++) {
             ArrayList<String> urlList = new Gson().fromJson(
                     new Gson().toJson(StartActivity.lanzou.get(i).get("链接")),
-                    new u636u62cufee1ufed9.ufeddu628u640u642_2<ArrayList<String>>() {}.ﺯﺵتﻝ
+                    new reflect.TypeArgumentCapture<ArrayList<String>>() {}.typeArgument
             );
 
             ArrayList<HashMap<String, Object>> topList = new Gson().fromJson(
                     new Gson().toJson(StartActivity.lanzou.get(i).get("置顶")),
-                    new u636u62cufee1ufed9.ufeddu628u640u642_2<ArrayList<HashMap<String, Object>>>() {}.ﺯﺵتﻝ
+                    new reflect.TypeArgumentCapture<ArrayList<HashMap<String, Object>>>() {}.typeArgument
             );
 
             AppListFragment fragment = new AppListFragment(

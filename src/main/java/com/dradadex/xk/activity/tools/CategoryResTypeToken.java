@@ -2,10 +2,10 @@ package com.dradadex.xk.activity.tools;
 
 import java.util.HashMap;
 
-import u636u62cufee1ufed9.ufeddu628u640u642_2;
+import reflect.TypeArgumentCapture;
 
 /**
  * Subclassing keeps HashMap<String, Object> readable through reflection despite erasure.
  */
-public final class CategoryResTypeToken extends ufeddu628u640u642_2<HashMap<String, Object>> {
+public final class CategoryResTypeToken extends TypeArgumentCapture<HashMap<String, Object>> {
 }

@@ -46,7 +46,7 @@ public final class DictionaryCallback extends HeaderTask {
             DictionaryActivity.getResults(activity).clear();
             DictionaryActivity.getDataList(activity).clear();
             // The response body is cut down to its "list" array before parsing.
-            DictionaryActivity.setDataList(activity, (ArrayList) (new Gson()).fromJson(AppUtils.substringBetween(json, "\"list\":", "]").concat("]"), (new MapListTypeToken2()).ﺯﺵتﻝ));
+            DictionaryActivity.setDataList(activity, (ArrayList) (new Gson()).fromJson(AppUtils.substringBetween(json, "\"list\":", "]").concat("]"), (new MapListTypeToken2()).typeArgument));
             // The closing ']' is appended again so the cut text parses as a complete array.
             TransitionManager.beginDelayedTransition(((ActivityDictionaryBinding) activity.binding).getRoot(), new AutoTransition());
             ((ActivityDictionaryBinding) activity.binding).rv.setVisibility(View.VISIBLE);

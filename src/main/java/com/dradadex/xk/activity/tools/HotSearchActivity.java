@@ -128,8 +128,8 @@ public class HotSearchActivity extends BaseActivity<ActivityHotSearchBinding> {
 				// still stops it and leaves the previous list shown.
 				this$0.binding.srl.finishRefresh(true);
 				try {
-					this$0.map = new Gson().fromJson(data, new HashMapTypeToken().ﺯﺵتﻝ);
-					this$0.listmap = new Gson().fromJson(new Gson().toJson(this$0.map.get("data")), new ListMapTypeToken().ﺯﺵتﻝ);
+					this$0.map = new Gson().fromJson(data, new HashMapTypeToken().typeArgument);
+					this$0.listmap = new Gson().fromJson(new Gson().toJson(this$0.map.get("data")), new ListMapTypeToken().typeArgument);
 					TransitionManager.beginDelayedTransition(this$0.binding.rv, new AutoTransition());
 					// A new adapter is built on every load, so the list is replaced rather
 					// than appended to.

@@ -5,5 +5,5 @@ import java.util.HashMap;
 
 // Captures the generic type ArrayList<HashMap<String, Object>> for JSON parsing.
 public final class ListMapTypeTokenB
-        extends u636u62cufee1ufed9.ufeddu628u640u642_2<ArrayList<HashMap<String, Object>>> {
+        extends reflect.TypeArgumentCapture<ArrayList<HashMap<String, Object>>> {
 }

@@ -3,11 +3,11 @@ package com.dradadex.xk.activity.tools;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import u636u62cufee1ufed9.ufeddu628u640u642_2;
+import reflect.TypeArgumentCapture;
 
 /**
  * Subclassing keeps ArrayList<HashMap<String, Object>> readable through reflection despite
  * erasure.
  */
-public final class ListOfMapTypeToken2 extends ufeddu628u640u642_2<ArrayList<HashMap<String, Object>>> {
+public final class ListOfMapTypeToken2 extends TypeArgumentCapture<ArrayList<HashMap<String, Object>>> {
 }

@@ -2,10 +2,10 @@ package com.dradadex.xk.activity.tools;
 
 import java.util.HashMap;
 
-import u636u62cufee1ufed9.ufeddu628u640u642_2;
+import reflect.TypeArgumentCapture;
 
 /**
  * The type argument HashMap<String, Object> survives erasure in the generic superclass.
  */
-public final class MapKeyTypeToken extends ufeddu628u640u642_2<HashMap<String, Object>> {
+public final class MapKeyTypeToken extends TypeArgumentCapture<HashMap<String, Object>> {
 }

@@ -3,7 +3,7 @@ package com.dradadex.xk.activity.tools;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import u636u62cufee1ufed9.ufeddu628u640u642_2;
+import reflect.TypeArgumentCapture;
 
 /** 用于捕获 ArrayList<HashMap<String, Object>> 的泛型类型 */
-public final class MapListTypeToken2 extends ufeddu628u640u642_2<ArrayList<HashMap<String,Object>>> {}
+public final class MapListTypeToken2 extends TypeArgumentCapture<ArrayList<HashMap<String,Object>>> {}

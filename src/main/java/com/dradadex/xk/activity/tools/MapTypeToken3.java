@@ -2,7 +2,7 @@ package com.dradadex.xk.activity.tools;
 
 import java.util.HashMap;
 
-import u636u62cufee1ufed9.ufeddu628u640u642_2;
+import reflect.TypeArgumentCapture;
 
 /** 用于捕获 HashMap<String, Object> 的泛型类型 */
-public final class MapTypeToken3 extends ufeddu628u640u642_2<HashMap<String,Object>> {}
+public final class MapTypeToken3 extends TypeArgumentCapture<HashMap<String,Object>> {}

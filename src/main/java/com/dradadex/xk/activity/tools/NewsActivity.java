@@ -90,12 +90,12 @@ public class NewsActivity extends BaseActivity<ActivityNewsBinding> {
 					// open.
 					AppUtils.loadingDialog.dismiss();
 					try {
-						map = (HashMap<String, Object>) new Gson().fromJson(s, new HashMapTypeToken2().ﺯﺵتﻝ);
+						map = (HashMap<String, Object>) new Gson().fromJson(s, new HashMapTypeToken2().typeArgument);
 						// Replaces map with the content of its "data" entry, so every later key is
 						// read from inside "data".
 						map = (HashMap<String, Object>) new Gson().fromJson(
 								new Gson().toJson(map.get("data")),
-								new HashMapTypeTokenB().ﺯﺵتﻝ);
+								new HashMapTypeTokenB().typeArgument);
 
 						//请求封面
 						RequestBuilder headImageBuilder = (RequestBuilder) Glide.with(context).load(map.get("head_image")).centerCrop();
@@ -111,7 +111,7 @@ public class NewsActivity extends BaseActivity<ActivityNewsBinding> {
 
 						// Each item is followed by a blank line, e.g. ["a", "b"] becomes
 						// "a\n\nb\n\n".
-						Object gson = new Gson().fromJson(((new Gson()).toJson(map.get("news"))), new StringListTypeToken().ﺯﺵتﻝ);
+						Object gson = new Gson().fromJson(((new Gson()).toJson(map.get("news"))), new StringListTypeToken().typeArgument);
 						ArrayList<String> newT = ((ArrayList<String>) gson);
 						String[] newT1 = newT.toArray(new String[0]);
 						StringBuilder newsContent = new StringBuilder();

@@ -3,10 +3,10 @@ package com.dradadex.xk.activity.tools;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import u636u62cufee1ufed9.ufeddu628u640u642_2;
+import reflect.TypeArgumentCapture;
 
 /**
  * The type argument ArrayList<HashMap<String, Object>> survives erasure in the generic superclass.
  */
-public final class SongListTypeToken extends ufeddu628u640u642_2<ArrayList<HashMap<String, Object>>> {
+public final class SongListTypeToken extends TypeArgumentCapture<ArrayList<HashMap<String, Object>>> {
 }

@@ -2,10 +2,10 @@ package com.dradadex.xk.activity.tools;
 
 import java.util.ArrayList;
 
-import u636u62cufee1ufed9.ufeddu628u640u642_2;
+import reflect.TypeArgumentCapture;
 
 /**
  * Subclassing keeps ArrayList<String> readable through reflection despite erasure.
  */
-public final class StringListTypeToken2 extends ufeddu628u640u642_2<ArrayList<String>> {
+public final class StringListTypeToken2 extends TypeArgumentCapture<ArrayList<String>> {
 }

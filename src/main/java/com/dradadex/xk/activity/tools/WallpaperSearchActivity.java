@@ -116,9 +116,9 @@ public class WallpaperSearchActivity extends BaseActivity<ActivityWallpaperSearc
                     binding.srl.finishLoadMore(true);
 
                     try {
-                        map = (HashMap<String, Object>) new Gson().fromJson((String) responseMessage, new MapKeyTypeToken().ﺯﺵتﻝ);
-                        map = (HashMap<String, Object>) new Gson().fromJson(new Gson().toJson(map.get("res")), new SearchMoreResTypeToken().ﺯﺵتﻝ);
-                        listmap1 = (ArrayList<HashMap<String, Object>>) new Gson().fromJson(new Gson().toJson(map.get("vertical")), new SearchMoreListTypeToken().ﺯﺵتﻝ);
+                        map = (HashMap<String, Object>) new Gson().fromJson((String) responseMessage, new MapKeyTypeToken().typeArgument);
+                        map = (HashMap<String, Object>) new Gson().fromJson(new Gson().toJson(map.get("res")), new SearchMoreResTypeToken().typeArgument);
+                        listmap1 = (ArrayList<HashMap<String, Object>>) new Gson().fromJson(new Gson().toJson(map.get("vertical")), new SearchMoreListTypeToken().typeArgument);
                         // Appends in place to the list the adapter was built with, instead of
                         // replacing listmap.
                         listmap.addAll(listmap1);
@@ -170,9 +170,9 @@ public class WallpaperSearchActivity extends BaseActivity<ActivityWallpaperSearc
                     // Reads the "res" object, re-serializes it and parses it again, then
                     // does the same for the "vertical" list. Each item needs "description"
                     // and "img" for the click handler.
-                    this$0.map = (HashMap<String, Object>) new Gson().fromJson((String) responseMessage, new SearchResponseTypeToken().ﺯﺵتﻝ);
-                    this$0.map = (HashMap<String, Object>) new Gson().fromJson(new Gson().toJson(this$0.map.get("res")), new SearchResTypeToken().ﺯﺵتﻝ);
-                    this$0.listmap = (ArrayList<HashMap<String, Object>>) new Gson().fromJson(new Gson().toJson(this$0.map.get("vertical")), new SearchListTypeToken().ﺯﺵتﻝ);
+                    this$0.map = (HashMap<String, Object>) new Gson().fromJson((String) responseMessage, new SearchResponseTypeToken().typeArgument);
+                    this$0.map = (HashMap<String, Object>) new Gson().fromJson(new Gson().toJson(this$0.map.get("res")), new SearchResTypeToken().typeArgument);
+                    this$0.listmap = (ArrayList<HashMap<String, Object>>) new Gson().fromJson(new Gson().toJson(this$0.map.get("vertical")), new SearchListTypeToken().typeArgument);
                     TransitionManager.beginDelayedTransition(this$0.binding.rv, new AutoTransition());
                     // A new search replaces the adapter, discarding any pages loaded for
                     // the previous keyword.

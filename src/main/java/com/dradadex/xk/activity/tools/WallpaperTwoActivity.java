@@ -70,11 +70,11 @@ public class WallpaperTwoActivity extends BaseActivity<ActivityWallpaperTwoBindi
                     AppUtils.loadingDialog.dismiss();
 
                     try {
-                        map = (HashMap<String, Object>) new Gson().fromJson((String) responseMessage, new SearchMapTypeToken().ﺯﺵتﻝ);
-                        map = (HashMap<String, Object>) new Gson().fromJson(new Gson().toJson(map.get("res")), new CategoryResTypeToken().ﺯﺵتﻝ);
+                        map = (HashMap<String, Object>) new Gson().fromJson((String) responseMessage, new SearchMapTypeToken().typeArgument);
+                        map = (HashMap<String, Object>) new Gson().fromJson(new Gson().toJson(map.get("res")), new CategoryResTypeToken().typeArgument);
                         // Same response shape as the search: the "res" object contains a
                         // "vertical" list whose items carry "description" and "img".
-                        listmap = (ArrayList<HashMap<String, Object>>) new Gson().fromJson(new Gson().toJson(map.get("vertical")), new CategoryListTypeToken().ﺯﺵتﻝ);
+                        listmap = (ArrayList<HashMap<String, Object>>) new Gson().fromJson(new Gson().toJson(map.get("vertical")), new CategoryListTypeToken().typeArgument);
                         TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
                         // The adapter is built on the listmap instance that load-more later
                         // appends to.
@@ -121,9 +121,9 @@ public class WallpaperTwoActivity extends BaseActivity<ActivityWallpaperTwoBindi
                     binding.srl.finishLoadMore(true);
 
                     try {
-                        map = (HashMap<String, Object>) new Gson().fromJson((String) responseMessage, new MapTypeTokenThird().ﺯﺵتﻝ);
-                        map = (HashMap<String, Object>) new Gson().fromJson(new Gson().toJson(map.get("res")), new CategoryMoreResTypeToken().ﺯﺵتﻝ);
-                        listmap1 = (ArrayList<HashMap<String, Object>>) new Gson().fromJson(new Gson().toJson(map.get("vertical")), new MapListTypeTokenThird().ﺯﺵتﻝ);
+                        map = (HashMap<String, Object>) new Gson().fromJson((String) responseMessage, new MapTypeTokenThird().typeArgument);
+                        map = (HashMap<String, Object>) new Gson().fromJson(new Gson().toJson(map.get("res")), new CategoryMoreResTypeToken().typeArgument);
+                        listmap1 = (ArrayList<HashMap<String, Object>>) new Gson().fromJson(new Gson().toJson(map.get("vertical")), new MapListTypeTokenThird().typeArgument);
                         // Appends in place so the existing adapter's list grows without being
                         // replaced.
                         listmap.addAll(listmap1);

@@ -93,8 +93,8 @@ public class MovieHotAdapter extends BaseAdapter<HashMap<String, Object>> {
         public final void onSuccess(int code, Object response) {
             // The response is parsed into a map, then "subjects" is serialised again and
             // parsed as a list of maps.
-            HashMap<String, Object> map = new Gson().fromJson((String) response, new HashMapTypeToken().ﺯﺵتﻝ);
-            ArrayList<HashMap<String, Object>> mapList = new Gson().fromJson(new Gson().toJson(map.get("subjects")), new HashMapListTypeToken().ﺯﺵتﻝ);
+            HashMap<String, Object> map = new Gson().fromJson((String) response, new HashMapTypeToken().typeArgument);
+            ArrayList<HashMap<String, Object>> mapList = new Gson().fromJson(new Gson().toJson(map.get("subjects")), new HashMapListTypeToken().typeArgument);
             // Animates the nested list as the loaded items appear.
             TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
             MovieItemAdapter adapter = new MovieItemAdapter(mapList);

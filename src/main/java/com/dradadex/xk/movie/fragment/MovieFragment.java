@@ -94,8 +94,8 @@ public class MovieFragment extends BaseFragment<FragmentMovieBinding> {
                 // Clearing the previous batch leaves listmap alone, because addAll copied its
                 // entries.
                 morelistmap.clear();
-                HashMap<String, Object> map = new Gson().fromJson((String) json, new MovieMapToken().ﺯﺵتﻝ);
-                morelistmap = new Gson().fromJson(new Gson().toJson(map.get("subjects")), new MovieMoreListToken().ﺯﺵتﻝ);
+                HashMap<String, Object> map = new Gson().fromJson((String) json, new MovieMapToken().typeArgument);
+                morelistmap = new Gson().fromJson(new Gson().toJson(map.get("subjects")), new MovieMoreListToken().typeArgument);
                 listmap.addAll(morelistmap);
                 // New rows start where the old list ended. With 30 rows and 30 new ones, the
                 // range is start 30, count 30. If no adapter is set yet, requireNonNull

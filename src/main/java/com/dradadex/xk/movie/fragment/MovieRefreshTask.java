@@ -36,10 +36,10 @@ public final class MovieRefreshTask extends HeaderTask<Object> {
         binding.srl.finishRefresh(true);
 
         try {
-            HashMap<String, Object> map = new Gson().fromJson((String) json, new DetailMapToken().ﺯﺵتﻝ);
+            HashMap<String, Object> map = new Gson().fromJson((String) json, new DetailMapToken().typeArgument);
             // listmap is replaced, not refilled. The adapter below holds this instance,
             // and load-more appends to it.
-            owner.listmap = new Gson().fromJson(new Gson().toJson(map.get("subjects")), new MovieRefreshListToken().ﺯﺵتﻝ);
+            owner.listmap = new Gson().fromJson(new Gson().toJson(map.get("subjects")), new MovieRefreshListToken().typeArgument);
 
             TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
 

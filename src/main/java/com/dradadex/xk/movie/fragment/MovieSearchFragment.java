@@ -96,8 +96,8 @@ public class MovieSearchFragment extends BaseFragment<FragmentMovieBinding> {
         public void onResult(int code, Object json) {
             try {
                 morelistmap.clear();
-                HashMap<String, Object> map = new Gson().fromJson((String) json, new PageMapToken().ﺯﺵتﻝ);
-                morelistmap = new Gson().fromJson(new Gson().toJson(map.get("list")), new SearchListToken().ﺯﺵتﻝ);
+                HashMap<String, Object> map = new Gson().fromJson((String) json, new PageMapToken().typeArgument);
+                morelistmap = new Gson().fromJson(new Gson().toJson(map.get("list")), new SearchListToken().typeArgument);
                 listmap.addAll(morelistmap);
                 // Appended rows begin at the old size. With 20 rows and 20 new ones, the range
                 // is start 20, count 20.

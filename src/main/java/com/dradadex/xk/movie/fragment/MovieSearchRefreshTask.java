@@ -34,8 +34,8 @@ public final class MovieSearchRefreshTask extends HeaderTask<Object> {
     public void onResult(int code, Object json) {
         binding.getRoot().finishRefresh(true);
         try {
-            HashMap<String, Object> map = new Gson().fromJson((String) json, new SearchMapToken().ﺯﺵتﻝ);
-            owner.listmap = new Gson().fromJson(new Gson().toJson(map.get("list")), new SearchResultListToken().ﺯﺵتﻝ);
+            HashMap<String, Object> map = new Gson().fromJson((String) json, new SearchMapToken().typeArgument);
+            owner.listmap = new Gson().fromJson(new Gson().toJson(map.get("list")), new SearchResultListToken().typeArgument);
 
             TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
 

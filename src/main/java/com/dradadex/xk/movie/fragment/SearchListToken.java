@@ -3,10 +3,10 @@ package com.dradadex.xk.movie.fragment;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import u636u62cufee1ufed9.ufeddu628u640u642_2;
+import reflect.TypeArgumentCapture;
 
 /**
  * Its concrete type argument is kept in the generic superclass signature.
  */
-public final class SearchListToken extends ufeddu628u640u642_2<ArrayList<HashMap<String, Object>>> {
+public final class SearchListToken extends TypeArgumentCapture<ArrayList<HashMap<String, Object>>> {
 }

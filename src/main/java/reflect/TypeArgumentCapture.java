@@ -1,4 +1,4 @@
-package u636u62cufee1ufed9;
+package reflect;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
@@ -7,13 +7,13 @@ import java.lang.reflect.Type;
  * Captures the type argument that a subclass fixes, for Gson's fromJson. Only direct subclasses
  * (a token class or an anonymous {@code new X<T>() {}}) are meant.
  */
-public class ufeddu628u640u642_2<T> {
-    public final Type ﺯﺵتﻝ;
+public class TypeArgumentCapture<T> {
+    public final Type typeArgument;
     public final Type type;
 
-    protected ufeddu628u640u642_2() {
-        ﺯﺵتﻝ = ((ParameterizedType) getClass().getGenericSuperclass()).getActualTypeArguments()[0];
-        type = ﺯﺵتﻝ;
+    protected TypeArgumentCapture() {
+        typeArgument = ((ParameterizedType) getClass().getGenericSuperclass()).getActualTypeArguments()[0];
+        type = typeArgument;
     }
 
     public Type getType() {
