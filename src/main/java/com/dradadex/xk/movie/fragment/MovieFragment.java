@@ -20,7 +20,7 @@ import com.google.gson.JsonSyntaxException;
 
 import app.download.HeaderTask;
 
-import ufecdu648u640ufed9.ufeddu628u640u642_2;
+import http.AsyncGetRequest;
 
 /**
  * Shows a paged movie list in a three-column grid. The "url" argument carries a "页数" placeholder
@@ -60,23 +60,23 @@ public class MovieFragment extends BaseFragment<FragmentMovieBinding> {
     public static void onRefresh(MovieFragment f, FragmentMovieBinding binding, RefreshLayout v) {
         f.ye = 0;
 
-        ufeddu628u640u642_2 movieRequest = new ufeddu628u640u642_2();
+        AsyncGetRequest movieRequest = new AsyncGetRequest();
         // "页数" in the url is the placeholder for the page offset
-        movieRequest.ﻝبـق = f.url.replace("页数", String.valueOf(f.ye));
-        movieRequest.ﻝبـق("User-Agent", WebSettings.getDefaultUserAgent(f.context));
+        movieRequest.requestUrl = f.url.replace("页数", String.valueOf(f.ye));
+        movieRequest.header("User-Agent", WebSettings.getDefaultUserAgent(f.context));
 
-        movieRequest.ﺯﺵتﻝ().ﻝبـق(new MovieRefreshTask(f, binding));
+        movieRequest.call().enqueue(new MovieRefreshTask(f, binding));
 
     }
 
     public static void onLoadMore(MovieFragment f, FragmentMovieBinding binding, RefreshLayout refreshLayout) {
         f.ye += 30;
 
-        ufeddu628u640u642_2 movieRequest = new ufeddu628u640u642_2();
-        movieRequest.ﻝبـق = f.url.replace("页数", String.valueOf(f.ye));
-        movieRequest.ﻝبـق("User-Agent", WebSettings.getDefaultUserAgent(f.context));
+        AsyncGetRequest movieRequest = new AsyncGetRequest();
+        movieRequest.requestUrl = f.url.replace("页数", String.valueOf(f.ye));
+        movieRequest.header("User-Agent", WebSettings.getDefaultUserAgent(f.context));
 
-        movieRequest.ﺯﺵتﻝ().ﻝبـق(f.new MoreResult(binding));
+        movieRequest.call().enqueue(f.new MoreResult(binding));
     }
 
     /** The answer to a load-more request. */

@@ -22,7 +22,7 @@ import com.google.gson.JsonSyntaxException;
 
 import app.download.HeaderTask;
 
-import ufecdu648u640ufed9.ufeddu628u640u642_2;
+import http.AsyncGetRequest;
 
 /**
  * Shows search results in a two-column grid. The url is built from the base "url" argument, the
@@ -64,11 +64,11 @@ public class MovieSearchFragment extends BaseFragment<FragmentMovieBinding> {
     public static void refreshResults(MovieSearchFragment f, FragmentMovieBinding binding, RefreshLayout v) {
         f.ye = 1;
 
-        ufeddu628u640u642_2 siteRequest = new ufeddu628u640u642_2();
+        AsyncGetRequest siteRequest = new AsyncGetRequest();
         // For example, base "u" with term "abc" gives "u?ac=detail&wd=abc&pg=1".
-        siteRequest.ﻝبـق = f.url + "?ac=detail&wd=" + Uri.encode(f.string)+"&pg="+f.ye;
+        siteRequest.requestUrl = f.url + "?ac=detail&wd=" + Uri.encode(f.string)+"&pg="+f.ye;
 
-        siteRequest.ﺯﺵتﻝ().ﻝبـق(new MovieSearchRefreshTask(f, binding));
+        siteRequest.call().enqueue(new MovieSearchRefreshTask(f, binding));
 
     }
 
@@ -76,11 +76,11 @@ public class MovieSearchFragment extends BaseFragment<FragmentMovieBinding> {
         // After a refresh and two load-mores this requests page 3.
         f.ye += 1;
 
-        ufeddu628u640u642_2 siteRequest = new ufeddu628u640u642_2();
-        siteRequest.ﻝبـق = f.url + "?ac=detail&wd=" + Uri.encode(f.string)+"&pg="+f.ye;
-        siteRequest.ﻝبـق("User-Agent", WebSettings.getDefaultUserAgent(f.context));
+        AsyncGetRequest siteRequest = new AsyncGetRequest();
+        siteRequest.requestUrl = f.url + "?ac=detail&wd=" + Uri.encode(f.string)+"&pg="+f.ye;
+        siteRequest.header("User-Agent", WebSettings.getDefaultUserAgent(f.context));
 
-        siteRequest.ﺯﺵتﻝ().ﻝبـق(f.new MoreResult(binding));
+        siteRequest.call().enqueue(f.new MoreResult(binding));
     }
 
     /** The answer to a load-more request. */
