@@ -35,7 +35,7 @@ public class BannerAdapter extends BaseBannerAdapter<BannerModels.BannerItem> {
     /**
      * The tapped page's item travels as the view's tag.
      */
-    public static void onBannerClick(ufe95u632ufeb5u647.ufeddu628u640u642_2 target, View v) {
+    public static void onBannerClick(BannerClickOwner target, View v) {
         BannerModels.BannerItem item = (BannerModels.BannerItem) v.getTag();
         Context context = v.getContext();
         if ("内置".equals(item.openMode)) {

@@ -34,7 +34,7 @@ public final class MenuClickListener implements View.OnClickListener {
             case 1: WebCodeActivity.onNavigateClick((WebCodeActivity) target, v); break;
             // This handler receives target cast to the nested type named here, not a
             // BannerAdapter.
-            case 2: BannerAdapter.onBannerClick((ufe95u632ufeb5u647.ufeddu628u640u642_2) target, v); break;
+            case 2: BannerAdapter.onBannerClick((com.dradadex.xk.adapter.BannerClickOwner) target, v); break;
             case 3: AppListFragment.onSelectRouteClicked((AppListFragment) target, v); break;
             case 4: FiveFragment.openDownActivity((FiveFragment) target, v); break;
             case 5: OneFragment.openSearch((OneFragment) target, v); break;
