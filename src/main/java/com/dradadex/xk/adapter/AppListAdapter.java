@@ -10,6 +10,8 @@ import androidx.viewbinding.ViewBinding;
 import com.app.htrjk20261998.R;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.haozhang.lib.SlantedTextView;
 import com.dradadex.xk.base.BaseAdapter;
 import com.dradadex.xk.databinding.ItemAppListBinding;
@@ -17,10 +19,6 @@ import com.dradadex.xk.databinding.ItemAppManagerBinding;
 
 import java.util.ArrayList;
 import java.util.HashMap;
-
-import u648u639u62bufee9.ufeddu62cufeedu642_2;
-
-import ufeb5u643u640ufec5.ufe9du645u62dufeaf_2;
 
 public class AppListAdapter extends BaseAdapter<HashMap<String, Object>> {
 
@@ -77,10 +75,10 @@ public class AppListAdapter extends BaseAdapter<HashMap<String, Object>> {
                         // address and loaded at 200x200.
                         Glide.with(context)
                                 .load("https://image.woozooo.com/image/ico/" + item.get("ico"))
-                                .apply(new ufeddu62cufeedu642_2()
+                                .apply(new RequestOptions()
                                         .centerCrop()
                                         .dontAnimate()
-                                        .diskCacheStrategy(ufe9du645u62dufeaf_2.ﻝبـق)
+                                        .diskCacheStrategy(DiskCacheStrategy.ALL)
                                         .skipMemoryCache(false)
                                         .override(200, 200))
                                 .into(b.imageview1);
@@ -88,10 +86,10 @@ public class AppListAdapter extends BaseAdapter<HashMap<String, Object>> {
                 } else {
                     Glide.with(context)
                             .load("https://image.woozooo.com/image/ico/" + item.get("ico"))
-                            .apply(new ufeddu62cufeedu642_2()
+                            .apply(new RequestOptions()
                                     .centerCrop()
                                     .dontAnimate()
-                                    .diskCacheStrategy(ufe9du645u62dufeaf_2.ﻝبـق)
+                                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                                     .skipMemoryCache(false)
                                     .override(200, 200))
                             .into(b.imageview1);
@@ -104,10 +102,10 @@ public class AppListAdapter extends BaseAdapter<HashMap<String, Object>> {
 
                     Glide.with(context)
                             .load(String.valueOf(item.get("ico")))
-                            .apply(new ufeddu62cufeedu642_2()
+                            .apply(new RequestOptions()
                                     .centerCrop()
                                     .dontAnimate()
-                                    .diskCacheStrategy(ufe9du645u62dufeaf_2.ﻝبـق)
+                                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                                     .skipMemoryCache(false)
                                     .override(200, 200))
                             .into(b.imageview1);
@@ -152,10 +150,10 @@ public class AppListAdapter extends BaseAdapter<HashMap<String, Object>> {
                     }else {
                         Glide.with(context)
                                 .load("https://image.woozooo.com/image/ico/" + item.get("ico"))
-                                .apply(new ufeddu62cufeedu642_2()
+                                .apply(new RequestOptions()
                                         .centerCrop()
                                         .dontAnimate()
-                                        .diskCacheStrategy(ufe9du645u62dufeaf_2.ﻝبـق)
+                                        .diskCacheStrategy(DiskCacheStrategy.ALL)
                                         .skipMemoryCache(false)
                                         .override(200, 200))
                                 .into(b.imageview1);
@@ -163,10 +161,10 @@ public class AppListAdapter extends BaseAdapter<HashMap<String, Object>> {
                 } else {
                     Glide.with(context)
                             .load("https://image.woozooo.com/image/ico/" + item.get("ico"))
-                            .apply(new ufeddu62cufeedu642_2()
+                            .apply(new RequestOptions()
                                     .centerCrop()
                                     .dontAnimate()
-                                    .diskCacheStrategy(ufe9du645u62dufeaf_2.ﻝبـق)
+                                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                                     .skipMemoryCache(false)
                                     .override(200, 200))
                             .into(b.imageview1);
@@ -179,10 +177,10 @@ public class AppListAdapter extends BaseAdapter<HashMap<String, Object>> {
 
                     Glide.with(context)
                             .load(String.valueOf(item.get("ico")))
-                            .apply(new ufeddu62cufeedu642_2()
+                            .apply(new RequestOptions()
                                     .centerCrop()
                                     .dontAnimate()
-                                    .diskCacheStrategy(ufe9du645u62dufeaf_2.ﻝبـق)
+                                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                                     .skipMemoryCache(false)
                                     .override(200, 200))
                             .into(b.imageview1);
