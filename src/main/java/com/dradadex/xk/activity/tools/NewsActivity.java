@@ -14,6 +14,8 @@ import com.arialyy.aria.core.Aria;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
 import com.google.android.material.button.MaterialButtonToggleGroup;
 import com.gyf.immersionbar.ImmersionBar;
 import com.dradadex.app.DownActivity;
@@ -100,11 +102,11 @@ public class NewsActivity extends BaseActivity<ActivityNewsBinding> {
 						//请求封面
 						RequestBuilder headImageBuilder = (RequestBuilder) Glide.with(context).load(map.get("head_image")).centerCrop();
 						headImageBuilder = (RequestBuilder) headImageBuilder.priority(Priority.IMMEDIATE);
-						headImageBuilder.transition(ufeabufecdu630u635.ufeb5ufeb1ufeedu639.ﺯﺵتﻝ(new ufeb5ufeadu638u62f.ufeddu628u640u642_2(300, true))).into(((ActivityNewsBinding) binding).img);
+						headImageBuilder.transition(DrawableTransitionOptions.with(new DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(true).build())).into(((ActivityNewsBinding) binding).img);
 						//请求图片
 						RequestBuilder imageBuilder = (RequestBuilder) Glide.with(context).load(map.get("image")).centerCrop();
 						imageBuilder = (RequestBuilder) imageBuilder.priority(Priority.IMMEDIATE);
-						imageBuilder.transition(ufeabufecdu630u635.ufeb5ufeb1ufeedu639.ﺯﺵتﻝ(new ufeb5ufeadu638u62f.ufeddu628u640u642_2(300, true))).into(((ActivityNewsBinding) binding).image);
+						imageBuilder.transition(DrawableTransitionOptions.with(new DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(true).build())).into(((ActivityNewsBinding) binding).image);
 
 						// Animates the layout changes made below once the images and text are set.
 						TransitionManager.beginDelayedTransition(((ActivityNewsBinding) binding).getRoot(), new AutoTransition());//初始化动画
