@@ -22,6 +22,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.constraintlayout.helper.widget.SplashTickOrWallpaperSaveTask;
 
 import com.app.htrjk20261998.R;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.dradadex.xk.base.BaseActivity;
 import com.dradadex.xk.databinding.ActivityStartBinding;
@@ -230,7 +231,7 @@ public class StartActivity extends BaseActivity<ActivityStartBinding> {
                     buyer_weifar_api = new JsonMapper().fromJson(new JsonMapper().toJson(config.get("买家福利秀接口")), new BuyerWeifarApiType().getType());
                     homeTools = new JsonMapper().fromJson(new JsonMapper().toJson(config.get("首页列表")), new HomeToolsType().getType());
                     task = new JsonMapper().fromJson(new JsonMapper().toJson(config.get("任务步骤")), new TaskListToken().getType());
-                    com.bumptech.glide.ufeafufeb5u62aufedd.بﺙذن(StartActivity.this)
+                    Glide.get(StartActivity.this).getRequestManagerRetriever()
                             .get(StartActivity.this)
                             .load(String.valueOf(config.get("启动页图片")))
                             .centerCrop()
