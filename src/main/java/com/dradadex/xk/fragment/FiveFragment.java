@@ -18,6 +18,7 @@ import com.dradadex.xk.adapter.GameCategoryAdapter;
 import com.dradadex.xk.adapter.ViewPager2Adapter;
 import com.dradadex.xk.base.BaseFragment;
 import com.dradadex.xk.databinding.FragmentFiveBinding;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -37,7 +38,7 @@ public class FiveFragment extends BaseFragment<FragmentFiveBinding> {
     ArrayList<HashMap<String,Object>> categories = new ArrayList<>();
     @Override
     public void onInitView(Bundle savedInstanceState, FragmentFiveBinding viewBinding, FragmentActivity activity) {
-        com.gyf.immersionbar.u62bu64au63au647_2.ﻍبﺯﺫ(this, viewBinding.appBarLayout);
+        ImmersionBar.setTitleBar(this, viewBinding.appBarLayout);
         android.support.v4.media.ScreenHelpers.setItemText(StartActivity.config, "界面五标题", viewBinding.title);
         android.support.v4.media.ScreenHelpers.setItemText(StartActivity.config, "界面五副标题", viewBinding.subtitle);
         app.download.AppUtils.setCardCorners(context,viewBinding.cardOne,12,12,0,0);

@@ -17,6 +17,7 @@ import com.dradadex.xk.adapter.HomeToolsAdapter2;
 import com.dradadex.xk.base.BaseAdapter;
 import com.dradadex.xk.base.BaseFragment;
 import com.dradadex.xk.databinding.FragmentOneBinding;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -33,7 +34,7 @@ public class OneFragment extends BaseFragment<FragmentOneBinding> {
 
     @Override
     public void onInitView(Bundle savedInstanceState, FragmentOneBinding binding, FragmentActivity activity) {
-        com.gyf.immersionbar.u62bu64au63au647_2.ﻍبﺯﺫ(this, binding.appBarLayout);
+        ImmersionBar.setTitleBar(this, binding.appBarLayout);
 
         // 界面文字
         android.support.v4.media.ScreenHelpers.setItemText(StartActivity.config, "界面一标题", binding.title);

@@ -27,6 +27,7 @@ import com.dradadex.xk.application.Application;
 import com.dradadex.xk.base.BaseFragment;
 import com.dradadex.xk.databinding.FragmentTwoBinding;
 import com.google.gson.Gson;
+import com.gyf.immersionbar.ImmersionBar;
 
 import strategies.TabTitleStrategy;
 import tasks.LoadTabsTask;
@@ -47,7 +48,7 @@ public class TwoFragment extends BaseFragment<FragmentTwoBinding> {
 
     @Override
     public void onInitView(@Nullable Bundle savedInstanceState, @NonNull FragmentTwoBinding binding, @NonNull final FragmentActivity activity) {
-        com.gyf.immersionbar.u62bu64au63au647_2.ﻍبﺯﺫ(this, binding.appBarLayout);
+        ImmersionBar.setTitleBar(this, binding.appBarLayout);
         // 从 SharedPreferences 读取布局状态
         isLinear = Application.preferences.getBoolean("isLinear", false);
         android.support.v4.media.ScreenHelpers.setItemText(StartActivity.config, "界面二标题", binding.title);
