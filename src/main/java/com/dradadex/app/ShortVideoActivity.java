@@ -20,6 +20,7 @@ import androidx.transition.TransitionManager;
 
 import com.app.htrjk20261998.R;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import com.google.android.material.internal.ViewUtils;
 import com.gyf.immersionbar.ImmersionBar;
 import com.dradadex.xk.base.BaseActivity;
 import com.dradadex.xk.databinding.ActivityShortVideoBinding;
@@ -204,7 +205,7 @@ public class ShortVideoActivity extends BaseActivity<ActivityShortVideoBinding> 
 		binding.ctl.setSubtitle("点击右上角可以切换接口");
 		binding.toolbar.setNavigationOnClickListener(v->onBackPressed());
 		LinearLayoutCompat linear = binding.linear;
-		com.google.android.material.internal.ufec1u648ufee1u636_2.بﺙذن(linear,
+		ViewUtils.doOnApplyWindowInsets(linear,
 				new com.google.android.material.sidesheet.ufeedufecdufeabufec9_2(10, linear));
 		binding.videoview.setPlayerFactory(ExoMediaPlayerFactory.create());
 		controller = new StandardVideoController(this);

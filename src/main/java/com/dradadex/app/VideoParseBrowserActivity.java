@@ -21,6 +21,7 @@ import androidx.core.content.ContextCompat;
 
 import com.app.htrjk20261998.R;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import com.google.android.material.internal.ViewUtils;
 import com.gyf.immersionbar.ImmersionBar;
 import com.just.agentweb.AgentWeb;
 import com.just.agentweb.AgentWebView;
@@ -93,7 +94,7 @@ public class VideoParseBrowserActivity extends BaseActivity<ActivityVideoParseBr
         getSupportActionBar().setHomeButtonEnabled(true);
         binding.toolbar.setNavigationOnClickListener(this::closePage);
         LinearLayoutCompat web = binding.web;
-        com.google.android.material.internal.ufec1u648ufee1u636_2.بﺙذن(web,
+        ViewUtils.doOnApplyWindowInsets(web,
                 new com.google.android.material.sidesheet.ufeedufecdufeabufec9_2(0, web));
         // -1 is MATCH_PARENT, so the web view fills binding.web in both directions.
         mAgentWeb = AgentWeb

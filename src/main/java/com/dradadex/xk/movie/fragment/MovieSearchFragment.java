@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
 
-import com.google.android.material.internal.ufec1u648ufee1u636_2;
+import com.google.android.material.internal.ViewUtils;
 import com.dradadex.xk.base.BaseFragment;
 import com.dradadex.xk.databinding.FragmentMovieBinding;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -53,7 +53,7 @@ public class MovieSearchFragment extends BaseFragment<FragmentMovieBinding> {
             string = getArguments().getString("string");
         }
 
-        ufec1u648ufee1u636_2.بﺙذن(binding.rv, new com.google.android.material.sidesheet.ufeedufecdufeabufec9_2(15, binding.rv));
+        ViewUtils.doOnApplyWindowInsets(binding.rv, new com.google.android.material.sidesheet.ufeedufecdufeabufec9_2(15, binding.rv));
 
         binding.srl.setOnRefreshListener(v -> refreshResults(this, binding, v));
         binding.srl.setOnLoadMoreListener(refreshLayout -> onLoadMore(this, binding, refreshLayout));

@@ -7,7 +7,7 @@ import android.animation.ValueAnimator;
 import android.view.View;
 
 import com.google.android.material.appbar.AppBarLayout;
-import com.google.android.material.internal.ufec1u648ufee1u636_2;
+import com.google.android.material.internal.ViewUtils;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -32,7 +32,7 @@ public final class SearchBarExpandRunnable implements Runnable {
         View view = this.expandedView;
         final AppBarLayout appBarLayout = this.appBarLayout;
         AnimatorSet fadeOutAndHideAnimatorSet = new AnimatorSet();
-        arrayList = ufec1u648ufee1u636_2.ثيغه(searchBar);
+        arrayList = new ArrayList<>(ViewUtils.getChildren(searchBar));
         // Left out so the fade never touches the center view.
         if (searchBar.getCenterView() != null) {
             arrayList.remove(searchBar.getCenterView());

@@ -6,14 +6,13 @@ import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
 
 import com.google.android.material.internal.ViewUtils;
-import com.google.android.material.internal.ufec1u648ufee1u636_2;
 
 /**
  * Gives SearchView one object for two inset callbacks: the androidx listener and the
- * ufec1u648ufee1u636_2 callback that also receives padding: the status bar spacer shows when there
+ * ViewUtils callback that also receives padding: the status bar spacer shows when there
  * is a status bar, and the toolbar keeps clear of side insets.
  */
-public final class SearchViewInsetsListener implements OnApplyWindowInsetsListener, ufec1u648ufee1u636_2.ufeafufeb5u62aufedd {
+public final class SearchViewInsetsListener implements OnApplyWindowInsetsListener, ViewUtils.OnApplyWindowInsetsListener {
     public final SearchView searchView;
 
     @Override
@@ -23,7 +22,7 @@ public final class SearchViewInsetsListener implements OnApplyWindowInsetsListen
     }
 
     @Override
-    public WindowInsetsCompat ﻝبـق(View view, WindowInsetsCompat windowInsetsCompat, ufec1u648ufee1u636_2.u628ufe99u630u646_2 padding) {
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsetsCompat, ViewUtils.RelativePadding padding) {
         boolean rtl = ViewUtils.isLayoutRtl(view);
         view.setPadding((rtl ? padding.end : padding.start) + windowInsetsCompat.getSystemWindowInsetLeft(), padding.top,
                 (rtl ? padding.start : padding.end) + windowInsetsCompat.getSystemWindowInsetRight(), padding.bottom);

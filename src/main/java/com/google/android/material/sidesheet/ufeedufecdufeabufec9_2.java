@@ -5,10 +5,10 @@ import android.view.View;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 
-import com.google.android.material.internal.ufec1u648ufee1u636_2;
+import com.google.android.material.internal.ViewUtils;
 
 /** Keeps the view's content clear of the navigation bar (kinds 0, 10 and 15 alike). */
-public final class ufeedufecdufeabufec9_2 implements ufec1u648ufee1u636_2.ufeafufeb5u62aufedd {
+public final class ufeedufecdufeabufec9_2 implements ViewUtils.OnApplyWindowInsetsListener {
     public final int غﻝزث;
     public final View ﺹﻅﻍز;
 
@@ -18,7 +18,7 @@ public final class ufeedufecdufeabufec9_2 implements ufec1u648ufee1u636_2.ufeafu
     }
 
     @Override
-    public WindowInsetsCompat ﻝبـق(View view, WindowInsetsCompat insets, ufec1u648ufee1u636_2.u628ufe99u630u646_2 padding) {
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets, ViewUtils.RelativePadding padding) {
         int bottom = insets.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom;
         ViewCompat.setPaddingRelative(ﺹﻅﻍز, padding.start, padding.top, padding.end, padding.bottom + bottom);
         return insets;
