@@ -206,7 +206,7 @@ public class ShortVideoActivity extends BaseActivity<ActivityShortVideoBinding> 
 		binding.toolbar.setNavigationOnClickListener(v->onBackPressed());
 		LinearLayoutCompat linear = binding.linear;
 		ViewUtils.doOnApplyWindowInsets(linear,
-				new com.google.android.material.sidesheet.ufeedufecdufeabufec9_2(10, linear));
+				new com.google.android.material.sidesheet.NavigationBarPaddingListener(10, linear));
 		binding.videoview.setPlayerFactory(ExoMediaPlayerFactory.create());
 		controller = new StandardVideoController(this);
 		controller.addControlComponent(new TitleView(this));

@@ -95,7 +95,7 @@ public class VideoParseBrowserActivity extends BaseActivity<ActivityVideoParseBr
         binding.toolbar.setNavigationOnClickListener(this::closePage);
         LinearLayoutCompat web = binding.web;
         ViewUtils.doOnApplyWindowInsets(web,
-                new com.google.android.material.sidesheet.ufeedufecdufeabufec9_2(0, web));
+                new com.google.android.material.sidesheet.NavigationBarPaddingListener(0, web));
         // -1 is MATCH_PARENT, so the web view fills binding.web in both directions.
         mAgentWeb = AgentWeb
                 .with(this)//传入 Activity

@@ -21,7 +21,7 @@ import com.bumptech.glide.Priority;
 import com.bumptech.glide.request.target.Target;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.android.material.internal.ViewUtils;
-import com.google.android.material.sidesheet.ufeedufecdufeabufec9_2;
+import com.google.android.material.sidesheet.NavigationBarPaddingListener;
 import com.gyf.immersionbar.ImmersionBar;
 import com.dradadex.xk.activity.tools.PlayerActivity;
 import com.dradadex.xk.base.BaseActivity;
@@ -58,7 +58,7 @@ public class MovieDetailsActivity extends BaseActivity<ActivityMovieDetailsBindi
         Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setHomeButtonEnabled(true);
         binding.toolbar.setNavigationOnClickListener(v -> forwardBackClick(this, v));
-        ViewUtils.doOnApplyWindowInsets(binding.rv, new ufeedufecdufeabufec9_2(15,binding.rv));
+        ViewUtils.doOnApplyWindowInsets(binding.rv, new NavigationBarPaddingListener(15,binding.rv));
         // A cache of 9999 keeps almost every episode button bound rather than recycled.
         binding.rv.setItemViewCacheSize(9999);
         // Hide the header block once the app bar is collapsed far enough

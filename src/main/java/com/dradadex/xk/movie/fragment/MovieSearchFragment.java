@@ -53,7 +53,7 @@ public class MovieSearchFragment extends BaseFragment<FragmentMovieBinding> {
             string = getArguments().getString("string");
         }
 
-        ViewUtils.doOnApplyWindowInsets(binding.rv, new com.google.android.material.sidesheet.ufeedufecdufeabufec9_2(15, binding.rv));
+        ViewUtils.doOnApplyWindowInsets(binding.rv, new com.google.android.material.sidesheet.NavigationBarPaddingListener(15, binding.rv));
 
         binding.srl.setOnRefreshListener(v -> refreshResults(this, binding, v));
         binding.srl.setOnLoadMoreListener(refreshLayout -> onLoadMore(this, binding, refreshLayout));

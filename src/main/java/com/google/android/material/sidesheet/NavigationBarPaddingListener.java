@@ -8,19 +8,19 @@ import androidx.core.view.WindowInsetsCompat;
 import com.google.android.material.internal.ViewUtils;
 
 /** Keeps the view's content clear of the navigation bar (kinds 0, 10 and 15 alike). */
-public final class ufeedufecdufeabufec9_2 implements ViewUtils.OnApplyWindowInsetsListener {
-    public final int غﻝزث;
-    public final View ﺹﻅﻍز;
+public final class NavigationBarPaddingListener implements ViewUtils.OnApplyWindowInsetsListener {
+    public final int kind;
+    public final View paddedView;
 
-    public ufeedufecdufeabufec9_2(int kind, View view) {
-        this.غﻝزث = kind;
-        this.ﺹﻅﻍز = view;
+    public NavigationBarPaddingListener(int kind, View view) {
+        this.kind = kind;
+        this.paddedView = view;
     }
 
     @Override
     public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets, ViewUtils.RelativePadding padding) {
         int bottom = insets.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom;
-        ViewCompat.setPaddingRelative(ﺹﻅﻍز, padding.start, padding.top, padding.end, padding.bottom + bottom);
+        ViewCompat.setPaddingRelative(paddedView, padding.start, padding.top, padding.end, padding.bottom + bottom);
         return insets;
     }
 }
