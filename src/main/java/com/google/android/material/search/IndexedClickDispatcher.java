@@ -64,7 +64,7 @@ public final class IndexedClickDispatcher implements View.OnClickListener {
                 ((SearchView) obj).hide();
                 return;
             case 1:
-                com.google.android.material.sidesheet.ufe99u644ufea9u62c_2.ﺯﺵتﻝ((com.google.android.material.sidesheet.ufe99u644ufea9u62c_2) obj, view);
+                com.google.android.material.sidesheet.CancelableSideSheetDialog.onTouchOutside((com.google.android.material.sidesheet.CancelableSideSheetDialog) obj, view);
                 return;
             case 2:
                 AtlasActivity.onBackClick((AtlasActivity) obj, view);
