@@ -47,7 +47,7 @@ import net.UrlConverter;
  * One instance serves many callback interfaces; the constructor's int picks the branch that the
  * kind-dependent methods take.
  */
-public final class RatingBundleCreatorDispatcher implements Interpolator, BundleCreator.Creator, ListenerGroup.Event, Session.Callback, DemuxerRegistry.Loader.ConstructorSupplier, DemuxerFactory, com.google.android.material.internal.ufe9du645u62dufeaf_2.ufeddu628u640u642_2, UrlConverter, BaseAdapter.ItemBinder, ListenerGroup.IterationCallback {
+public final class RatingBundleCreatorDispatcher implements Interpolator, BundleCreator.Creator, ListenerGroup.Event, Session.Callback, DemuxerRegistry.Loader.ConstructorSupplier, DemuxerFactory, com.google.android.material.internal.PerViewUpdateListener.ViewListener, UrlConverter, BaseAdapter.ItemBinder, ListenerGroup.IterationCallback {
     /** Selects which branch the shared callbacks take. */
     public final int kind;
 
@@ -84,7 +84,7 @@ public final class RatingBundleCreatorDispatcher implements Interpolator, Bundle
     }
 
     @Override
-    public void بﺙذن(ValueAnimator valueAnimator, View view) {
+    public void updateView(ValueAnimator valueAnimator, View view) {
         // The animator must yield Float values, or the unboxing cast throws ClassCastException.
         view.setTranslationY(((Float) valueAnimator.getAnimatedValue()).floatValue());
     }

@@ -44,7 +44,7 @@ import processing.Processor;
  * As with the sibling class, the int given to the constructor chooses the branch in every
  * kind-dependent method.
  */
-public final class SessionBundleCreatorDispatcher implements Interpolator, BundleCreator.Creator, ValueConsumer, DemuxerFactory, Processor.Factory, com.google.android.material.internal.ufe9du645u62dufeaf_2.ufeddu628u640u642_2, MusicKgAdapter.OnMoreClickListener, UrlConverter, BaseAdapter.ItemBinder {
+public final class SessionBundleCreatorDispatcher implements Interpolator, BundleCreator.Creator, ValueConsumer, DemuxerFactory, Processor.Factory, com.google.android.material.internal.PerViewUpdateListener.ViewListener, MusicKgAdapter.OnMoreClickListener, UrlConverter, BaseAdapter.ItemBinder {
     /** Selects which branch the shared callbacks take. */
     public final int kind;
 
@@ -69,7 +69,7 @@ public final class SessionBundleCreatorDispatcher implements Interpolator, Bundl
     }
 
     @Override
-    public final void بﺙذن(ValueAnimator valueAnimator, View view) {
+    public final void updateView(ValueAnimator valueAnimator, View view) {
         // The animated value must be a Float, or the cast throws.
         view.setAlpha(((Float) valueAnimator.getAnimatedValue()).floatValue());
     }

@@ -39,7 +39,7 @@ public final class SearchBarExpandRunnable implements Runnable {
         }
         // Step one: alpha 1 to 0 over 75 ms on the other child views and the given view.
         ValueAnimator ofFloat = ValueAnimator.ofFloat(1.0f, 0.0f);
-        ofFloat.addUpdateListener(new com.google.android.material.internal.ufe9du645u62dufeaf_2(
+        ofFloat.addUpdateListener(new com.google.android.material.internal.PerViewUpdateListener(
                 new androidx.constraintlayout.core.state.SessionBundleCreatorDispatcher(12), arrayList));
         ofFloat.addUpdateListener(new u628ufe99u630u646_2(0, view));
         ofFloat.setDuration(75);
