@@ -5,7 +5,7 @@ import android.animation.AnimatorListenerAdapter;
 import android.view.View;
 
 import com.google.android.material.appbar.AppBarLayout;
-import com.google.android.material.internal.ufeddu62cufeedu642_2;
+import com.google.android.material.internal.ExpandCollapseAnimation;
 
 import java.util.LinkedHashSet;
 import java.util.Set;
@@ -21,8 +21,8 @@ public final class SearchBarAnimationState {
     public boolean expanding;
 
     /** Animates from the search bar to the expanded view, below the app bar's top if there is one. */
-    public static ufeddu62cufeedu642_2 getExpandCollapseAnimationHelper(SearchBar searchBar, View expandedView, AppBarLayout appBarLayout) {
-        ufeddu62cufeedu642_2 animation = new ufeddu62cufeedu642_2(searchBar, expandedView);
+    public static ExpandCollapseAnimation getExpandCollapseAnimationHelper(SearchBar searchBar, View expandedView, AppBarLayout appBarLayout) {
+        ExpandCollapseAnimation animation = new ExpandCollapseAnimation(searchBar, expandedView);
         animation.helper.setCollapsedViewOffsetY(appBarLayout != null ? appBarLayout.getTop() : 0);
         return animation;
     }

@@ -44,14 +44,14 @@ public final class SearchBarExpandRunnable implements Runnable {
         ofFloat.addUpdateListener(new u628ufe99u630u646_2(0, view));
         ofFloat.setDuration(75);
         ofFloat.setInterpolator(AnimationUtils.LINEAR_INTERPOLATOR);
-        com.google.android.material.internal.ufeddu62cufeedu642_2 fadeBuilder = SearchBarAnimationState.getExpandCollapseAnimationHelper(searchBar, view, appBarLayout);
-        fadeBuilder.ﺙلﺩج = 300;
+        com.google.android.material.internal.ExpandCollapseAnimation fadeBuilder = SearchBarAnimationState.getExpandCollapseAnimationHelper(searchBar, view, appBarLayout);
+        fadeBuilder.duration = 300;
         // Makes the search bar INVISIBLE when step two starts and clears the host's expanding flag
         // when it ends.
-        fadeBuilder.بﺙذن.add(new SearchBarExpandAnimatorListener(searchTransitionHost, searchBar));
-        Animator search = fadeBuilder.ﻝبـق(true);
-        search.addListener(new com.google.android.material.internal.u62bu64au63au647_2(fadeBuilder));
-        for (AnimatorListenerAdapter addListener : (ArrayList<AnimatorListenerAdapter>) fadeBuilder.بﺙذن) {
+        fadeBuilder.listeners.add(new SearchBarExpandAnimatorListener(searchTransitionHost, searchBar));
+        Animator search = fadeBuilder.getAnimator(true);
+        search.addListener(new com.google.android.material.internal.ShowExpandedViewListener(fadeBuilder));
+        for (AnimatorListenerAdapter addListener : (ArrayList<AnimatorListenerAdapter>) fadeBuilder.listeners) {
             search.addListener(addListener);
         }
         // Step two starts only after the fade ends.

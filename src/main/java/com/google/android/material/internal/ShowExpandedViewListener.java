@@ -5,10 +5,10 @@ import android.animation.AnimatorListenerAdapter;
 import android.view.View;
 
 /** Shows the expanded view when the expand animation starts. */
-public final class u62bu64au63au647_2 extends AnimatorListenerAdapter {
-    public final ufeddu62cufeedu642_2 helper;
+public final class ShowExpandedViewListener extends AnimatorListenerAdapter {
+    public final ExpandCollapseAnimation helper;
 
-    public u62bu64au63au647_2(ufeddu62cufeedu642_2 helper) {
+    public ShowExpandedViewListener(ExpandCollapseAnimation helper) {
         this.helper = helper;
     }
 

@@ -7,23 +7,23 @@ import android.view.View;
 import java.util.ArrayList;
 
 /**
- * Material's ExpandCollapseAnimationHelper with its duration (ﺙلﺩج) and listeners (بﺙذن) open to
- * its callers, who add the listeners to the animator themselves.
+ * Material's ExpandCollapseAnimationHelper with its duration and listeners open to its callers, who
+ * add the listeners to the animator themselves.
  */
-public final class ufeddu62cufeedu642_2 {
+public final class ExpandCollapseAnimation {
     public final ExpandCollapseAnimationHelper helper;
     public final View expandedView;
-    public final ArrayList<AnimatorListenerAdapter> بﺙذن = new ArrayList<>();
-    public long ﺙلﺩج;
+    public final ArrayList<AnimatorListenerAdapter> listeners = new ArrayList<>();
+    public long duration;
 
-    public ufeddu62cufeedu642_2(View collapsedView, View expandedView) {
+    public ExpandCollapseAnimation(View collapsedView, View expandedView) {
         this.helper = new ExpandCollapseAnimationHelper(collapsedView, expandedView);
         this.expandedView = expandedView;
     }
 
     /** The expand (true) or collapse (false) animation from the collapsed view's bounds. */
-    public Animator ﻝبـق(boolean expand) {
-        helper.setDuration(ﺙلﺩج);
+    public Animator getAnimator(boolean expand) {
+        helper.setDuration(duration);
         return expand ? helper.getExpandAnimator() : helper.getCollapseAnimator();
     }
 }
