@@ -56,7 +56,7 @@ public final class SearchBarExpandRunnable implements Runnable {
         }
         // Step two starts only after the fade ends.
         fadeOutAndHideAnimatorSet.playSequentially(ofFloat, search);
-        fadeOutAndHideAnimatorSet.addListener(new ufe99u644ufea9u62c_2(searchTransitionHost));
+        fadeOutAndHideAnimatorSet.addListener(new ClearRunningAnimatorListener(searchTransitionHost));
         Iterator<AnimatorListenerAdapter> it = searchTransitionHost.expandAnimationListeners.iterator();
         while (it.hasNext()) {
             fadeOutAndHideAnimatorSet.addListener(it.next());

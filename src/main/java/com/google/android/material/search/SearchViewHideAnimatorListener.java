@@ -4,26 +4,26 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
 public final class SearchViewHideAnimatorListener extends AnimatorListenerAdapter {
-    public final ufeafu638ufe95u62d_2 animationState;
+    public final SearchViewHolder animationState;
 
     @Override
     public void onAnimationEnd(Animator animator) {
-        ufeafu638ufe95u62d_2 searchViewHolder = this.animationState;
+        SearchViewHolder searchViewHolder = this.animationState;
         // 8 is View.GONE. The state turns HIDDEN only after the view is gone and, unless the soft
         // input mode is adjust-nothing, after focus is cleared and the keyboard hidden.
-        searchViewHolder.بﺙذن.setVisibility(8);
-        if (!searchViewHolder.ﻝبـق.isAdjustNothingSoftInputMode()) {
-            searchViewHolder.ﻝبـق.clearFocusAndHideKeyboard();
+        searchViewHolder.rootView.setVisibility(8);
+        if (!searchViewHolder.searchView.isAdjustNothingSoftInputMode()) {
+            searchViewHolder.searchView.clearFocusAndHideKeyboard();
         }
-        searchViewHolder.ﻝبـق.setTransitionState(SearchView.TransitionState.HIDDEN);
+        searchViewHolder.searchView.setTransitionState(SearchView.TransitionState.HIDDEN);
     }
 
-    public SearchViewHideAnimatorListener(ufeafu638ufe95u62d_2 searchViewHolder) {
+    public SearchViewHideAnimatorListener(SearchViewHolder searchViewHolder) {
         this.animationState = searchViewHolder;
     }
 
     @Override
     public void onAnimationStart(Animator animator) {
-        this.animationState.ﻝبـق.setTransitionState(SearchView.TransitionState.HIDING);
+        this.animationState.searchView.setTransitionState(SearchView.TransitionState.HIDING);
     }
 }

@@ -4,10 +4,10 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
 /** Forgets the search bar's running animator once it ends. */
-public final class ufe99u644ufea9u62c_2 extends AnimatorListenerAdapter {
+public final class ClearRunningAnimatorListener extends AnimatorListenerAdapter {
     public final SearchBarAnimationState host;
 
-    public ufe99u644ufea9u62c_2(SearchBarAnimationState host) {
+    public ClearRunningAnimatorListener(SearchBarAnimationState host) {
         this.host = host;
     }
 
