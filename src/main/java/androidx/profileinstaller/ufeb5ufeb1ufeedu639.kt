@@ -67,8 +67,8 @@ class ufeb5ufeb1ufeedu639(
                 request.onUri(uri)
             }
 
-            3 -> com.google.android.exoplayer2.source.rtsp.ufeb5ufeb1ufeedu639.ufeafufeb5u62aufedd.ﻝبـق(
-                receiver as com.google.android.exoplayer2.source.rtsp.ufeb5ufeb1ufeedu639.ufeafufeb5u62aufedd,
+            3 -> com.google.android.exoplayer2.source.rtsp.RtspClient.MessageListener.handle(
+                receiver as com.google.android.exoplayer2.source.rtsp.RtspClient.MessageListener,
                 argument as List<*>
             )
 

@@ -3,15 +3,15 @@ package com.google.android.exoplayer2.source.rtsp;
 import java.util.List;
 
 /** ExoPlayer's RTSP client, whose module is not on the class path: only its message listener. */
-public final class ufeb5ufeb1ufeedu639 {
-    private ufeb5ufeb1ufeedu639() {
+public final class RtspClient {
+    private RtspClient() {
     }
 
     /** Handles each RTSP message received (its lines) on the client's thread. */
-    public abstract static class ufeafufeb5u62aufedd {
+    public abstract static class MessageListener {
         public abstract void handleRtspMessage(List<?> message);
 
-        public static void ﻝبـق(ufeafufeb5u62aufedd listener, List<?> message) {
+        public static void handle(MessageListener listener, List<?> message) {
             listener.handleRtspMessage(message);
         }
     }
