@@ -6,8 +6,8 @@ import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
 public class BubbleTabBar extends LinearLayout {
-    /** The bubble clicked last (the app's click handler keeps it; kept under the name the app uses). */
-    public Bubble غﻝزث;
+    /** The bubble clicked last (the app's click handler keeps it). */
+    public Bubble lastClicked;
 
     public BubbleTabBar(Context context, AttributeSet attrs) {
         super(context, attrs);

@@ -160,7 +160,7 @@ class ufeb5ufeb1ufeedu639(
                     .enqueue(SniffWebResponseCallback(receiver, url))
             }
 
-            else -> BannerViewPager.ﺯﺵتﻝ(
+            else -> BannerViewPager.replaceData(
                 receiver as BannerViewPager,
                 argument as List<*>
             )

@@ -45,7 +45,7 @@ public class BannerViewPager extends FrameLayout implements DefaultLifecycleObse
     }
 
     /** Replaces the shown items (run posted on the view). */
-    public static void ﺯﺵتﻝ(BannerViewPager view, List<?> data) {
+    public static void replaceData(BannerViewPager view, List<?> data) {
         view.create(data);
     }
 

@@ -23,7 +23,7 @@ public class LrcView extends TextView {
     }
 
     /** Loads the lyric and its translation (either may be null) and shows the first line. */
-    public static void ﻝبـق(LrcView view, String mainLrc, String secondLrc) {
+    public static void loadLrc(LrcView view, String mainLrc, String secondLrc) {
         view.lines.clear();
         parse(mainLrc, view.lines, null);
         parse(secondLrc, null, view.lines);

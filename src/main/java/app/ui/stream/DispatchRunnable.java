@@ -152,7 +152,7 @@ public final class DispatchRunnable implements Runnable {
             }
             // Every type other than 0 to 3 lands here.
             default:
-                LrcView.ﻝبـق((LrcView) target, (String) payload, (String) extra);
+                LrcView.loadLrc((LrcView) target, (String) payload, (String) extra);
                 return;
         }
     }

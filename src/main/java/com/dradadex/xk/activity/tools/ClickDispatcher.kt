@@ -36,13 +36,13 @@ class ClickDispatcher(
                 val newItemId = v.id
 
                 // 点击另一个气泡时，切换其选中状态并取消之前气泡的选中
-                if (activity.غﻝزث != null && activity.غﻝزث!!.id != newItemId) {
+                if (activity.lastClicked != null && activity.lastClicked!!.id != newItemId) {
                     (v as Bubble).setSelected(!v.isSelected)
-                    activity.غﻝزث!!.setSelected(false)
+                    activity.lastClicked!!.setSelected(false)
                 }
                 // The first click only records the bubble. Clicking the bubble that is already
                 // recorded changes no selection.
-                activity.غﻝزث = (v as Bubble)
+                activity.lastClicked = (v as Bubble)
             }
         }
     }
