@@ -11,7 +11,7 @@ public final class ShortVideoCallback2 extends HeaderTask {
     @Override
     @SuppressLint("SetTextI18n")
     public final void onResult(int optionCount, Object data) {
-        ((Activity) this.owner.activity.context).runOnUiThread(new androidx.profileinstaller.ufeb5ufeb1ufeedu639(9, this, (String[]) data));
+        ((Activity) this.owner.activity.context).runOnUiThread(new androidx.profileinstaller.DeferredActionRunnable(9, this, (String[]) data));
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.dradadex.xk.activity.tools;
 
-import androidx.profileinstaller.ufeb5ufeb1ufeedu639;
+import androidx.profileinstaller.DeferredActionRunnable;
 
 import parser.UrlParser;
 
@@ -17,6 +17,6 @@ public class ShortVideoWebParseTarget implements UrlParser.Callback {
     /** Shows the found video on the main thread: the result panel, the player, copy and download. */
     @Override
     public void onParsed(String url) {
-        activity.runOnUiThread(new ufeb5ufeb1ufeedu639(13, this, url));
+        activity.runOnUiThread(new DeferredActionRunnable(13, this, url));
     }
 }

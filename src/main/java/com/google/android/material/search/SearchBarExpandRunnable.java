@@ -41,7 +41,7 @@ public final class SearchBarExpandRunnable implements Runnable {
         ValueAnimator ofFloat = ValueAnimator.ofFloat(1.0f, 0.0f);
         ofFloat.addUpdateListener(new com.google.android.material.internal.PerViewUpdateListener(
                 new androidx.constraintlayout.core.state.SessionBundleCreatorDispatcher(12), arrayList));
-        ofFloat.addUpdateListener(new u628ufe99u630u646_2(0, view));
+        ofFloat.addUpdateListener(new AnimationFrameListener(0, view));
         ofFloat.setDuration(75);
         ofFloat.setInterpolator(AnimationUtils.LINEAR_INTERPOLATOR);
         com.google.android.material.internal.ExpandCollapseAnimation fadeBuilder = SearchBarAnimationState.getExpandCollapseAnimationHelper(searchBar, view, appBarLayout);

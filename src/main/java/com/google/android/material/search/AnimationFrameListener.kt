@@ -6,14 +6,13 @@ import android.widget.TextView
 
 import anim.FadeController
 
-/** Applies each animation frame to [ﺹﻅﻍز] in the way selected by [غﻝزث]. */
-class u628ufe99u630u646_2(
-    val غﻝزث: Int,
-    val ﺹﻅﻍز: Any?,
+/** Applies each animation frame to [target] in the way selected by [kind]. */
+class AnimationFrameListener(
+    val kind: Int,
+    val target: Any?,
 ) : ValueAnimator.AnimatorUpdateListener {
     override fun onAnimationUpdate(animation: ValueAnimator) {
-        val target = ﺹﻅﻍز
-        when (غﻝزث) {
+        when (kind) {
             // Alpha is forced to zero on every frame, whatever the animated value, so the view
             // stays hidden.
             0 -> (target as View).alpha = 0.0f

@@ -39,19 +39,17 @@ import url.UrlCallbacks
 
 import http.HttpRequest
 
-/** Runs the deferred action selected by [غﻝزث] on [ﺹﻅﻍز] with [ﺝمحﺯ]. */
-class ufeb5ufeb1ufeedu639(
-    val غﻝزث: Int,
-    val ﺹﻅﻍز: Any?,
-    val ﺝمحﺯ: Any?,
+/** Runs the deferred action selected by [kind] on [receiver] with [argument]. */
+class DeferredActionRunnable(
+    val kind: Int,
+    val receiver: Any?,
+    val argument: Any?,
 ) : Runnable {
     override fun run() {
-        val argument = ﺝمحﺯ
-        val receiver = ﺹﻅﻍز
         // Each branch casts its receiver and argument without checks, so a selector paired with
         // the wrong types throws ClassCastException here. Any selector outside 0 to 16 falls
         // through to the banner branch.
-        when (غﻝزث) {
+        when (kind) {
             0 -> (receiver as ProfileInstallerInitializer).installAfterDelay(argument as Context)
 
             1 -> (receiver as ErrorCallbacks.Poster).listener.onError(
