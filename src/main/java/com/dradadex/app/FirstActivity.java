@@ -107,7 +107,6 @@ public class FirstActivity extends BaseActivity<ActivityFirstBinding> {
                     if (checked != -1) {
                         String targetUrl = url[checked];
                         makeHttpRequest(targetUrl);
-                        tries = Math.max(tries, checked);
                     }
                 })
                 .setNegativeButton("取消", (dialog, which) -> onExitConfirmed(this, dialog, which))

@@ -143,7 +143,6 @@ public class StartActivity extends BaseActivity<ActivityStartBinding> {
                     int checkedItemPosition = ((AlertDialog) dialogInterface).getListView().getCheckedItemPosition();
                     if (checkedItemPosition != -1) {
                         makeHttpRequest(urlsToShow[checkedItemPosition]);
-                        tries = Math.max(tries, checkedItemPosition);
                     }
                 })
                 .setNegativeButton("取消", (dialogInterface, which) -> {
