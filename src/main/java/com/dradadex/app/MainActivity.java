@@ -424,9 +424,9 @@ public class MainActivity extends BaseActivity<ActivityMainBinding>{
     public void onBackPressed() {
         if (fragments.get(2) != null) {
             if (binding.viewpager.getCurrentItem() == 2) {
-                // On page 2 the web content, when there is one, is offered the back press first.
-                // The exit check runs only when back() returns false.
-                if (((ThreeFragment) fragments.get(2)).mAgentWeb != null && ((ThreeFragment) fragments.get(2)).mAgentWeb.back()) {
+                // On page 2 the web content, when there is one, goes one page back first.
+                // The exit check runs only when it has no page to go back to.
+                if (((ThreeFragment) fragments.get(2)).mAgentWeb != null && ((ThreeFragment) fragments.get(2)).mAgentWeb.getWebCreator().getWebView().canGoBack()) {
                     ((ThreeFragment) fragments.get(2)).mAgentWeb.getWebCreator().getWebView().goBack();
                 } else {
                     long secondTime = System.currentTimeMillis();

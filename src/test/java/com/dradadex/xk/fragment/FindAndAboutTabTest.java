@@ -90,6 +90,21 @@ public class FindAndAboutTabTest {
     }
 
     @Test
+    public void backOnTheFindTabGoesOnePageBackInItsWebContent() throws Exception {
+        ThreeFragment find = Main.tab(main, R.id.find, ThreeFragment.class);
+        find.mAgentWeb = com.just.agentweb.AgentWeb.with(main).setAgentWebParent(new android.widget.FrameLayout(main), new android.widget.FrameLayout.LayoutParams(-1, -1))
+                .createAgentWeb().ready().go("https://web.example/translate");
+        android.webkit.WebView web = find.mAgentWeb.getWebView();
+        shadowOf(web).pushEntryToHistory("https://web.example/translate");
+        shadowOf(web).pushEntryToHistory("https://web.example/weather");
+        shadowOf(web).pushEntryToHistory("https://web.example/express");
+        main.onBackPressed();
+        assertEquals(1, shadowOf(web).getGoBackInvocations());
+        assertEquals("https://web.example/weather", web.getUrl());
+        assertFalse(main.isFinishing());
+    }
+
+    @Test
     public void aboutShowsTheConfigOptionsWhichOpenTheDownloadsAndTheirLinks() throws Exception {
         FourFragment about = Main.tab(main, R.id.about, FourFragment.class);
         assertEquals("下载管理", about.binding.title1.getText().toString());
