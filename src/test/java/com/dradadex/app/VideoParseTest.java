@@ -177,6 +177,10 @@ public class VideoParseTest {
         parse.findViewById(R.id.proportion).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.cardview2).performClick();
         assertEquals(VideoView.SCREEN_SCALE_16_9, (int) ReflectionHelpers.getField(parse.binding.videoview, "mCurrentScreenScaleType"));
+        parse.binding.videoview.startFullScreen();
+        parse.onBackPressed();   // leaves full screen only
+        assertFalse(parse.binding.videoview.isFullScreen());
+        assertFalse(parse.isFinishing());
     }
 
     @Test
