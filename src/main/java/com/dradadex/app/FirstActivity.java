@@ -143,7 +143,7 @@ public class FirstActivity extends BaseActivity<ActivityFirstBinding> {
     }
 
     private String[] urls = {
-            "http://api.config.example/docs/",
+            "https://api.config.example/docs/",
             "QQ10000000",
             "QQ10000000",
             "QQ10000000",
