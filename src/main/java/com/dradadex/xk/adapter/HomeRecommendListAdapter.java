@@ -72,8 +72,8 @@ public class HomeRecommendListAdapter extends BaseAdapter<HashMap<String, Object
 
     @Override
     public void onBindView(ViewBinding d1, HashMap<String, Object> item1, int position, int viewType, ArrayList<HashMap<String, Object>> DATA) {
-        // 这里的逻辑对所有类型都通用
-        ItemAppListBinding _binding = (ItemAppListBinding) d1;
+        // 这里的逻辑对所有类型都通用: both row layouts hold these views under the same ids
+        ItemAppListGridBinding _binding = ItemAppListGridBinding.bind(d1.getRoot());
         android.support.v4.media.ScreenHelpers.setItemText(item1,"标题",_binding.name);
         // Size and weight are set in code on each bind, overriding the layout's own text style.
         _binding.name.setTextSize(TypedValue.COMPLEX_UNIT_SP,15);
