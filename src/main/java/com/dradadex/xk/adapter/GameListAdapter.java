@@ -70,6 +70,8 @@ public class GameListAdapter extends BaseAdapter<HashMap<String, Object>> {
             // 普通项逻辑
             _binding.free.setVisibility(View.VISIBLE);
             _binding.size.setVisibility(View.VISIBLE);
+            _binding.materialbutton1.setText(null);
+            _binding.materialbutton1.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(context, R.color.color_primary)));
             if (isTodayApp(item1)) {
                 _binding.st.setVisibility(View.VISIBLE);
                 _binding.st.setText("新版本");

@@ -96,6 +96,17 @@ public class GamesTabTest {
     }
 
     @Test
+    public void aGameInARowViewThatShowedTheAdLosesTheAdsButton() throws Exception {
+        GameListFragment list = list(0);
+        com.dradadex.xk.base.BaseAdapter.Holder reused = list.adapter.createViewHolder(list.binding.rv, 0);
+        list.adapter.bindViewHolder(reused, 0);   // the ad: 查看 in red
+        list.adapter.bindViewHolder(reused, 1);   // a game in the same row view
+        com.google.android.material.button.MaterialButton button = reused.itemView.findViewById(R.id.materialbutton1);
+        assertEquals("", button.getText().toString());
+        assertEquals(main.getColor(R.color.color_primary), button.getBackgroundTintList().getDefaultColor());
+    }
+
+    @Test
     public void aRouteThatDoesNotAnswerShowsTheChooserWhoseOtherLineLoadsAndRefreshes() throws Exception {
         GameListFragment list = list(0);
         standIn.close();
