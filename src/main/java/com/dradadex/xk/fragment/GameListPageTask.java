@@ -79,10 +79,10 @@ public final class GameListPageTask extends HeaderTask {
 
                 // A refresh restarts paging, so the next load-more requests page 2.
                 owner.pg = 1;
-                if (data.size() >= GameListFragment.LIMIT) owner.binding.srl.setNoMoreData(false);
+                if (data != null && data.size() >= GameListFragment.LIMIT) owner.binding.srl.setNoMoreData(false);
                 else owner.binding.srl.finishLoadMoreWithNoMoreData();
             } else {
-                if (!data.isEmpty()) {
+                if (data != null && !data.isEmpty()) {
                     owner.adapter.addDataAll(data);
                     // pg advances only when a page returned items.
                     owner.pg = val$page;
