@@ -52,6 +52,19 @@ public class SearchTest {
     }
 
     @Test
+    public void aRotationKeepsTheShownSourceWithItsKeyword() throws Exception {
+        org.robolectric.android.controller.ActivityController<SearchActivity> screen = Robolectric.buildActivity(SearchActivity.class).setup();
+        screen.get().binding.keyword.setText("熊猫");
+        Views.row(screen.get().binding.switchRv, 3).performClick();   // 表情包
+        Looping.until(() -> shown(screen.get()) instanceof StickerFragment && ((StickerFragment) shown(screen.get())).binding.rv.getAdapter() != null);
+        standIn.log.clear();
+        screen.recreate();
+        Looping.until(() -> shown(screen.get()) instanceof StickerFragment && ((StickerFragment) shown(screen.get())).binding.rv.getAdapter() != null);
+        assertEquals(2, ((StickerFragment) shown(screen.get())).binding.rv.getAdapter().getItemCount());
+        assertTrue(standIn.log.contains("GET https://www.dbbqb.com/api/search/json?start=0&w=%E7%86%8A%E7%8C%AB"));
+    }
+
+    @Test
     public void withoutAKeywordARowAsksForOne() throws Exception {
         SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
         Views.row(search.binding.switchRv, 0).performClick();

@@ -21,6 +21,11 @@ public class AvatarFragament extends BaseFragment<FragmentAvatarBinding> {
     private ArrayList<String> list;
     private String cid;
     int skip;
+    /** For the system, which rebuilds the fragment after a rotation or a restore and then hands it its arguments. */
+    public AvatarFragament() {
+        this(null);
+    }
+
     /**
      * cid goes into every request URL. skip is the offset of the next page and starts at 0.
      */
@@ -29,11 +34,15 @@ public class AvatarFragament extends BaseFragment<FragmentAvatarBinding> {
         listmap1 = new ArrayList<>();
         list = new ArrayList<>();
         skip = 0;
+        Bundle arguments = new Bundle();
+        arguments.putString("cid", cid);
+        setArguments(arguments);
     }
     @Override
     public void onInitView(Bundle savedInstanceState,
                               FragmentAvatarBinding viewBinding,
                               FragmentActivity activity) {
+        if (getArguments() != null) cid = getArguments().getString("cid");
 
         // Keeps up to 9999 off-screen item views cached, so avatars scrolled back into view are
         // not rebound.

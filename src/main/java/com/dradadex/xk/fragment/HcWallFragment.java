@@ -35,6 +35,7 @@ public class HcWallFragment extends BaseFragment<FragmentWallBinding> {
     @Override
     public void onInitView(
             Bundle savedInstanceState, FragmentWallBinding viewBinding, FragmentActivity activity) {
+        if (getArguments() != null) tag = getArguments().getString("tag");
 
         // Each view init makes a new page loader, and its HTML callback below is the only path
         // that fills the list.
@@ -50,8 +51,16 @@ public class HcWallFragment extends BaseFragment<FragmentWallBinding> {
     }
 
 
+    /** For the system, which rebuilds the fragment after a rotation or a restore and then hands it its arguments. */
+    public HcWallFragment() {
+        this(null);
+    }
+
     public HcWallFragment(String tag) {
         this.tag = tag;
+        Bundle arguments = new Bundle();
+        arguments.putString("tag", tag);
+        setArguments(arguments);
     }
 
 

@@ -138,6 +138,7 @@ public class HlxAppFragment extends BaseFragment<FragmentMusicTwoBinding> {
 
     @Override
     public void onInitView(Bundle savedInstanceState, FragmentMusicTwoBinding viewBinding, FragmentActivity activity) {
+        if (getArguments() != null) keyword = getArguments().getString("keyword");
         viewBinding.rv.setItemViewCacheSize(9999);
         this.mediaPlayer = new MediaPlayer();
         viewBinding.srl.setOnRefreshListener(pageCallback -> onRefresh(viewBinding, pageCallback));
@@ -155,8 +156,16 @@ public class HlxAppFragment extends BaseFragment<FragmentMusicTwoBinding> {
     }
 
 
+    /** For the system, which rebuilds the fragment after a rotation or a restore and then hands it its arguments. */
+    public HlxAppFragment() {
+        this(null);
+    }
+
     public HlxAppFragment(String keyword) {
         this.keyword = keyword;
+        Bundle arguments = new Bundle();
+        arguments.putString("keyword", keyword);
+        setArguments(arguments);
     }
 
     /**

@@ -140,6 +140,7 @@ public class HlxSqAppFragment extends BaseFragment<FragmentMusicTwoBinding> {
 
     @Override
     public void onInitView(Bundle savedInstanceState, FragmentMusicTwoBinding viewBinding, FragmentActivity activity) {
+        if (getArguments() != null) keyword = getArguments().getString("keyword");
         viewBinding.rv.setItemViewCacheSize(9999);
         this.mediaPlayer = new MediaPlayer();
         viewBinding.srl.setOnRefreshListener(pageCallback -> onRefresh(viewBinding, pageCallback));
@@ -157,8 +158,16 @@ public class HlxSqAppFragment extends BaseFragment<FragmentMusicTwoBinding> {
     }
 
 
+    /** For the system, which rebuilds the fragment after a rotation or a restore and then hands it its arguments. */
+    public HlxSqAppFragment() {
+        this(null);
+    }
+
     public HlxSqAppFragment(String keyword) {
         this.keyword = keyword;
+        Bundle arguments = new Bundle();
+        arguments.putString("keyword", keyword);
+        setArguments(arguments);
     }
 
     /**

@@ -34,12 +34,21 @@ public class MusicTwoFragment extends BaseFragment<FragmentMusicTwoBinding> {
     Handler handler = new Handler(Looper.myLooper());
     // 每秒同步一次播放进度到进度条
     Runnable runnable = new MusicTwoProgressRunnable(this);
+    /** For the system, which rebuilds the fragment after a rotation or a restore and then hands it its arguments. */
+    public MusicTwoFragment() {
+        this(null);
+    }
+
     public MusicTwoFragment(String s) {
         keyword = s;
+        Bundle arguments = new Bundle();
+        arguments.putString("keyword", keyword);
+        setArguments(arguments);
     }
 
     @Override
     public void onInitView(Bundle savedInstanceState, FragmentMusicTwoBinding viewBinding, FragmentActivity context) {
+        if (getArguments() != null) keyword = getArguments().getString("keyword");
         viewBinding.rv.setItemViewCacheSize(9999);
         mediaPlayer = new MediaPlayer();
         viewBinding.srl.setOnRefreshListener(refreshLayout -> loadFirstPage(viewBinding, refreshLayout));

@@ -26,13 +26,22 @@ import java.util.HashMap;
 public class RecyclerFragment extends BaseFragment<FragmentRecyclerBinding> {
     private ArrayList<HashMap<String, Object>> webs;
 
+    /** For the system, which rebuilds the fragment after a rotation or a restore and then hands it its arguments. */
+    public RecyclerFragment() {
+        this(null);
+    }
+
     public RecyclerFragment(ArrayList<HashMap<String, Object>> webs) {
         // Keeps the caller's list reference; the adapter is built from it in lazyLoad.
         this.webs = webs;
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("webs", webs);
+        setArguments(arguments);
     }
 
     @Override
     public void onInitView(Bundle savedInstanceState, FragmentRecyclerBinding binding, FragmentActivity context) {
+        if (getArguments() != null) webs = (ArrayList<HashMap<String, Object>>) getArguments().getSerializable("webs");
     }
 
     @Override

@@ -36,6 +36,7 @@ public class SniffWebFragment extends BaseFragment<FragmentSniffWebBinding> {
   @SuppressLint("ResourceAsColor")
   @Override
   public void onInitView(Bundle savedInstanceState, FragmentSniffWebBinding binding, FragmentActivity fragmentActivity) {
+    if (getArguments() != null) url = getArguments().getString("url");
     // The -1 sizes are MATCH_PARENT, so the web view fills the root. Opening other pages is set to
     // DISALLOW.
     mAgentWeb = AgentWeb.with(context)
@@ -63,8 +64,16 @@ public class SniffWebFragment extends BaseFragment<FragmentSniffWebBinding> {
   private final WebViewClient mWebViewClient = new SniffWebClient(this);
 
 
+  /** For the system, which rebuilds the fragment after a rotation or a restore and then hands it its arguments. */
+  public SniffWebFragment() {
+    this(null);
+  }
+
   public SniffWebFragment(String url) {
     this.url = url;
+    Bundle arguments = new Bundle();
+    arguments.putString("url", url);
+    setArguments(arguments);
   }
 
   

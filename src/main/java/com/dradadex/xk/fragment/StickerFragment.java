@@ -42,6 +42,7 @@ public class StickerFragment extends BaseFragment<FragmentWallBinding> {
 
     @Override
     public void onInitView(Bundle savedInstanceState, FragmentWallBinding binding, FragmentActivity fragmentActivity) {
+        if (getArguments() != null) string = getArguments().getString("string");
         binding.rv.setItemViewCacheSize(9999);
         binding.srl.setOnRefreshListener(dispatchedString -> onRefresh(binding, dispatchedString));
         binding.srl.setOnLoadMoreListener(dispatchObject -> onLoadMore(binding, dispatchObject));
@@ -126,8 +127,16 @@ public class StickerFragment extends BaseFragment<FragmentWallBinding> {
         });
     }
 
+    /** For the system, which rebuilds the fragment after a rotation or a restore and then hands it its arguments. */
+    public StickerFragment() {
+        this(null);
+    }
+
     public StickerFragment(String s) {
         string = s;
+        Bundle arguments = new Bundle();
+        arguments.putString("string", string);
+        setArguments(arguments);
     }
 
     // Entry points used by the dispatcher classes.

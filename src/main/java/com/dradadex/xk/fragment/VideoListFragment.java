@@ -26,12 +26,21 @@ public class VideoListFragment extends BaseFragment<FragmentVideoListBinding> {
     ArrayList<String> list = new ArrayList<>();
     HashMap<String, Object> map = new HashMap<>();
 
+    /** For the system, which rebuilds the fragment after a rotation or a restore and then hands it its arguments. */
+    public VideoListFragment() {
+        this(null);
+    }
+
     public VideoListFragment(String keyword) {
         this.keyword = keyword;
+        Bundle arguments = new Bundle();
+        arguments.putString("keyword", keyword);
+        setArguments(arguments);
     }
 
     @Override
     public void onInitView(Bundle savedInstanceState, FragmentVideoListBinding viewBinding, FragmentActivity context) {
+        if (getArguments() != null) keyword = getArguments().getString("keyword");
         viewBinding.rv.setItemViewCacheSize(999);
         viewBinding.srl.setOnRefreshListener(refreshLayout -> refresh(viewBinding, refreshLayout));
         viewBinding.srl.setOnLoadMoreListener(refreshLayout -> loadMore(viewBinding, refreshLayout));

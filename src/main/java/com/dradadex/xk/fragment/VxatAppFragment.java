@@ -25,17 +25,26 @@ import app.download.HeaderTask;
  * 外部VXAT软件
  */
 public class VxatAppFragment extends BaseFragment<FragmentVxatAppBinding> {
-    private final String keyword;
+    private String keyword;
     private final ArrayList<HashMap<String, Object>> listmap = new ArrayList<>();
     private final ArrayList<HashMap<String, Object>> morelistmap = new ArrayList<>();
     private int page = 1;
 
+    /** For the system, which rebuilds the fragment after a rotation or a restore and then hands it its arguments. */
+    public VxatAppFragment() {
+        this(null);
+    }
+
     public VxatAppFragment(String keyword) {
         this.keyword = keyword;
+        Bundle arguments = new Bundle();
+        arguments.putString("keyword", keyword);
+        setArguments(arguments);
     }
 
     @Override
     public void onInitView(Bundle savedInstanceState, FragmentVxatAppBinding viewBinding, FragmentActivity context) {
+        if (getArguments() != null) keyword = getArguments().getString("keyword");
         // A large cache keeps bound rows instead of rebinding them while scrolling.
         viewBinding.rv.setItemViewCacheSize(9999);
         viewBinding.srl.setOnRefreshListener(refreshLayout -> refresh(viewBinding, refreshLayout));

@@ -39,13 +39,26 @@ public class WallFragment extends BaseFragment<FragmentWallBinding> {
     // Value of the "skip" query parameter, advanced by one page (30) on each load more
     private int offset = 0;
 
+    /** For the system, which rebuilds the fragment after a rotation or a restore and then hands it its arguments. */
+    public WallFragment() {
+        this(null, false);
+    }
+
     public WallFragment(String string, boolean is) {
         this.string = string;
         this.is = is;
+        Bundle arguments = new Bundle();
+        arguments.putString("string", string);
+        arguments.putBoolean("is", is);
+        setArguments(arguments);
     }
 
     @Override
     public void onInitView(Bundle bundle, FragmentWallBinding binding, FragmentActivity activity) {
+        if (getArguments() != null) {
+            string = getArguments().getString("string");
+            is = getArguments().getBoolean("is");
+        }
         // A very large cache keeps views for almost every loaded item instead of recycling them,
         // trading memory for no rebinding while scrolling.
         binding.rv.setItemViewCacheSize(9999);
