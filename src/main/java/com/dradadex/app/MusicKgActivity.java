@@ -78,14 +78,14 @@ public class MusicKgActivity extends BaseActivity<ActivityMusicKgBinding> {
         }
         if (AppUtils.isVpnActive()) return;
         AppUtils.showLoadingDialog(context);
-        this.keyword = keyword;
         HttpRequest request = new HttpRequest();
         request.url = query(keyword);
-        request.execute().enqueue(new MusicKgSearchTask(this));
+        request.execute().enqueue(new MusicKgSearchTask(this, keyword));
     }
 
     static void showSongs(MusicKgActivity a, ArrayList<HashMap<String, Object>> songs, MusicKgSearchTask search) {
         a.adapter = new MusicKgAdapter(songs);
+        a.keyword = search.keyword;
         a.adapter.setOnItemClickListener(new app.dispatch.MultiActionHandler(5, search, a.adapter));
         a.binding.rv.setAdapter(a.adapter);
     }

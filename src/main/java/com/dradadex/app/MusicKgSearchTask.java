@@ -11,9 +11,13 @@ import json.JsonMapper;
 public final class MusicKgSearchTask extends HeaderTask {
     public final MusicKgActivity this$0;
 
-    public MusicKgSearchTask(MusicKgActivity activity) {
+    /** The keyword that was searched; the rows shown for this answer belong to it. */
+    public final String keyword;
+
+    public MusicKgSearchTask(MusicKgActivity activity, String keyword) {
         super(1);
         this.this$0 = activity;
+        this.keyword = keyword;
     }
 
     @Override

@@ -137,14 +137,14 @@ public class MusicNeteaseActivity extends BaseActivity<ActivityMusicNeteaseBindi
         }
         if (AppUtils.isVpnActive()) return;
         AppUtils.showLoadingDialog(context);
-        this.keyword = keyword;
         HttpRequest request = new HttpRequest();
         request.url = query(keyword);
-        request.execute().enqueue(new MusicNeteaseSearchTask(this));
+        request.execute().enqueue(new MusicNeteaseSearchTask(this, keyword));
     }
 
     static void showSongs(MusicNeteaseActivity a, ArrayList<HashMap<String, Object>> songs, MusicNeteaseSearchTask search) {
         a.adapter = new MusicNeteaseAdapter(songs);
+        a.keyword = search.keyword;
         a.adapter.setOnItemClickListener(new app.dispatch.ActionDispatcher(7, search, a.adapter));
         // "more" searches the row's own title, whose first match (n=1) is that song.
         a.adapter.setOnMoreClickListener(new MusicNeteaseMoreCallback(search, 1));

@@ -14,9 +14,13 @@ public final class MusicNeteaseSearchTask extends HeaderTask {
     public final MusicNeteaseActivity this$0;
     public final MusicNeteaseActivity activity;
 
-    public MusicNeteaseSearchTask(MusicNeteaseActivity activity) {
+    /** The keyword that was searched; the rows shown for this answer belong to it. */
+    public final String keyword;
+
+    public MusicNeteaseSearchTask(MusicNeteaseActivity activity, String keyword) {
         super(1);
         this.this$0 = activity;
+        this.keyword = keyword;
         this.activity = activity;
     }
 

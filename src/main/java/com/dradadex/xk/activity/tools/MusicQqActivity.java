@@ -69,10 +69,9 @@ public class MusicQqActivity extends BaseActivity<ActivityMusicQqBinding> {
         }
         if (AppUtils.isVpnActive()) return;
         AppUtils.showLoadingDialog(context);
-        this.keyword = keyword;
         HttpRequest request = new HttpRequest();
         request.url = getApiBase(this) + "&type=json&num=50&msg=" + UrlEncoder.encode(keyword);
-        request.execute().enqueue(new MusicQqSearchTask(this));
+        request.execute().enqueue(new MusicQqSearchTask(this, keyword));
     }
 
     public static String getApiBase(MusicQqActivity a) {
@@ -81,6 +80,7 @@ public class MusicQqActivity extends BaseActivity<ActivityMusicQqBinding> {
 
     static void showSongs(MusicQqActivity a, ArrayList<HashMap<String, Object>> songs, MusicQqSearchTask search) {
         MusicQqAdapter adapter = new MusicQqAdapter(songs);
+        a.keyword = search.keyword;
         // Kinds other than 5 and 6 select the row and play its "song_title" at position + 1.
         adapter.setOnItemClickListener(new app.dispatch.MultiActionHandler(7, search, adapter));
         // "more" searches the row's own title, whose first match (n=1) is that song.

@@ -14,9 +14,13 @@ public final class MusicQqSearchTask extends HeaderTask {
     public final MusicQqActivity this$0;
     public final MusicQqActivity activity;
 
-    public MusicQqSearchTask(MusicQqActivity activity) {
+    /** The keyword that was searched; the rows shown for this answer belong to it. */
+    public final String keyword;
+
+    public MusicQqSearchTask(MusicQqActivity activity, String keyword) {
         super(1);
         this.this$0 = activity;
+        this.keyword = keyword;
         this.activity = activity;
     }
 

@@ -81,6 +81,20 @@ public class MusicApisTest {
     }
 
     @Test
+    public void afterASearchWithNoAnswerTheShownRowsStillPlayTheirOwnSongs() throws Exception {
+        MusicQqActivity qq = Cards.open("QQ音乐播放器", MusicQqActivity.class);
+        Tools.query(qq.binding.textInputLayout, "林小雨");
+        Tools.rows(qq.binding.rv);
+        standIn.close();
+        Tools.query(qq.binding.textInputLayout, "星");   // no answer: the rows of 林小雨 stay
+        Looping.until(() -> !app.download.AppUtils.loadingDialog.isShowing());
+        standIn = Routes.start();
+        Tools.tapRow(qq.binding.rv, 1);
+        Looping.until(() -> qq.binding.name.getText().length() > 0);
+        assertEquals("小城故事 - 林小雨", qq.binding.name.getText().toString());
+    }
+
+    @Test
     public void neteaseMusicSearchesAndPlays() throws Exception {
         MusicNeteaseActivity netease = Cards.open("网易云音乐播放器", MusicNeteaseActivity.class);
         String seen = searchAndPlay(netease, netease.binding.textInputLayout, netease.binding.rv, netease.binding.name, "林小雨");
