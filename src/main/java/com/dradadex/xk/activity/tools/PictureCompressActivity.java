@@ -56,7 +56,7 @@ public class PictureCompressActivity extends BaseActivity<ActivityPictureCompres
             byte[] bytes = buffer.toByteArray();
             activity.bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
             activity.originalSize = bytes.length;
-        } catch (Exception e) {
+        } catch (Exception | OutOfMemoryError e) {
             e.printStackTrace();
             return;
         }
