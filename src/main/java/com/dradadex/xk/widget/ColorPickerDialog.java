@@ -35,6 +35,11 @@ public class ColorPickerDialog extends DialogFragment {
         public ColorPickerDialog create() {
             ColorPickerDialog dialog = new ColorPickerDialog();
             dialog.builder = this;
+            // The arguments outlive the dialog's re-creation with its screen, the builder does not.
+            Bundle arguments = new Bundle();
+            arguments.putInt("color", color);
+            arguments.putBoolean("showAlphaSlider", showAlphaSlider);
+            dialog.setArguments(arguments);
             return dialog;
         }
     }
@@ -47,8 +52,8 @@ public class ColorPickerDialog extends DialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         picker = new ColorPickerView(requireContext());
-        picker.setAlphaSliderVisible(builder.showAlphaSlider);
-        picker.setColor(builder.color, true);
+        picker.setAlphaSliderVisible(requireArguments().getBoolean("showAlphaSlider"));
+        picker.setColor(requireArguments().getInt("color"), true);
         return new MaterialAlertDialogBuilder(requireContext())
                 .setView(picker)
                 .setPositiveButton("确定", (d, which) -> onColorConfirm(this, d, which))

@@ -17,10 +17,25 @@ import toast.ToastUtils;
 /** Makes a 1080×1920 picture of one colour, typed as #RRGGBB or picked, and saves it. */
 public class PictureColorMakeActivity extends BaseActivity<ActivityPictureColorMakeBinding> {
     private Bitmap result;
+    /** The picked colour is written into the field and previewed; a picker rebuilt with the screen gets it again. */
+    private final ColorPickerDialogListener colourListener = new ColorPickerDialogListener() {
+        @Override
+        public void onColorSelected(int dialogId, int color) {
+            binding.textInputEditText.setText(String.format("#%06X", color & 0xFFFFFF));
+            getListmap1(PictureColorMakeActivity.this, String.valueOf(binding.textInputEditText.getText()));
+        }
+
+        @Override
+        public void onDialogDismissed(int dialogId) {
+        }
+    };
 
     @Override
     public void initActivity(Bundle savedInstanceState) {
         ToolScreens.bar(this, binding.toolbar, binding.ctl, "纯色图制作", "生成纯色壁纸");
+        if (getSupportFragmentManager().findFragmentByTag("选择颜色") instanceof ColorPickerDialog) {
+            ((ColorPickerDialog) getSupportFragmentManager().findFragmentByTag("选择颜色")).setColorPickerDialogListener(colourListener);
+        }
         binding.toolbar.setNavigationOnClickListener(view -> onBackPressed());
         binding.textInputLayout.setEndIconOnClickListener(view -> pickColour());
         binding.button1.setOnClickListener(view -> getListmap1(this, String.valueOf(binding.textInputEditText.getText())));
@@ -40,17 +55,7 @@ public class PictureColorMakeActivity extends BaseActivity<ActivityPictureColorM
         ColorPickerDialog.Builder builder = ColorPickerDialog.newBuilder();
         builder.allowPresets = false;
         ColorPickerDialog dialog = builder.create();
-        dialog.setColorPickerDialogListener(new ColorPickerDialogListener() {
-            @Override
-            public void onColorSelected(int dialogId, int color) {
-                binding.textInputEditText.setText(String.format("#%06X", color & 0xFFFFFF));
-                getListmap1(PictureColorMakeActivity.this, String.valueOf(binding.textInputEditText.getText()));
-            }
-
-            @Override
-            public void onDialogDismissed(int dialogId) {
-            }
-        });
+        dialog.setColorPickerDialogListener(colourListener);
         dialog.show(getSupportFragmentManager(), "选择颜色");
     }
 

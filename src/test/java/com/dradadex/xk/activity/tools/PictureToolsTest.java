@@ -201,6 +201,22 @@ public class PictureToolsTest {
     }
 
     @Test
+    public void theColourPickerStillPicksAfterTheScreenIsRebuilt() throws Exception {
+        PictureColorMakeActivity first = Tools.open("纯色图制作", PictureColorMakeActivity.class);
+        org.robolectric.android.controller.ActivityController<PictureColorMakeActivity> screen =
+                org.robolectric.Robolectric.buildActivity(PictureColorMakeActivity.class, first.getIntent()).setup();
+        screen.get().binding.textInputLayout.findViewById(com.google.android.material.R.id.text_input_end_icon).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.recreate();   // a rotation
+        shadowOf(Looper.getMainLooper()).idle();
+        android.app.Dialog picker = ShadowDialog.getLatestDialog();
+        ((ColorPickerView) Find.first(picker.getWindow().getDecorView(), ColorPickerView.class)).setColor(0xFF3366CC);
+        ((androidx.appcompat.app.AlertDialog) picker).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("#3366CC", String.valueOf(screen.get().binding.textInputEditText.getText()));
+    }
+
+    @Test
     public void watermarkWritesTheTextInTheChosenCorner() throws Exception {
         PictureWaterActivity screen = Tools.open("图片加水印", PictureWaterActivity.class);
         screen.binding.button1.performClick();
