@@ -50,6 +50,7 @@ public final class FloatWindows {
             try {
                 windowManager.addView(view, params);
             } catch (RuntimeException e) {
+                floatView = null;   // the old window is already removed
                 callbackCreateFailed(String.valueOf(e.getMessage()));
                 return;
             }
