@@ -67,7 +67,8 @@ public class PermissionRequest {
     public void request(PermissionCallback callback) {
         ArrayList<String> ask = new ArrayList<>();
         for (String p : permissionList) {
-            if (!isGranted(activity, p) && !isSpecial(p)) ask.add(p);
+            // Below Android 11 all-files access is the write-storage permission that isGranted checks.
+            if (!isGranted(activity, p) && !isSpecial(p)) ask.add(p.equals(Manifest.permission.MANAGE_EXTERNAL_STORAGE) ? Manifest.permission.WRITE_EXTERNAL_STORAGE : p);
         }
         if (ask.isEmpty()) {
             report(callback);
@@ -91,7 +92,8 @@ public class PermissionRequest {
                 granted.add(p);
             } else {
                 denied.add(p);
-                never |= isSpecial(p) || !ActivityCompat.shouldShowRequestPermissionRationale(activity, p);
+                never |= isSpecial(p) || !ActivityCompat.shouldShowRequestPermissionRationale(activity,
+                        p.equals(Manifest.permission.MANAGE_EXTERNAL_STORAGE) ? Manifest.permission.WRITE_EXTERNAL_STORAGE : p);
             }
         }
         if (!granted.isEmpty()) callback.onGranted(granted, denied.isEmpty());
