@@ -56,6 +56,9 @@ public class LiveWallpaperService extends WallpaperService {
                 player.start();
             } catch (Exception e) {
                 e.printStackTrace();
+                // An unprepared player cannot be started when the wallpaper shows again.
+                player.release();
+                player = null;
             }
         }
 
