@@ -31,7 +31,7 @@ import java.util.concurrent.Executors;
  */
 public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
 
-    private final ArrayList<String> str;
+    private ArrayList<String> str;
     String lx, fid, uid, pg, rep, t, k, up;
     AppListAdapter appListAdapter;
     int position;
@@ -49,12 +49,23 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
     boolean isLinear;
     BadgeListener badgeListener;
 
+    /** For the system, which rebuilds the fragment after a rotation or a restore and then hands it its arguments; the badge listener is not among them. */
+    public AppListFragment() {
+        this(null, 0, false, null, null);
+    }
+
     public AppListFragment(ArrayList<String> str, int position, boolean isLinear, ArrayList<HashMap<String, Object>> app_top, BadgeListener badgeListener) {
         this.str = str;
         this.position = position;
         this.app_top = app_top;
         this.isLinear = isLinear;
         this.badgeListener = badgeListener;
+        Bundle arguments = new Bundle();
+        arguments.putStringArrayList("str", str);
+        arguments.putInt("position", position);
+        arguments.putBoolean("isLinear", isLinear);
+        arguments.putSerializable("app_top", app_top);
+        setArguments(arguments);
     }
 
     /**
@@ -99,6 +110,12 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
 
     @Override
     public void onInitView(final Bundle savedInstanceState, final FragmentAppListBinding binding, final FragmentActivity context) {
+        if (getArguments() != null) {
+            str = getArguments().getStringArrayList("str");
+            position = getArguments().getInt("position");
+            isLinear = getArguments().getBoolean("isLinear");
+            app_top = (ArrayList<HashMap<String, Object>>) getArguments().getSerializable("app_top");
+        }
         binding.gdtz.setContent(String.valueOf(StartActivity.config.get("软件列表滚动公告")));
         binding.fab.setOnClickListener(v -> onRefreshClicked(binding, v));
         binding.srl.setOnRefreshListener(refreshLayout -> refreshList(binding, refreshLayout));
@@ -148,6 +165,7 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
 
     public void onLayoutTypeChanged(boolean isLinear) {
         this.isLinear = isLinear;
+        if (getArguments() != null) getArguments().putBoolean("isLinear", isLinear);
         // isLinear is stored before this check, so a call made before the view and adapter exist
         // still records the chosen layout.
         if (binding != null && binding.rv != null && appListAdapter != null) {
