@@ -18,7 +18,6 @@ import com.jaredrummler.android.colorpicker.ColorPickerView;
  * Only the custom picker is drawn, so dialogType and allowPresets are kept but change nothing.
  */
 public class ColorPickerDialog extends DialogFragment {
-    private Builder builder;
     private ColorPickerDialogListener listener;
     private ColorPickerView picker;
 
@@ -34,8 +33,7 @@ public class ColorPickerDialog extends DialogFragment {
 
         public ColorPickerDialog create() {
             ColorPickerDialog dialog = new ColorPickerDialog();
-            dialog.builder = this;
-            // The arguments outlive the dialog's re-creation with its screen, the builder does not.
+            // The arguments outlive the dialog's re-creation with its screen.
             Bundle arguments = new Bundle();
             arguments.putInt("color", color);
             arguments.putBoolean("showAlphaSlider", showAlphaSlider);

@@ -6,6 +6,8 @@ import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.os.Bundle;
 
+import androidx.fragment.app.Fragment;
+
 import com.dradadex.xk.base.BaseActivity;
 import com.dradadex.xk.databinding.ActivityPictureColorMakeBinding;
 import com.dradadex.xk.widget.ColorPickerDialog;
@@ -33,8 +35,9 @@ public class PictureColorMakeActivity extends BaseActivity<ActivityPictureColorM
     @Override
     public void initActivity(Bundle savedInstanceState) {
         ToolScreens.bar(this, binding.toolbar, binding.ctl, "纯色图制作", "生成纯色壁纸");
-        if (getSupportFragmentManager().findFragmentByTag("选择颜色") instanceof ColorPickerDialog) {
-            ((ColorPickerDialog) getSupportFragmentManager().findFragmentByTag("选择颜色")).setColorPickerDialogListener(colourListener);
+        Fragment shownPicker = getSupportFragmentManager().findFragmentByTag("选择颜色");
+        if (shownPicker instanceof ColorPickerDialog) {
+            ((ColorPickerDialog) shownPicker).setColorPickerDialogListener(colourListener);
         }
         binding.toolbar.setNavigationOnClickListener(view -> onBackPressed());
         binding.textInputLayout.setEndIconOnClickListener(view -> pickColour());
