@@ -52,6 +52,11 @@ public class PermissionRequest {
         }
     }
 
+    /** The permission asked at run time for a non-special one: below Android 11 all-files access is the write-storage permission that isGranted checks. */
+    static String runtimePermission(String permission) {
+        return permission.equals(Manifest.permission.MANAGE_EXTERNAL_STORAGE) ? Manifest.permission.WRITE_EXTERNAL_STORAGE : permission;
+    }
+
     static boolean isSpecial(String permission) {
         return permission.equals(Manifest.permission.WRITE_SETTINGS) || permission.equals(Manifest.permission.SYSTEM_ALERT_WINDOW)
                 || (permission.equals(Manifest.permission.MANAGE_EXTERNAL_STORAGE) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.R);
@@ -67,8 +72,7 @@ public class PermissionRequest {
     public void request(PermissionCallback callback) {
         ArrayList<String> ask = new ArrayList<>();
         for (String p : permissionList) {
-            // Below Android 11 all-files access is the write-storage permission that isGranted checks.
-            if (!isGranted(activity, p) && !isSpecial(p)) ask.add(p.equals(Manifest.permission.MANAGE_EXTERNAL_STORAGE) ? Manifest.permission.WRITE_EXTERNAL_STORAGE : p);
+            if (!isGranted(activity, p) && !isSpecial(p)) ask.add(runtimePermission(p));
         }
         if (ask.isEmpty()) {
             report(callback);
@@ -92,8 +96,7 @@ public class PermissionRequest {
                 granted.add(p);
             } else {
                 denied.add(p);
-                never |= isSpecial(p) || !ActivityCompat.shouldShowRequestPermissionRationale(activity,
-                        p.equals(Manifest.permission.MANAGE_EXTERNAL_STORAGE) ? Manifest.permission.WRITE_EXTERNAL_STORAGE : p);
+                never |= isSpecial(p) || !ActivityCompat.shouldShowRequestPermissionRationale(activity, runtimePermission(p));
             }
         }
         if (!granted.isEmpty()) callback.onGranted(granted, denied.isEmpty());
