@@ -15,6 +15,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.app.htrjk20261998.R;
 import com.arialyy.aria.core.Aria;
+import com.arialyy.aria.core.common.AbsEntity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -28,6 +29,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.List;
 
 import standin.Routes;
 import standin.StandIn;
@@ -51,8 +53,11 @@ public class DownTest {
         Context app = RuntimeEnvironment.getApplication();
         standIn = Routes.start();
         Main.splash();
-        Aria.download(app).removeAllTask(false);   // Aria's store outlives a test
-        Looping.until(() -> Aria.download(app).getTotalTaskList() == null || Aria.download(app).getTotalTaskList().isEmpty());
+        List<AbsEntity> left = Aria.download(app).getTotalTaskList();
+        if (left != null && !left.isEmpty()) {   // Aria's store outlives a test; a removal on an empty store could run late and take the new tasks
+            Aria.download(app).removeAllTask(false);
+            Looping.until(() -> Aria.download(app).getTotalTaskList() == null || Aria.download(app).getTotalTaskList().isEmpty());
+        }
         dir.mkdirs();
         for (String name : new String[]{"sudoku", "yongzhe"}) {
             String url = "https://files.example/" + name + ".apk?" + System.nanoTime();   // a new task each test
