@@ -107,6 +107,16 @@ public class GamesTabTest {
     }
 
     @Test
+    public void aLaterPageWithoutDataEndsLoadMoreAndKeepsTheShownList() throws Exception {
+        GameListFragment list = list(0);
+        String rows = Views.texts(list.binding.rv);
+        new GameListPageTask(list, 2).onResult(200, "{\"code\":200}");
+        assertEquals(View.VISIBLE, list.binding.rv.getVisibility());
+        assertEquals(rows, Views.texts(list.binding.rv));
+        assertEquals(1, list.pg);
+    }
+
+    @Test
     public void aRouteThatDoesNotAnswerShowsTheChooserWhoseOtherLineLoadsAndRefreshes() throws Exception {
         GameListFragment list = list(0);
         standIn.close();
